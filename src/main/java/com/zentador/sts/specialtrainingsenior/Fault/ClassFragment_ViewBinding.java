@@ -1,0 +1,199 @@
+package com.zentador.sts.specialtrainingsenior.Fault;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.zentador.sts.specialtrainingsenior.R;
+
+/**
+ * Binds ClassFragment's views and click handlers from the root view; unbind undoes all of it.
+ */
+public class ClassFragment_ViewBinding implements Unbinder {
+    private ClassFragment target;
+
+    /**
+     * The clickable views are kept so unbind can detach their listeners later.
+     */
+    private View view2131297556;
+    private View view2131297601;
+    private View view2131297615;
+    private View view2131296543;
+    private View view2131298169;
+    private View view2131296619;
+    private View view2131297598;
+
+    /**
+     * Must be called on the main thread, since it looks up views and sets listeners.
+     */
+    @UiThread
+    public ClassFragment_ViewBinding(final ClassFragment target, View source) {
+        this.target = target;
+
+        // Every lookup is required: a missing id or a view of the wrong type throws at once, and
+        // the quoted text names the field in the error.
+        target.class_not_date = Utils.findRequiredViewAsType(source, R.id.class_not_date, "field 'class_not_date'", LinearLayout.class);
+        target.date_show = Utils.findRequiredViewAsType(source, R.id.date_show, "field 'date_show'", LinearLayout.class);
+        target.student_title_show_name = Utils.findRequiredViewAsType(source, R.id.student_title_show_name, "field 'student_title_show_name'", TextView.class);
+        View view;
+        // The description names both the field and the click method, so a failure points to each.
+        view = Utils.findRequiredView(source, R.id.sort_list, "field 'sort_list' and method 'onSortListClicked'");
+        // The view is found as a plain View first, then cast, because the same view is also kept
+        // for its listener.
+        target.sort_list = Utils.castView(view, R.id.sort_list, "field 'sort_list'", LinearLayout.class);
+        view2131297556 = view;
+        // The debouncing listener ignores further clicks until the next main-loop pass, so a
+        // double tap calls the handler once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onSortListClicked();
+            }
+        });
+        target.synthesize_all = Utils.findRequiredViewAsType(source, R.id.synthesize_all, "field 'synthesize_all'", LinearLayout.class);
+        target.error_one_item = Utils.findRequiredViewAsType(source, R.id.error_one_item, "field 'error_one_item'", TextView.class);
+        target.error_two_item = Utils.findRequiredViewAsType(source, R.id.error_two_item, "field 'error_two_item'", TextView.class);
+        target.error_three_item = Utils.findRequiredViewAsType(source, R.id.error_three_item, "field 'error_three_item'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.synthesize, "field 'synthesize' and method 'onSynthesizeClicked'");
+        target.synthesize = Utils.castView(view, R.id.synthesize, "field 'synthesize'", LinearLayout.class);
+        view2131297615 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onSynthesizeClicked();
+            }
+        });
+        target.synthesize_name = Utils.findRequiredViewAsType(source, R.id.synthesize_name, "field 'synthesize_name'", TextView.class);
+        target.synthesize_img = Utils.findRequiredViewAsType(source, R.id.synthesize_img, "field 'synthesize_img'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.subject_category, "field 'subject_category' and method 'onSubjectCategoryClicked'");
+        target.subject_category = Utils.castView(view, R.id.subject_category, "field 'subject_category'", LinearLayout.class);
+        view2131297601 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onSubjectCategoryClicked();
+            }
+        });
+        target.subject_category_name = Utils.findRequiredViewAsType(source, R.id.subject_category_name, "field 'subject_category_name'", TextView.class);
+        target.subject_category_img = Utils.findRequiredViewAsType(source, R.id.subject_category_img, "field 'subject_category_img'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.content_area, "field 'content_area' and method 'onContentAreaClicked'");
+        target.content_area = Utils.castView(view, R.id.content_area, "field 'content_area'", LinearLayout.class);
+        view2131296543 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onContentAreaClicked();
+            }
+        });
+        target.content_area_name = Utils.findRequiredViewAsType(source, R.id.content_area_name, "field 'content_area_name'", TextView.class);
+        target.content_area_img = Utils.findRequiredViewAsType(source, R.id.content_area_img, "field 'content_area_img'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.wrong_coding, "field 'wrong_coding' and method 'onWrongCodingClicked'");
+        target.wrong_coding = Utils.castView(view, R.id.wrong_coding, "field 'wrong_coding'", LinearLayout.class);
+        view2131298169 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onWrongCodingClicked();
+            }
+        });
+        target.wrong_coding_name = Utils.findRequiredViewAsType(source, R.id.wrong_coding_name, "field 'wrong_coding_name'", TextView.class);
+        target.wrong_coding_img = Utils.findRequiredViewAsType(source, R.id.wrong_coding_img, "field 'wrong_coding_img'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.study_level, "field 'study_level' and method 'onStudyLevelClicked'");
+        target.study_level = Utils.castView(view, R.id.study_level, "field 'study_level'", LinearLayout.class);
+        view2131297598 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onStudyLevelClicked();
+            }
+        });
+        target.study_level_img = Utils.findRequiredViewAsType(source, R.id.study_level_img, "field 'study_level_img'", ImageView.class);
+        target.study_level_name = Utils.findRequiredViewAsType(source, R.id.study_level_name, "field 'study_level_name'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.difficulty, "field 'difficulty' and method 'onDifficultyClicked'");
+        target.difficulty = Utils.castView(view, R.id.difficulty, "field 'difficulty'", LinearLayout.class);
+        view2131296619 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onDifficultyClicked();
+            }
+        });
+        target.difficulty_img = Utils.findRequiredViewAsType(source, R.id.difficulty_img, "field 'difficulty_img'", ImageView.class);
+        target.difficulty_name = Utils.findRequiredViewAsType(source, R.id.difficulty_name, "field 'difficulty_name'", TextView.class);
+        // The field barChart is bound to the id wrong_chart; renaming either must keep this pair
+        // in step.
+        target.barChart = Utils.findRequiredViewAsType(source, R.id.wrong_chart, "field 'barChart'", HorizontalBarChart.class);
+        target.right_arrows_icon = Utils.findRequiredViewAsType(source, R.id.right_arrows_icon, "field 'right_arrows_icon'", ImageView.class);
+        target.left_arrows_icon = Utils.findRequiredViewAsType(source, R.id.left_arrows_icon, "field 'left_arrows_icon'", ImageView.class);
+    }
+
+    /**
+     * Subclasses that override unbind must call this one.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        ClassFragment target = this.target;
+        // target doubles as the bound flag: a second unbind throws instead of running twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared before the fields so a repeat call fails fast even if a later step throws.
+        this.target = null;
+
+        // After this the fragment's view fields are null; any later access throws
+        // NullPointerException instead of touching a destroyed view.
+        target.class_not_date = null;
+        target.date_show = null;
+        target.student_title_show_name = null;
+        target.sort_list = null;
+        target.synthesize_all = null;
+        target.error_one_item = null;
+        target.error_two_item = null;
+        target.error_three_item = null;
+        target.synthesize = null;
+        target.synthesize_name = null;
+        target.synthesize_img = null;
+        target.subject_category = null;
+        target.subject_category_name = null;
+        target.subject_category_img = null;
+        target.content_area = null;
+        target.content_area_name = null;
+        target.content_area_img = null;
+        target.wrong_coding = null;
+        target.wrong_coding_name = null;
+        target.wrong_coding_img = null;
+        target.study_level = null;
+        target.study_level_img = null;
+        target.study_level_name = null;
+        target.difficulty = null;
+        target.difficulty_img = null;
+        target.difficulty_name = null;
+        target.barChart = null;
+        target.right_arrows_icon = null;
+        target.left_arrows_icon = null;
+
+        // Each listener holds target, so it is removed to keep the views from holding the
+        // fragment. Every view here was set in the constructor, so none is null at this point.
+        view2131297556.setOnClickListener(null);
+        view2131297556 = null;
+        view2131297615.setOnClickListener(null);
+        view2131297615 = null;
+        view2131297601.setOnClickListener(null);
+        view2131297601 = null;
+        view2131296543.setOnClickListener(null);
+        view2131296543 = null;
+        view2131298169.setOnClickListener(null);
+        view2131298169 = null;
+        view2131297598.setOnClickListener(null);
+        view2131297598 = null;
+        view2131296619.setOnClickListener(null);
+        view2131296619 = null;
+    }
+}

@@ -1,0 +1,57 @@
+package com.zentador.sts.specialtrainingsenior.Fault.adpater;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zentador.sts.specialtrainingsenior.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds the seven SchoolViewHolder fields to views in the row. Each lookup is required, so a
+ * missing id or the wrong widget type, such as img_portrait not being a CircleImageView, throws as
+ * soon as the holder is constructed.
+ */
+public class WrongStudentAdapter$SchoolViewHolder_ViewBinding implements Unbinder {
+    private WrongStudentAdapter.SchoolViewHolder target;
+
+    @UiThread
+    public WrongStudentAdapter$SchoolViewHolder_ViewBinding(WrongStudentAdapter.SchoolViewHolder target, View source) {
+        this.target = target;
+
+        target.imgPortrait = Utils.findRequiredViewAsType(source, R.id.img_portrait, "field 'imgPortrait'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.mach_wrong_show = Utils.findRequiredViewAsType(source, R.id.mach_wrong_show, "field 'mach_wrong_show'", RelativeLayout.class);
+        target.wrong_mach_text = Utils.findRequiredViewAsType(source, R.id.wrong_mach_text, "field 'wrong_mach_text'", TextView.class);
+        target.wrong_item_title = Utils.findRequiredViewAsType(source, R.id.wrong_item_title, "field 'wrong_item_title'", TextView.class);
+        target.student_paper_error_num = Utils.findRequiredViewAsType(source, R.id.student_paper_error_num, "field 'student_paper_error_num'", TextView.class);
+        target.ability_num = Utils.findRequiredViewAsType(source, R.id.ability_num, "field 'ability_num'", TextView.class);
+    }
+
+    /**
+     * Can be called once. The first call clears target and the second throws
+     * IllegalStateException. Nulling every field stops the holder from keeping the views of a
+     * detached row alive.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        WrongStudentAdapter.SchoolViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.imgPortrait = null;
+        target.tvName = null;
+        target.mach_wrong_show = null;
+        target.wrong_mach_text = null;
+        target.wrong_item_title = null;
+        target.student_paper_error_num = null;
+        target.ability_num = null;
+    }
+}

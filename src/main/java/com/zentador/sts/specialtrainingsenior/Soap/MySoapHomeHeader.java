@@ -1,0 +1,32 @@
+package com.zentador.sts.specialtrainingsenior.Soap;
+
+import com.zentador.sts.specialtrainingsenior.Configuration.SoapServerIp;
+
+import org.kxml2.kdom.Element;
+import org.kxml2.kdom.Node;
+
+public class MySoapHomeHeader {
+    private static String appParentKey = "YOUR_APP_PARENT_KEY";
+    private static String appParentSecret = "YOUR_APP_PARENT_SECRET";
+
+    /**
+     * Same element and child names as MySoapHeader, so the server sees the same shape. Values are
+     * the parent key and secret, and the namespace comes from SoapServerIp.getHomeIp().
+     */
+    public static Element[] getSoapHeader() {    //添加头文件
+        Element[] header = new Element[1];                             //设置头文件
+        header[0] = new Element().createElement(SoapServerIp.getHomeIp(), "MySoapHeader");          //头标记
+
+        Element userName = new Element().createElement(SoapServerIp.getHomeIp(),
+                "appKey");
+        userName.addChild(Node.TEXT, appParentKey);     //设置自定义对象的属性
+        header[0].addChild(Node.ELEMENT, userName);
+
+        Element password = new Element().createElement(SoapServerIp.getHomeIp(),
+                "appSecret");
+        password.addChild(Node.TEXT, appParentSecret);     //设置自定义对象的属性
+        header[0].addChild(Node.ELEMENT, password);
+
+        return header;
+    }
+}
