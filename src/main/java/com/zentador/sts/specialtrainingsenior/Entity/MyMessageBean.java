@@ -26,6 +26,19 @@ public class MyMessageBean implements Serializable {
     private boolean Success;
     private int ErrorCode;
     private String Msg;
+    /**
+     * Code and UserID arrive in a push message's extras, which MyReceiver reads into this class.
+     */
+    private int Code;
+    private String UserID;
+
+    public int getCode() {
+        return Code;
+    }
+
+    public String getUserID() {
+        return UserID;
+    }
 
     public DataBean getData() {
         return Data;

@@ -45,7 +45,7 @@ import com.zentador.sts.specialtrainingsenior.View.UpDialog;
 import com.zentador.sts.specialtrainingsenior.VipAnanlysis.adpater.UnitChapterAdapter;
 import com.zentador.sts.specialtrainingsenior.VipAnanlysis.bean.CoreMoreBean;
 import com.zentador.sts.specialtrainingsenior.VipAnanlysis.bean.GradeChapterBean;
-import com.zentador.sts.specialtrainingsenior.VipAnanlysis.bean.ItemChapterBean;
+import com.zentador.sts.specialtrainingsenior.Entity.ItemChapterBean;
 import com.zentador.sts.specialtrainingsenior.Weeklyreport.bean.ErrorcodeStatusBean;
 
 import java.io.IOException;

@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.zentador.sts.specialtrainingsenior.Activity.MyMessageActivity;
@@ -14,7 +14,7 @@ import com.zentador.sts.specialtrainingsenior.Activity.RegisterVerifyActivity;
 import com.zentador.sts.specialtrainingsenior.R;
 import com.zentador.sts.specialtrainingsenior.Util.GsonUtil;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
-import com.zentador.sts.specialtrainingsenior.receiver.bean.MyMessageBean;
+import com.zentador.sts.specialtrainingsenior.Entity.MyMessageBean;
 
 public class MyReceiver extends BroadcastReceiver {
     private static final String TAG = "MyReceiver";
@@ -103,7 +103,7 @@ public class MyReceiver extends BroadcastReceiver {
         SharedPreferencesHelper.putInt(context, "nId", nid);
         int cc = nid % 2;
 
-        Intent intent = null;
+        Intent intent = new Intent(context, MyMessageActivity.class);
 
         // nid is also the request code, so each notification gets its own PendingIntent.
         // FLAG_CANCEL_CURRENT drops an earlier one with the same code.

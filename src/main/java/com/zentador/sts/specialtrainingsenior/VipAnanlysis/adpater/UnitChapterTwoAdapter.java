@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zentador.sts.specialtrainingsenior.R;
-import com.zentador.sts.specialtrainingsenior.VipAnanlysis.bean.ItemChapterBean;
+import com.zentador.sts.specialtrainingsenior.Entity.ItemChapterBean;
 
 import java.util.List;
 

@@ -1,0 +1,14 @@
+package com.zentador.sts.specialtrainingsenior.Entity;
+
+public class SchoolItemBean {
+    private String ClassName;
+    private float ClassAccuracy;
+
+    public String getClassName() {
+        return ClassName;
+    }
+
+    public float getClassAccuracy() {
+        return ClassAccuracy;
+    }
+}

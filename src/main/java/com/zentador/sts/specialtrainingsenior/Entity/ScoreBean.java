@@ -1,0 +1,4 @@
+package com.zentador.sts.specialtrainingsenior.Entity;
+
+public class ScoreBean extends FinishBean {
+}

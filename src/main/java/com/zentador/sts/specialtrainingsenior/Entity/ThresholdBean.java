@@ -1,0 +1,40 @@
+package com.zentador.sts.specialtrainingsenior.Entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ThresholdBean implements Serializable {
+    private boolean Success;
+    private List<DataBean> Data;
+
+    public boolean isSuccess() {
+        return Success;
+    }
+
+    public List<DataBean> getData() {
+        return Data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String GradeId;
+        private int StartAccuracy;
+        private int EndAccuracy;
+        private int LargeManCount;
+
+        public String getGradeId() {
+            return GradeId;
+        }
+
+        public int getStartAccuracy() {
+            return StartAccuracy;
+        }
+
+        public int getEndAccuracy() {
+            return EndAccuracy;
+        }
+
+        public int getLargeManCount() {
+            return LargeManCount;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.zentador.sts.specialtrainingsenior.Fault.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class QuAbilityBean implements Serializable {
+    private boolean Success;
+    private List<DataBean> Data;
+
+    public boolean isSuccess() {
+        return Success;
+    }
+
+    public List<DataBean> getData() {
+        return Data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int Id;
+        private String CName;
+        private float Accuracy;
+        private float CityAccuracy;
+        private float SchoolAccuracy;
+        private float ClassAccuracy;
+
+        public int getId() {
+            return Id;
+        }
+
+        public String getCName() {
+            return CName;
+        }
+
+        public float getAccuracy() {
+            return Accuracy;
+        }
+
+        public float getCityAccuracy() {
+            return CityAccuracy;
+        }
+
+        public float getSchoolAccuracy() {
+            return SchoolAccuracy;
+        }
+
+        public float getClassAccuracy() {
+            return ClassAccuracy;
+        }
+    }
+}
