@@ -57,6 +57,6 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
                 o.addProperty(p.getName(), read(p, false));
             } else if (p.getEventType() == XmlPullParser.TEXT) text.append(p.getText());
         }
-        return o != null ? o : new SoapPrimitive(ns, name, text.toString());
+        return o != null ? o : new SoapPrimitive(text.toString());
     }
 }

@@ -30,7 +30,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cc.ibooker.richtext.RichTextView;
-import cc.ibooker.richtext.VerticalImageSpan;
 import cc.ibooker.richtext.bean.LatexBean;
 import cc.ibooker.richtext.jlatexmath.core.AjLatexMath;
 import cc.ibooker.richtext.jlatexmath.core.Insets;
@@ -40,6 +39,7 @@ import cc.ibooker.richtext.jlatexmath.core.TeXIcon;
 import com.zentador.sts.specialtrainingsenior.R;
 import com.zentador.sts.specialtrainingsenior.Util.MImageGetter;
 import com.zentador.sts.specialtrainingsenior.Util.MessageSpan;
+import com.zentador.sts.specialtrainingsenior.Util.VerticalImageSpan;
 import com.zentador.sts.specialtrainingsenior.View.ReplaceSpan;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.zentador.sts.specialtrainingsenior.Util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -14,6 +15,10 @@ public class VerticalImageSpan extends ImageSpan {
 
     public VerticalImageSpan(Bitmap b) {
         super(b);
+    }
+
+    public VerticalImageSpan(Context context, Bitmap b) {
+        super(context, b);
     }
 
     @Override
