@@ -1,4 +1,4 @@
-// A plain stand-in for MPAndroidChart's BarLineChartBase: axes, a scrollable x window, bars and lines.
+// Part of the plain stand-in for MPAndroidChart: the base of its bar, line and combined charts (axes, a scrollable x window, bars and lines).
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// A plain stand-in for MPAndroidChart's Chart: a View that keeps its data and settings and draws them.
+// Part of the plain stand-in for MPAndroidChart: the base of its charts, a View that keeps its data and settings and draws them.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -133,8 +133,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         List<Integer> colors = new ArrayList<>();
         List<String> labels = new ArrayList<>();
         legendEntries(colors, labels);
-        float line = Math.max(legend.textSize, legend.formSize) * 1.4f, f = legend.formSize;
         boolean column = legend.orientation == Legend.LegendOrientation.VERTICAL;
+        float line = Math.max(legend.textSize, legend.formSize) * 1.4f + (column ? legend.ySpace : 0), f = legend.formSize;
         legendHeight = legend.enabled && !labels.isEmpty() ? (column ? labels.size() : 1) * line + legend.yOffset : 0;
         drawData(c);
         if (legendHeight > 0) {

@@ -4,8 +4,6 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
-import java.util.ArrayList;
-import java.util.List;
 
 public abstract class AxisBase extends ComponentBase {
     public boolean drawGrid = true, drawLine = true, drawLabels = true, centerLabels, forceLabels, customMin, customMax;
@@ -13,7 +11,6 @@ public abstract class AxisBase extends ComponentBase {
     public float gridWidth = dp(1), lineWidth = dp(1), granularity, min, max, spaceMin, spaceMax;
     public DashPathEffect gridDash;
     public IAxisValueFormatter formatter;
-    public final List<LimitLine> limitLines = new ArrayList<>();
 
     public void setDrawGridLines(boolean b) { drawGrid = b; }
     public void setGridColor(int c) { gridColor = c; }
@@ -32,9 +29,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setSpaceMin(float v) { spaceMin = v; }
     public void setSpaceMax(float v) { spaceMax = v; }
     public void setValueFormatter(IAxisValueFormatter f) { formatter = f; }
-    public void addLimitLine(LimitLine l) { limitLines.add(l); }
-    public void removeLimitLine(LimitLine l) { limitLines.remove(l); }
-    public void removeAllLimitLines() { limitLines.clear(); }
 
     /** The label at v: the formatter's, else v with at most one decimal. */
     public String label(float v) {

@@ -1,4 +1,4 @@
-// A plain stand-in for MPAndroidChart's ComponentBase: what axes, legend, description and limit lines share.
+// Part of the plain stand-in for MPAndroidChart: what its axes, legend, description and limit lines share.
 package com.github.mikephil.charting.components;
 
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-// A plain stand-in for MPAndroidChart's ChartData: the data sets of one chart.
+// Part of the plain stand-in for MPAndroidChart: the base of its chart data, the data sets of one chart.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Typeface;

@@ -1,4 +1,4 @@
-// A plain stand-in for MPAndroidChart's DataSet: the entries of one series and how they are drawn.
+// Part of the plain stand-in for MPAndroidChart: the base of its data sets, the entries of one series and how they are drawn.
 package com.github.mikephil.charting.data;
 
 import android.content.Context;

@@ -165,7 +165,7 @@ public class HttpUtils {
      * @param token
      * @param callback
      */
-    public static void postDataForMap(final String address, HashMap<Object, Object> datas, final String token, Callback callback){
+    public static void postDataForMap(final String address, java.util.Map<String, ?> datas, final String token, Callback callback){
         Log.i("tag","请求方法名"+ address);
 
         Log.i("tag","client"+ client);
@@ -193,7 +193,7 @@ public class HttpUtils {
      * @param datas
      * @param callback
      */
-    public static void postDataForMaps(final String address, HashMap<Object, Object> datas, Callback callback){
+    public static void postDataForMaps(final String address, java.util.Map<String, ?> datas, Callback callback){
         Log.i("tag","请求方法名"+ address);
 
         Gson gson = new Gson();

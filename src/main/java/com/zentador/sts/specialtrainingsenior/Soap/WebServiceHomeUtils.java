@@ -50,7 +50,7 @@ public class WebServiceHomeUtils {
      * Must be called on a thread with a Looper, because the handler below binds to that thread and
      * the callbacks run there.
      */
-    public static void callWebService(final Context context, final String url, final String methodName, final HashMap<String, String> map, final Element[] header, final WebServiceCallBack webServiceCallBack) {
+    public static void callWebService(final Context context, final String url, final String methodName, final Map<String, ?> map, final Element[] header, final WebServiceCallBack webServiceCallBack) {
         startTime = System.currentTimeMillis();;
         WebServiceHomeUtils.webServiceCallBack=webServiceCallBack;
         WebServiceHomeUtils.map.put(methodName,webServiceCallBack);
@@ -62,7 +62,7 @@ public class WebServiceHomeUtils {
         if (map!=null){
             // Properties are added in HashMap iteration order, not in the order the caller put
             // them in.
-            for (Map.Entry<String, String> stringStringEntry : map.entrySet()) {
+            for (Map.Entry<String, ?> stringStringEntry : map.entrySet()) {
                 soapObject.addProperty(stringStringEntry.getKey(), stringStringEntry.getValue());
             }
         }

@@ -49,7 +49,7 @@ public class WebServiceUtils {
     /**
      * Call this from a thread with a Looper; the handler binds to it and both callbacks run on it.
      */
-    public static void callWebService(final Context context, final String url, final String methodName, final HashMap<String, String> map, final Element[] header, final WebServiceCallBack webServiceCallBack) {
+    public static void callWebService(final Context context, final String url, final String methodName, final Map<String, ?> map, final Element[] header, final WebServiceCallBack webServiceCallBack) {
         startTime = System.currentTimeMillis();;
         WebServiceUtils.webServiceCallBack=webServiceCallBack;
         WebServiceUtils.map.put(methodName,webServiceCallBack);
@@ -59,7 +59,7 @@ public class WebServiceUtils {
         //添加参数
         if (map!=null){
             // Parameter order follows HashMap iteration, not the caller's insertion order.
-            for (Map.Entry<String, String> stringStringEntry : map.entrySet()) {
+            for (Map.Entry<String, ?> stringStringEntry : map.entrySet()) {
                 soapObject.addProperty(stringStringEntry.getKey(), stringStringEntry.getValue());
                 Log.i("tag","参数："+stringStringEntry.getKey()+":"+stringStringEntry.getValue());
             }
