@@ -40,8 +40,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public void setEnableScrollContentWhenRefreshed(boolean b) { scrollWhenRefreshed = b; }
     public boolean isRefreshing() { return refreshing; }
 
-    /** Starts a refresh as if the user had pulled down. */
+    /** Starts a refresh as if the user had pulled down; does nothing while a refresh or load runs. */
     public void autoRefresh() {
+        if (refreshing || loading) return;
         refreshing = true;
         post(new Runnable() {
             @Override

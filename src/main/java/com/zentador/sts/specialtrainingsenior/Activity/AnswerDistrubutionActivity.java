@@ -87,6 +87,8 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
     TextView tvCenter;
     @BindView(R.id.img_right)
     ImageView imgRight;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
     @BindView(R.id.tv_title)
     RichTextView tvTitle;
     @BindView(R.id.tv_fill_in_blank)

@@ -82,6 +82,8 @@ public class AnswerDistrubutionActivityTwo extends AppCompatActivity implements 
     TextView tvCenter;
     @BindView(R.id.img_right)
     ImageView imgRight;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
     @BindView(R.id.rl_top)
     RelativeLayout rlTop;
     @BindView(R.id.tv_title)

@@ -79,6 +79,8 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
     TextView tvCenter;
     @BindView(R.id.img_right)
     ImageView imgRight;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
     @BindView(R.id.tv_date_detail)
     TextView tvDateDetail;
     @BindView(R.id.tv_do_paper_num)

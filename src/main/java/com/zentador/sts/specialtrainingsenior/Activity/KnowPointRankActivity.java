@@ -88,6 +88,10 @@ public class KnowPointRankActivity extends AppCompatActivity {
     TextView filterCenter;
     @BindView(R.id.filter_img_center)
     ImageView filterImgCenter;
+    @BindView(R.id.filter_right)
+    TextView filterRight;
+    @BindView(R.id.filter_img_right)
+    ImageView filterImgRight;
     @BindView(R.id.ll_right)
     LinearLayout llRight;
     @BindView(R.id.bar_chart)

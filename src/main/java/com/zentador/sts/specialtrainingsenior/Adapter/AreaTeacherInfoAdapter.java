@@ -110,8 +110,8 @@ public class AreaTeacherInfoAdapter extends RecyclerView.Adapter<AreaTeacherInfo
         }
         // In both modes these three figures always come from the first class only.
         myViewHolder.tvWeakPoint.setText(mList.get(position).getClassDo().get(0).getDoPaperCnt() + "份");
-        myViewHolder.tvFinish.setText(mList.get(position).getClassDo().get(0).getFinish() + "%");
-        myViewHolder.tvMaster.setText(mList.get(position).getClassDo().get(0).getAccuracy() + "%");
+        myViewHolder.tvFinish.setText(mList.get(position).getClassDo().get(0).getAccuracy() + "%");
+        myViewHolder.tvMaster.setText(mList.get(position).getClassDo().get(0).getFinish() + "%");
         myViewHolder.tv_weak_school.setVisibility(View.GONE);
 
         myViewHolder.recycler.setLayoutManager(new LinearLayoutManager(context));

@@ -87,7 +87,7 @@ public class LvPaperDetailAdapterInt extends RecyclerView.Adapter<LvPaperDetailA
                 if (answer.equals("A")) {
                     holder.tvItemPaperDetailOption.setVisibility(View.GONE);
                     holder.ivItemOptionRight.setVisibility(View.VISIBLE);
-                    Glide.with(context).asBitmap().load(R.mipmap.error_details_icon_right).into(holder.ivItemOptionRight);
+                    Glide.with(context).load(R.mipmap.error_details_icon_right).asBitmap().into(holder.ivItemOptionRight);
                 } else {
                     holder.tvItemPaperDetailOption.setVisibility(View.VISIBLE);
                     holder.ivItemOptionRight.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class LvPaperDetailAdapterInt extends RecyclerView.Adapter<LvPaperDetailA
                     Log.i("tag", "是B");
                     holder.tvItemPaperDetailOption.setVisibility(View.GONE);
                     holder.ivItemOptionRight.setVisibility(View.VISIBLE);
-                    Glide.with(context).asBitmap().load(R.mipmap.error_details_icon_right).into(holder.ivItemOptionRight);
+                    Glide.with(context).load(R.mipmap.error_details_icon_right).asBitmap().into(holder.ivItemOptionRight);
                     holder.tvItemPaperDetailOption.setVisibility(View.GONE);
                 } else {
                     holder.tvItemPaperDetailOption.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class LvPaperDetailAdapterInt extends RecyclerView.Adapter<LvPaperDetailA
                         if (str[i].equals(String.valueOf(start))) {
                             holder.tvItemPaperDetailOption.setVisibility(View.GONE);
                             holder.ivItemOptionRight.setVisibility(View.VISIBLE);
-                            Glide.with(context).asBitmap().load(R.mipmap.error_details_icon_right).into(holder.ivItemOptionRight);
+                            Glide.with(context).load(R.mipmap.error_details_icon_right).asBitmap().into(holder.ivItemOptionRight);
 
                             break;
                         } else {
@@ -165,7 +165,7 @@ public class LvPaperDetailAdapterInt extends RecyclerView.Adapter<LvPaperDetailA
                         if (str[i].equals(String.valueOf(start))) {
                             holder.tvItemPaperDetailOption.setVisibility(View.GONE);
                             holder.ivItemOptionRight.setVisibility(View.VISIBLE);
-                            Glide.with(context).asBitmap().load(R.mipmap.error_details_icon_right).into(holder.ivItemOptionRight);
+                            Glide.with(context).load(R.mipmap.error_details_icon_right).asBitmap().into(holder.ivItemOptionRight);
                             break;
 
                         } else {
@@ -180,7 +180,7 @@ public class LvPaperDetailAdapterInt extends RecyclerView.Adapter<LvPaperDetailA
                     if (String.valueOf(start).equals(answer)) {
                         holder.tvItemPaperDetailOption.setVisibility(View.GONE);
                         holder.ivItemOptionRight.setVisibility(View.VISIBLE);
-                        Glide.with(context).asBitmap().load(R.mipmap.error_details_icon_right).into(holder.ivItemOptionRight);
+                        Glide.with(context).load(R.mipmap.error_details_icon_right).asBitmap().into(holder.ivItemOptionRight);
                     } else {
                         holder.tvItemPaperDetailOption.setVisibility(View.VISIBLE);
                         holder.ivItemOptionRight.setVisibility(View.GONE);

@@ -7,7 +7,14 @@ import java.util.List;
  * A province with its cities, each city with its areas.
  */
 public class JsonBean implements Serializable {
+    private String Name;
     private List<CityListBean> CityList;
+
+    /** The picker's first column shows each province by this. */
+    @Override
+    public String toString() {
+        return Name;
+    }
 
     public List<CityListBean> getCityList() {
         return CityList;

@@ -17,6 +17,7 @@ public class ThresholdBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private String GradeId;
+        private String GradeName;
         private int StartAccuracy;
         private int EndAccuracy;
         private int LargeManCount;
@@ -25,16 +26,32 @@ public class ThresholdBean implements Serializable {
             return GradeId;
         }
 
+        public String getGradeName() {
+            return GradeName;
+        }
+
         public int getStartAccuracy() {
             return StartAccuracy;
+        }
+
+        public void setStartAccuracy(int StartAccuracy) {
+            this.StartAccuracy = StartAccuracy;
         }
 
         public int getEndAccuracy() {
             return EndAccuracy;
         }
 
+        public void setEndAccuracy(int EndAccuracy) {
+            this.EndAccuracy = EndAccuracy;
+        }
+
         public int getLargeManCount() {
             return LargeManCount;
+        }
+
+        public void setLargeManCount(int LargeManCount) {
+            this.LargeManCount = LargeManCount;
         }
     }
 }

@@ -144,6 +144,8 @@ public class MonitorFragment extends Fragment {
     private int areaId = 0;
     @BindView(R.id.use_num)
     TextView use_num;
+    @BindView(R.id.qu_paper_name)
+    TextView qu_paper_name;
     @BindView(R.id.xu_ll_paper)
     LinearLayout xu_ll_paper;                 //学校做卷
     @BindView(R.id.xu_paper_num)

@@ -188,9 +188,9 @@ public class CoreClassActivity extends AppCompatActivity implements OnChartValue
         gradePopupWindow = new CustomPopupWindow(this, gradeList); // 弹出年级筛选框
         gradePopupWindow.setOnPopupItemClickListener(position -> {
             if(gradeList.size()>0){
-                // The selected FilterBean's begin value becomes grade for the chapter request, and
+                // The selected FilterBean's order value (the grade id) becomes grade for the chapter request, and
                 // its discribeId becomes the classId for the chart request.
-                grade = gradeList.get(position).getBegin();
+                grade = gradeList.get(position).getOrder();
                 classId=gradeList.get(position).getDiscribeId();
                 chapter="";
                 tv_class_name.setText(gradeList.get(position).getExplain().trim());

@@ -179,10 +179,10 @@ public class LargerCoreActivity extends AppCompatActivity implements OnChartValu
     private void initPopu() {
         gradePopupWindow = new CustomPopupWindow(LargerCoreActivity.this, gradeList);
         // Clicks are ignored while gradeList is empty. The class id comes from getDiscribeId and
-        // the grade from getBegin.
+        // the grade from getOrder.
         gradePopupWindow.setOnPopupItemClickListener(i -> {
             if (gradeList.size() > 0) {
-                grade = gradeList.get(i).getBegin();
+                grade = gradeList.get(i).getOrder();
                 classId = gradeList.get(i).getDiscribeId();
                 chapter = "";
                 tv_class_name.setText(gradeList.get(i).getExplain().trim());

@@ -175,7 +175,7 @@ public class LargerHorActivity extends AppCompatActivity {
         gradePopupWindow = new CustomPopupWindow(LargerHorActivity.this, gradeList);
         CustomPopupWindow.OnPopupItemClickListener onPopupItemClickListen = new CustomPopupWindow.OnPopupItemClickListener() {
             @Override
-            public void onPopupItemClick(int position) {
+            public void setOnPopupItemClickListener(int position) {
                 // Guards against reading a position from an empty list before grades have arrived.
                 if (gradeList.size() > 0) {
                     // The grade id sent by getData is the FilterBean order, which getGradeList
@@ -199,7 +199,7 @@ public class LargerHorActivity extends AppCompatActivity {
         gradePopupWindow.setOnPopupItemClickListener(onPopupItemClickListen);
         CustomPopupWindow.OnDismissClickListener onDismissClickListener = new CustomPopupWindow.OnDismissClickListener() {
             @Override
-            public void onDismissClick() {
+            public void setOnDismissClickListener() {
                 grade_dowm.setImageDrawable(getResources().getDrawable(R.drawable.downtochoose));
             }
         };

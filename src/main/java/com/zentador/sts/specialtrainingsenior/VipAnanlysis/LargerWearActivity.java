@@ -254,13 +254,13 @@ public class LargerWearActivity extends AppCompatActivity implements OnChartValu
         gradePopupWindow = new CustomPopupWindow(this, gradeList);
         gradePopupWindow.setOnPopupItemClickListener(new CustomPopupWindow.OnPopupItemClickListener() {
             @Override
-            public void onPopupItemClick(int position) {
+            public void setOnPopupItemClickListener(int position) {
                 // This guards an empty filter list. Position is otherwise trusted to be within
                 // gradeList.
                 if (gradeList.size() > 0) {
                     // grade is sent as "GradeId" by getData(). classId is forwarded to
                     // WeakSpotAnalysisActivity.
-                    grade = gradeList.get(position).getBegin();
+                    grade = gradeList.get(position).getOrder();
                     classId = gradeList.get(position).getDiscribeId();
                     chapter = "";
                     tv_name = gradeList.get(position).getExplain().trim();
@@ -284,7 +284,7 @@ public class LargerWearActivity extends AppCompatActivity implements OnChartValu
         });
         gradePopupWindow.setOnDismissClickListener(new CustomPopupWindow.OnDismissClickListener() {
             @Override
-            public void onPopupItemDismiss() {
+            public void setOnDismissClickListener() {
                 // This restores the down arrow whenever the grade popup closes.
                 grade_dowm.setImageDrawable(getResources().getDrawable(R.drawable.downtochoose));
 

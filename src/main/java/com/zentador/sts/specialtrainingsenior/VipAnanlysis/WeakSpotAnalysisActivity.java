@@ -246,7 +246,7 @@ public class WeakSpotAnalysisActivity extends AppCompatActivity implements OnCha
             // position comes from the popup's own list, so it is only valid while gradeList is
             // non-empty.
             if (gradeList.size() > 0) {
-                grade = gradeList.get(position).getBegin();
+                grade = gradeList.get(position).getOrder();
                 classId = gradeList.get(position).getDiscribeId();
                 chapter = "";
                 tv_name = gradeList.get(position).getExplain().trim();

@@ -83,6 +83,8 @@ public class AbilityAnalysisActivity extends AppCompatActivity {
     LinearLayout ability_select_boxs;
     @BindView(R.id.ability_back)
     ImageView ability_back;
+    @BindView(R.id.title)
+    TextView title;
     private CustomPopupWindow gradePopupWindow;
     private Dialog loadDialog;
     private String userId, token, identity;

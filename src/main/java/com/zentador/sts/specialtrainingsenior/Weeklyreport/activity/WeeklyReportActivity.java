@@ -1303,7 +1303,7 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
         return i * scalePercent2;
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.img_left)
     public void onViewClicked() {
         // 退出该Activity
         WeeklyReportActivity.this.onBackPressed();
@@ -1584,7 +1584,7 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
                         if (requestBody != null) {
                             try {
                                 ErrorcodeStatusBean errodatacode = GsonUtil.GsonToBean(requestBody, ErrorcodeStatusBean.class);
-                                if (errodatacode.getData() != null) {
+                                if (errodatacode.getData() != null && errodatacode.getData().size() > 0) {
 
                                     List<BarLineBean> barLineBean = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), BarLineBean.class);
                                     barLineBeans.clear();
