@@ -1,6 +1,10 @@
 package com.zentador.sts.specialtrainingsenior.Base;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.support.v4.app.Fragment;
+
+import com.zentador.sts.specialtrainingsenior.View.UpDialog;
 
 /**
  * A fragment that loads its data (lazyLoadData) only once it is both resumed and visible to the
@@ -9,8 +13,24 @@ import android.support.v4.app.Fragment;
  */
 public abstract class LazyBaseFragment extends Fragment {
     private boolean isLoaded;
+    /** The loading dialog that its users show while a request runs (directly or by showDialog). */
+    protected Dialog loadDialog;
 
     protected abstract void lazyLoadData();
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        loadDialog = new UpDialog().createLoadingDialog(context, "加载中...");
+    }
+
+    protected void showDialog() {
+        loadDialog.show();
+    }
+
+    protected void dismissDialog() {
+        loadDialog.dismiss();
+    }
 
     @Override
     public void onResume() {

@@ -21,6 +21,7 @@ public class TeacherMonitorBean {
             private String Android;
             private int Total;
             private String Percentage;
+            private String UserType;
 
             public String getTitle() {
                 return Title;
@@ -36,6 +37,10 @@ public class TeacherMonitorBean {
 
             public String getPercentage() {
                 return Percentage;
+            }
+
+            public String getUserType() {
+                return UserType;
             }
         }
     }
