@@ -2021,6 +2021,17 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                                     bean = new ArrayList<>();
                                     bean = GsonUtil.getObjectList(GsonUtil.getDataString(result), ErrorContentBean.class);
                                     errorBean.addAll(bean);
+                                    // From the callback written out as ClassFragment$38: the rows go
+                                    // top down, the value axis tops the largest ItemNum, and the
+                                    // chart's box grows with the row count.
+                                    java.util.Collections.reverse(errorBean);
+                                    max_length = 0;
+                                    for (ErrorContentBean row : errorBean) max_length = Math.max(max_length, row.getItemNum());
+                                    if (errorBean.size() > 0) {
+                                        getView().findViewById(R.id.class_fragment_horizontal).getLayoutParams().height = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(
+                                                errorBean.size() * (errorBean.size() < 10 ? 6 : 4) * (IsPad.isPad(context) ? 36 : 18));
+                                        getView().findViewById(R.id.class_fragment_horizontal).requestLayout();
+                                    }
                                     // The chart is rebuilt before the visibility checks. An
                                     // exception while building skips them and leaves the previous
                                     // state on screen.
