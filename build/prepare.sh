@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven before compiling (see pom.xml): puts each AAR's classes on the class path (the main
-# ones in target/classes, the test ones in target/test-classes), links src/main/res with the res/ of
+# ones in target/classes, the test ones in target/test-aar-classes,
+# which surefire adds), links src/main/res with the res/ of
 # every AAR through Debian's aapt into R classes and target/resources.ap_, and writes the
 # test_config.properties through which Robolectric finds the manifest and those resources.
 set -euo pipefail
@@ -9,7 +10,7 @@ base=$PWD
 t=target
 framework=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$t/aar" "$t/generated-sources/r"
-mkdir -p "$t/aar" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r"
+mkdir -p "$t/aar" "$t/classes" "$t/test-aar-classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r"
 
 res=()
 pkgs=()
@@ -29,7 +30,7 @@ unpack() { # $1: the AAR, $2: where its classes go
   fi
 }
 for aar in "$t"/aars/*.aar; do unpack "$aar" "$t/classes"; done
-for aar in "$t"/test-aars/*.aar; do [ -f "$aar" ] && unpack "$aar" "$t/test-classes"; done
+for aar in "$t"/test-aars/*.aar; do [ -f "$aar" ] && unpack "$aar" "$t/test-aar-classes"; done
 
 assets=()
 if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
