@@ -172,11 +172,11 @@ public class SchoolAnalysisDetailActivity extends AppCompatActivity {
                      case 0:
                          rbList.setChecked(true);
                          rbChart.setChecked(false);
-                         // A page reloads on selection only after Confirm has set its flag while
-                         // it was the current page.
+                         // A page reloads on selection once after Confirm changed the filters
+                         // while the other page was shown.
                          if (isRefresh[0]){
                              listFragment.refresh(bundle);
-                             isRefresh[0] = true;
+                             isRefresh[0] = false;
                          }
                          break;
                      case 1:
@@ -184,7 +184,7 @@ public class SchoolAnalysisDetailActivity extends AppCompatActivity {
                          rbChart.setChecked(true);
                          if (isRefresh[1]){
                              chartFragment.refresh(bundle);
-                             isRefresh[1] = true;
+                             isRefresh[1] = false;
                          }
                          break;
                  }
@@ -428,14 +428,14 @@ public class SchoolAnalysisDetailActivity extends AppCompatActivity {
                 bundle.putInt("begin",begin);
                 bundle.putInt("end",end);
                 bundle.putString("gradeId",gradeIds);
-                // Only the visible page reloads now. Its flag lets it reload again when it is
-                // selected later.
+                // Only the visible page reloads now; the other page's flag makes it reload when it
+                // is selected.
                 if (viewpager.getCurrentItem() == 0){
                     listFragment.refresh(bundle);
-                    isRefresh[0] = true;
+                    isRefresh[1] = true;
                 }else {
                     chartFragment.refresh(bundle);
-                    isRefresh[1] = true;
+                    isRefresh[0] = true;
                 }
                 popupWindow.dismiss();
             }

@@ -257,7 +257,7 @@ public class ItemFragment extends Fragment {
         // when they open, which is after this point.
         chooseCityPaper = getContext().getResources().getStringArray(R.array.choose_qu_time);
         IsCounselingPaper = getContext().getResources().getStringArray(R.array.qu_state);
-        PaperTypePaper = getContext().getResources().getStringArray(R.array.qu_paper_state);
+        PaperTypePaper = getContext().getResources().getStringArray(R.array.qu_paper_states);
     }
 
     @Override

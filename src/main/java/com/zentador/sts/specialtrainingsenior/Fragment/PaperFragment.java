@@ -646,7 +646,7 @@ public class PaperFragment extends Fragment {
         }
     }
 
-    @OnClick(R.id.paper_type)
+    @OnClick(2131297203)
     public void onPaperTypeClicked() {
         openPopss();
         img_all.setImageResource(R.drawable.uptochoose);
@@ -2635,7 +2635,7 @@ public class PaperFragment extends Fragment {
     @BindView(R.id.tv_paper_type)
     TextView tv_paper_type;
 
-    @OnClick(R.id.search_code)
+    @OnClick(2131297498)
     public void searchLoginWeb() {
         // RxPermissions emits true only when all three permissions are granted. If any is denied,
         // only the toast is shown.

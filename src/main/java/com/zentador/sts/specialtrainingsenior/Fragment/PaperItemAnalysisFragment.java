@@ -65,9 +65,9 @@ public class PaperItemAnalysisFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        // The arguments must carry a "paperId" string. If no arguments were set, getArguments() is
-        // null and this line throws.
-        paperId = getArguments().getString("paperId");
+        // The arguments must carry the int "paperId" that PaperAnalysisActivity puts. If no
+        // arguments were set, getArguments() is null and this line throws.
+        paperId = String.valueOf(getArguments().getInt("paperId"));
         userId = SharedPreferencesHelper.getString(context, "UserId", "");
         token = SharedPreferencesHelper.getString(getContext(), "Token", "");
     }

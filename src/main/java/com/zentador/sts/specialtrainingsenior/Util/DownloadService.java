@@ -9,6 +9,7 @@ import android.util.Log;
 import com.zentador.sts.specialtrainingsenior.Soap.HttpUtils;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -34,6 +35,9 @@ public class DownloadService extends IntentService {
         try (Response response = HttpUtils.client.newCall(new Request.Builder().url(url).build()).execute();
              InputStream input = response.body().byteStream();
              OutputStream output = new FileOutputStream(dest)) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             long length = response.body().contentLength();
             byte[] data = new byte[8192];
             long total = 0;

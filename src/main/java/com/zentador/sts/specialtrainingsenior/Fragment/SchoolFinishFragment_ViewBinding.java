@@ -1,0 +1,34 @@
+package com.zentador.sts.specialtrainingsenior.Fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.github.mikephil.charting.charts.PieChart;
+import com.zentador.sts.specialtrainingsenior.R;
+
+public class SchoolFinishFragment_ViewBinding implements Unbinder {
+  private SchoolFinishFragment target;
+
+  @UiThread
+  public SchoolFinishFragment_ViewBinding(final SchoolFinishFragment target, View source) {
+    this.target = target;
+
+    target.pieChart = Utils.findRequiredViewAsType(source, R.id.pie_chart, "field 'pieChart'", PieChart.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SchoolFinishFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pieChart = null;
+    target.recyclerView = null;
+  }
+}
