@@ -28,6 +28,7 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private int shot;
+    private int called;
 
     @Test
     public void run() throws Exception {
@@ -42,8 +43,9 @@ public class AppStart {
         try {
             ComponentName launcher = AppHost.launcher();
             if (launcher != null) {
-                host.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(launcher));
+                host.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(launcher));
                 report(host, out, "launch " + launcher.getShortClassName());
+                host.settle(0);
             } else {
                 System.out.println("the manifest has no launcher activity yet");
             }
@@ -53,6 +55,9 @@ public class AppStart {
                 }
                 run(host, step.trim());
                 report(host, out, step.trim());
+                for (; called < server.calls.size(); called++) {
+                    System.out.println("call: " + server.calls.get(called).replaceAll("\\s+", " "));
+                }
             }
         } finally {
             server.stop();
