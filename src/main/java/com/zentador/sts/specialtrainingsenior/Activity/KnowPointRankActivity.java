@@ -600,7 +600,7 @@ public class KnowPointRankActivity extends AppCompatActivity {
         chapterAdapter.setOnItemClickListener(new ChapterAdapter.OnItemClickListener() {
             @Override
             public void setOnItemClickListener(View view, int position1, int position2) {
-                if (chapterBeanList.get(position1).getSecond().get(position2).getChapterId().equals("-1")){
+                if (!chapterBeanList.get(position1).getSecond().get(position2).getChapterId().equals("-1")){
                     if (!chapterBeanList.get(position1).getSecond().get(position2).isChecked()){
                         chapterBeanList.get(position1).getSecond().get(position2).setChecked(true);
                         chapterBeanList.get(position1).getSecond().get(0).setChecked(true);

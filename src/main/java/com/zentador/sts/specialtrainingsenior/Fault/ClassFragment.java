@@ -1307,8 +1307,8 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                     }
                     wrongPopupWindow.dismiss();
                 }
-                for (int i = 0; i < 3; i++) {
-                    if (dataItemBeans.get(i).getTwoErrorAnalysisList().get(i).isChecked()) {
+                for (int i = 0; i < 3 && i < dataItemBeans.size(); i++) {
+                    if (i < dataItemBeans.get(i).getTwoErrorAnalysisList().size() && dataItemBeans.get(i).getTwoErrorAnalysisList().get(i).isChecked()) {
                         if (wrongIds.equals("")) {
                             wrongIds += dataItemBeans.get(i).getTwoErrorAnalysisList().get(i).getCType();
                         } else {

@@ -1,0 +1,73 @@
+package com.zentador.sts.specialtrainingsenior.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalysisActivityTest {
+    private StubServer server;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/issue4/analysis"));
+        SharedPreferencesHelper.putString(app, "Token", "t1");
+        SharedPreferencesHelper.putString(app, "UserId", "u1");
+        SharedPreferencesHelper.putString(app, "Identity", "1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private boolean asked(String call, String part) {
+        return server.calls.stream().anyMatch(c -> c.startsWith(call) && c.contains(part));
+    }
+
+    @Test
+    public void showsThePagesOfThePaperAndSwitchesTheYear() {
+        AppHost host = new AppHost();
+        // PaperFragment's row tap.
+        host.start(new Intent(app, AnalysisActivity.class).putExtra("is_previous", true).putExtra("paperId", "p1")
+                .putExtra("paperName", "期中练习").putExtra("gradeid", "高一").putExtra("school_finish", "80.0")
+                .putExtra("school_correct", "70.0").putExtra("qu_correct", "65.0").putExtra("paperType", 1)
+                .putExtra("gradeIds", 1).putExtra("paper_gradeId", "10").putExtra("iscorrect", false)
+                .putExtra("isGrade", false).putExtra("isString", true));
+        assertTrue(host.waitFor(() -> host.texts().contains("2022学年") && host.texts().contains("10-20分钟"), 5000));
+        assertTrue(host.texts().contains("5人") && host.texts().contains("教师数据"));
+        assertTrue(asked("Manager/ManagerPaper/GetSchoolPaperTimeDisplay", "\"paperId\":\"p1\""));
+        assertTrue(asked("Manager/ManagerPaper/GetPaperOneByOneBR", "\"PaperId\":\"p1\""));
+        assertTrue(asked("Manager/ManagerPaper/GetTeacherData", "\"Year\":2022"));
+
+        host.tap("tv_four");
+        assertEquals(3, ((ViewPager) host.find("viewpager")).getCurrentItem());
+        assertEquals(View.VISIBLE, host.find("rb_four_show").getVisibility());
+        assertEquals(View.INVISIBLE, host.find("rb_one_show").getVisibility());
+
+        host.tap("previous_selects");
+        host.tap("2021学年");
+        assertEquals(2021, SharedPreferencesHelper.getInt(app, "year", 0));
+        assertTrue(host.waitFor(() -> asked("Manager/ManagerPaper/GetSchoolPaperTimeDisplay", "\"year\":2021"), 5000));
+        assertTrue(host.waitFor(() -> host.texts().contains("2021学年"), 5000));
+    }
+}

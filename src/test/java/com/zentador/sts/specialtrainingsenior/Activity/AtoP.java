@@ -1,0 +1,146 @@
+package com.zentador.sts.specialtrainingsenior.Activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.Configuration.SoapServerIp;
+import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** What the tests of the A-to-P screens share: the login's preferences, their data, a tap on a chart. */
+class AtoP {
+    static final String CHILD = "http://school.service.example/";
+
+    /** The preferences as the login writes them, for a user of this identity (1 school head, 2 teacher, 3 area). */
+    static void login(String identity) {
+        Context app = RuntimeEnvironment.getApplication();
+        for (String key : new String[]{"Token", "token"}) {
+            SharedPreferencesHelper.putString(app, key, "t1");
+        }
+        for (String key : new String[]{"Identity", "identity"}) {
+            SharedPreferencesHelper.putString(app, key, identity);
+        }
+        for (String key : new String[]{"UserId", "userId", "user_id"}) {
+            SharedPreferencesHelper.putString(app, key, "u1");
+        }
+        SharedPreferencesHelper.putInt(app, "IsVip", 0);
+        SharedPreferencesHelper.putString(app, "SchoolId", "s1");
+        SharedPreferencesHelper.putString(app, "childIp", CHILD);
+        SoapServerIp.ChildIp = CHILD;
+    }
+
+    static File data(String name) {
+        return new File("src/test/resources/data/activity/" + name);
+    }
+
+    static StubServer server(String name) throws IOException {
+        return AppHost.server(data(name));
+    }
+
+    /** The last call received to this path or SOAP method, with its body. */
+    static String call(StubServer server, String name) {
+        String last = null;
+        for (String c : server.calls) {
+            if (c.startsWith(name + " ") || c.startsWith("SOAP " + name + " ")) {
+                last = c;
+            }
+        }
+        return last;
+    }
+
+    /** Lets the main looper's clock run on, for what the screens post with a delay. */
+    static void later(AppHost host, long ms) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        host.settle(0);
+    }
+
+    /** The shown wheels of the top window (a picker), in order. */
+    static List<NumberPicker> wheels(AppHost host) {
+        List<View> windows = host.windows();
+        List<NumberPicker> found = new ArrayList<>();
+        collect(windows.get(windows.size() - 1), found);
+        return found;
+    }
+
+    /** A finger's pull on a refresh layout: down to refresh, up to load more (its list first scrolled to that end). */
+    static void pull(AppHost host, String id, boolean up) {
+        View layout = host.find(id);
+        View content = ((ViewGroup) layout).getChildAt(0);
+        for (int i = 0; i < 50 && content.canScrollVertically(up ? 1 : -1); i++) {
+            content.scrollBy(0, up ? 500 : -500);
+        }
+        float dy = (up ? -1 : 1) * 200 * layout.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        for (int i = 1; i <= 4; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 10, 400 + dy * i / 4, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400 + dy, 0));
+        host.settle(0);
+    }
+
+    /** Turns the shown wheels, in order, to these values, as a finger does (their listeners hear of it). */
+    static void wheels(AppHost host, int... values) throws Exception {
+        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        for (int i = 0; i < values.length; i++) {
+            turn.invoke(wheels(host).get(i), values[i], true);
+        }
+        host.settle(0);
+    }
+
+    private static void collect(View view, List<NumberPicker> found) {
+        if (view instanceof NumberPicker && view.isShown()) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** A tap on the drawn entry at this x, as a finger would give it. */
+    @SuppressWarnings("unchecked")
+    static void tapEntry(Chart<?> chart, float x) throws Exception {
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 1000, 600);
+        chart.draw(new Canvas(Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888)));
+        Field drawn = Chart.class.getDeclaredField("drawn");
+        drawn.setAccessible(true);
+        for (Highlight h : (List<Highlight>) drawn.get(chart)) {
+            if (Math.abs(h.getX() - x) < 0.01f) {
+                float px = chart instanceof PieChart ? h.drawX : h.area.centerX();
+                float py = chart instanceof PieChart ? h.drawY : h.area.centerY();
+                long t = SystemClock.uptimeMillis();
+                chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+                chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
+                return;
+            }
+        }
+        throw new AssertionError("no entry at " + x + " drawn");
+    }
+}

@@ -1,0 +1,39 @@
+package com.zentador.sts.specialtrainingsenior.Activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.highlight.Highlight;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** A finger on a chart: draws it as the screen would, then taps the drawn entry. */
+final class Charts {
+    private Charts() {
+    }
+
+    /** Taps entry number index of data set dataSetIndex. */
+    static void tapEntry(Chart<?> chart, int dataSetIndex, int index) throws Exception {
+        Object entry = chart.getData().getDataSetByIndex(dataSetIndex).values.get(index);
+        View root = chart.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        chart.draw(new Canvas(Bitmap.createBitmap(Math.max(chart.getWidth(), 1), Math.max(chart.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+        Field field = Chart.class.getDeclaredField("drawn");
+        field.setAccessible(true);
+        for (Highlight h : (List<Highlight>) field.get(chart)) {
+            if (h.entry == entry) {
+                long t = SystemClock.uptimeMillis();
+                chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, h.area.centerX(), h.area.centerY(), 0));
+                chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, h.area.centerX(), h.area.centerY(), 0));
+                return;
+            }
+        }
+        throw new AssertionError("entry " + index + " is not drawn");
+    }
+}

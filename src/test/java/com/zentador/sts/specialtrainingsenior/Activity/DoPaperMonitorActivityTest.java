@@ -1,0 +1,82 @@
+package com.zentador.sts.specialtrainingsenior.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.zentador.sts.specialtrainingsenior.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class DoPaperMonitorActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AtoP.server("do-paper-monitor");
+        AtoP.login("2");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The monitor tab's paper entry starts it bare. */
+    private static AppHost open() {
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), DoPaperMonitorActivity.class));
+        return host;
+    }
+
+    @Test
+    public void showsTheDaysTheClassesAndFiltersByGrade() throws Exception {
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().contains("3月2日做卷情况"), 5000));
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("120", "45", "33", "一年级")));
+        LineChart line = (LineChart) host.find("line_chart");
+        assertEquals(3, line.getData().getDataSetCount());
+        assertEquals("03-02", line.getXAxis().formatter.getFormattedValue(1, line.getXAxis()));
+        AtoP.later(host, 3000);
+        HorizontalBarChart classes = (HorizontalBarChart) host.find("vertical_chart");
+        assertEquals(2, classes.getData().getDataSetByIndex(0).values.size());
+        assertEquals("一年级2班", classes.getXAxis().formatter.getFormattedValue(0, classes.getXAxis()));
+
+        host.tap("select_schools");
+        host.item("filter_list", 1);
+        assertTrue(host.texts().contains("二年级"));
+        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerReport/GetSchoolClassDoPaperByDateNew").contains("\"Grade\":2"), 5000));
+
+        AtoP.tapEntry(line, 0);
+        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerReport/GetDoPaperByDateNew").contains("\"DateTime\":\"2024-03-01\""), 5000));
+
+        host.tap("tv_chart_title2");
+        assertEquals(View.VISIBLE, host.find("two_shows").getVisibility());
+        assertEquals(View.GONE, host.find("select_bg").getVisibility());
+        assertTrue(host.texts().contains("14"));
+    }
+
+    @Test
+    public void aFailedReplyShowsNoFigures() {
+        server.setData(AtoP.data("do-paper-monitor-failed"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerReport/GetDoPaperByDate") != null, 5000));
+        host.settle(300);
+        assertFalse(host.texts().contains("120"));
+        assertEquals(null, AtoP.call(server, "Manager/ManagerReport/GetDoPaperByDateNew"));
+        assertTrue(host.shownDialogs().isEmpty());
+    }
+}

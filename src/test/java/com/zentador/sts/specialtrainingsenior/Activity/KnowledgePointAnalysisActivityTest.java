@@ -1,0 +1,59 @@
+package com.zentador.sts.specialtrainingsenior.Activity;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.RadioButton;
+
+import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgePointAnalysisActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AtoP.server("knowledge-point-analysis");
+        AtoP.login("2");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The analysis tab's knowledge tile starts it bare; the grade picked reloads the analysis page. */
+    @Test
+    public void picksAGradeAndSwitchesPages() {
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), KnowledgePointAnalysisActivity.class));
+        assertTrue(host.texts().contains("知识点分析"));
+        assertTrue(host.waitFor(() -> host.texts().contains("一年级上"), 5000));
+        assertEquals("1_1", SharedPreferencesHelper.getString(RuntimeEnvironment.getApplication(), "analysis_gradeId"));
+
+        host.tap("img_right_text");
+        host.item("filter_list", 1);
+        assertTrue(host.texts().contains("一年级下"));
+        assertEquals("1_2", SharedPreferencesHelper.getString(RuntimeEnvironment.getApplication(), "analysis_gradeId"));
+        assertTrue(host.waitFor(() -> {
+            String call = AtoP.call(server, "Chapter/TeacherChapter/GetTwoLevelByTerm");
+            return call != null && call.contains("1_2");
+        }, 5000));
+
+        host.tap("rb_chart");
+        assertEquals(1, ((ViewPager) host.find("viewpager")).getCurrentItem());
+        assertTrue(((RadioButton) host.find("rb_chart")).isChecked());
+    }
+}

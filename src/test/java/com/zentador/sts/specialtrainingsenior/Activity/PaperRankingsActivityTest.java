@@ -1,0 +1,81 @@
+package com.zentador.sts.specialtrainingsenior.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zentador.sts.specialtrainingsenior.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaperRankingsActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AtoP.server("paper-rankings");
+        AtoP.login("1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Nothing in the app opens it; it is started bare. */
+    private static AppHost open() {
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), PaperRankingsActivity.class));
+        assertTrue(host.texts().contains("练习列表"));
+        return host;
+    }
+
+    @Test
+    public void filtersThePapersAndOpensOne() {
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().containsAll(Arrays.asList("加法练习", "减法练习")), 5000));
+
+        host.tap("lin_filter");
+        assertTrue(host.waitFor(() -> host.texts().contains("二年级上"), 5000));
+        host.item("filter_list", 1);
+        assertTrue(host.waitFor(() -> AtoP.call(server, "GetPaperList").contains("<gradeId>2_1</gradeId>"), 5000));
+
+        host.tap("lin_knowledge");
+        assertTrue(host.waitFor(() -> host.texts().contains("60-80分"), 5000));
+        host.item("filter_list", 1);
+        assertTrue(host.waitFor(() -> AtoP.call(server, "GetPaperList").contains("<startScore>60</startScore>"), 5000));
+
+        host.tap("lin_chapter");
+        assertTrue(host.waitFor(() -> host.texts().contains("第一章 数与代数"), 5000));
+        host.tap("加法");
+        host.tap("确定");
+        assertTrue(host.waitFor(() -> AtoP.call(server, "GetPaperList").contains("<chapterIds>s11</chapterIds>"), 5000));
+
+        host.settle(200);
+        host.item("recyclerView", 1);
+        assertEquals(PaperAnalysisActivity.class, host.current().getClass());
+        assertEquals(10, host.current().getIntent().getIntExtra("paperId", -1));
+    }
+
+    @Test
+    public void noPapersShowsNoData() {
+        server.setData(AtoP.data("paper-rankings-empty"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> AtoP.call(server, "GetPaperList") != null, 5000));
+        host.settle(200);
+        assertEquals(View.VISIBLE, host.find("tv_no_data").getVisibility());
+        assertEquals(View.GONE, host.find("recyclerView").getVisibility());
+    }
+}

@@ -1,0 +1,71 @@
+package com.zentador.sts.specialtrainingsenior.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SchoolAnalysisDetailActivityTest {
+    private static final String DIR = "Manager/ManagerAnalysis/";
+    private StubServer server;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/activity/school-analysis"));
+        SharedPreferencesHelper.putString(app, "Token", "t1");
+        SharedPreferencesHelper.putString(app, "UserId", "u1");
+        SharedPreferencesHelper.putString(app, "Identity", "1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void tapRow(AppHost host, String list, int row) {
+        RecyclerView r = (RecyclerView) host.find(list);
+        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        r.layout(0, 0, 1080, r.getMeasuredHeight());
+        r.findViewHolderForAdapterPosition(row).itemView.performClick();
+        host.settle(0);
+    }
+
+    @Test
+    public void filtersTheListAndThenTheChart() {
+        AppHost host = new AppHost();
+        // A completion-rate row of the school analysis passes its range and the grade as text.
+        host.start(new Intent(app, SchoolAnalysisDetailActivity.class).putExtra("type", 0).putExtra("begin", 0).putExtra("end", 60).putExtra("gradeId", "1_1"));
+        assertTrue(host.texts().contains("详细列表"));
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisSchoolPer") && c.contains("\"End\":60")), 5000));
+
+        host.tap("img_right");
+        assertTrue(host.waitFor(() -> host.texts().contains("60-100%") && host.texts().contains("高二"), 5000));
+        tapRow(host, "recycler_grade", 1);
+        tapRow(host, "recycler_master", 1);
+        host.tap("确定");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisSchoolPer")
+                && c.contains("\"Type\":1") && c.contains("\"Begin\":60") && c.contains("\"GradeTerm\":\"1_2\"")), 5000));
+
+        host.tap("图表");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisSchoolHistogram")
+                && c.contains("\"Type\":1") && c.contains("\"Begin\":60")), 5000));
+    }
+}

@@ -1,0 +1,79 @@
+package com.zentador.sts.specialtrainingsenior.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeacherAnalysisActivityTest {
+    private static final String DIR = "Manager/ManagerAnalysis/";
+    private StubServer server;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/activity/teacher-analysis"));
+        SharedPreferencesHelper.putString(app, "Token", "t1");
+        SharedPreferencesHelper.putString(app, "UserId", "u1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The analysis tab's teacher entry passes the grade. */
+    private AppHost open(String identity) {
+        SharedPreferencesHelper.putString(app, "Identity", identity);
+        AppHost host = new AppHost();
+        host.start(new Intent(app, TeacherAnalysisActivity.class).putExtra("gradeId", 1).putExtra("gradeName", "高一"));
+        return host;
+    }
+
+    @Test
+    public void teachersByRangeFilteredByGrade() {
+        AppHost host = open("1");
+        assertTrue(host.texts().contains("教师分析"));
+        assertTrue(host.waitFor(() -> host.texts().contains("0-60%") && host.texts().contains("6人[60.0%]"), 5000));
+        host.tap("ll_choose_grade");
+        host.item("filter_list", 1);
+        assertTrue(host.texts().contains("高二"));
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermTeacherAnalysis") && c.contains("\"GradeTerm\":\"1_2\"")), 5000));
+        host.waitFor(() -> host.texts().contains("0-60%"), 5000);
+        host.item("recyclerView", 1);
+        assertTrue(host.current() instanceof TeacherListActivity);
+        assertEquals(60, host.current().getIntent().getIntExtra("begin", -1));
+    }
+
+    @Test
+    public void cityManagerComparesTheAreas() throws Exception {
+        AppHost host = open("3");
+        assertTrue(host.texts().contains("各区分析"));
+        assertTrue(host.waitFor(() -> ((BarChart) host.find("city_chart")).getData() != null, 5000));
+        BarChart bars = (BarChart) host.find("city_chart");
+        assertEquals(2, bars.getBarData().getDataSetByIndex(0).values.size());
+        Charts.tapEntry(bars, 0, 1);
+        assertTrue(host.texts().contains("正确率为80%-90%各区对比"));
+        assertTrue(host.waitFor(() -> host.texts().contains("徐汇区") && host.texts().contains("12人[28.6%]"), 5000));
+        assertTrue(server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisArea") && c.contains("\"BeginScore\":\"80\"")));
+        assertEquals(2, ((PieChart) host.find("city_pie_chart")).getData().getDataSetByIndex(0).values.size());
+    }
+}

@@ -1,0 +1,83 @@
+package com.zentador.sts.specialtrainingsenior.Activity;
+
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.Util.DownloadService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateDownloadTest {
+    private static final String DATA = "src/test/resources/data/issue4/update";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.server(new File(DATA));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppHost host = new AppHost();
+
+    /** The launcher opens WelcomeActivity, which asks UpdateChecker for a new version; "下载" downloads it. */
+    private ProgressDialog download() {
+        host.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, WelcomeActivity.class));
+        assertTrue(host.waitFor(() -> host.texts().contains("专课专练管理端有新版本了，即刻更新吧！"), 5000));
+        host.tap("下载");
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        // The system runs the service that UpdateChecker started.
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildIntentService(DownloadService.class, started).create().startCommand(0, 1);
+        return progress;
+    }
+
+    @Test
+    public void theLauncherOffersTheNewVersionAndDownloadsIt() throws Exception {
+        ProgressDialog progress = download();
+        assertTrue(host.waitFor(() -> !progress.isShowing(), 5000));
+
+        assertEquals(100, progress.getProgress());
+        File apk = new File(app.getExternalFilesDir("apk"), "app");
+        assertArrayEquals(Files.readAllBytes(new File(DATA, "download/app.json").toPath()), Files.readAllBytes(apk.toPath()));
+        assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("download/app ")));
+        assertFalse(server.calls.stream().anyMatch(c -> c.startsWith("download/ios")));
+    }
+
+    @Test
+    public void aMissingFileIsNotReportedAsDone() {
+        server.setData(new File("src/test/resources/data/issue4/update-missing"));
+        ProgressDialog progress = download();
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("download/app ")), 5000));
+        host.settle(300);
+        assertTrue(progress.isShowing());
+        assertEquals(0, progress.getProgress());
+    }
+}

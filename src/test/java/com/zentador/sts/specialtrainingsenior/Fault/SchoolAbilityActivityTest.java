@@ -1,0 +1,64 @@
+package com.zentador.sts.specialtrainingsenior.Fault;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.Fault.activity.OperationalCapabilityActivity;
+import com.zentador.sts.specialtrainingsenior.Fault.activity.SchoolAbilityActivity;
+import com.zentador.sts.specialtrainingsenior.R;
+import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SchoolAbilityActivityTest {
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheClassAbilitiesAndOpensItsOperationalAbility() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/school-ability"));
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.putString(app, "Token", "t1");
+        SharedPreferencesHelper.putString(app, "UserId", "u1");
+        SharedPreferencesHelper.putString(app, "Identity", "2");
+        SharedPreferencesHelper.putString(app, "SchoolId", "77");
+        SharedPreferencesHelper.putInt(app, "AreaId", 1);
+        SharedPreferencesHelper.putInt(app, "ability_gradeIds", 7);
+        // As the district page's operational-ability bars open it for the class 一班.
+        SharedPreferencesHelper.putBoolean(app, "xu_hui", true);
+        AppHost host = new AppHost();
+        host.start(new Intent(app, SchoolAbilityActivity.class).putExtra("ability_schoolId", "77")
+                .putExtra("ability_classId", "31").putExtra("ability_school_name", "一班")
+                .putExtra("ability_class_name", "一班").putExtra("ability_studentId", "31").putExtra("ability_grades", 7));
+        BarChart chart = host.current().findViewById(R.id.check_ability_chart);
+        assertTrue(host.waitFor(() -> chart.getBarData() != null && chart.getBarData().getDataSetByIndex(0).values.size() == 2, 8000));
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("一班", "运算能力")));
+        assertTrue(server.calls.get(0).startsWith("ExamItem/ManagerItemCore/GetAreaItemCoreReachAnalyze")
+                && server.calls.get(0).contains("\"ClassId\":\"31\""));
+        assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("ExamItem/ManagerItemCore/GetItemCoreLevelList") && c.contains("\"CoreId\":4")));
+
+        host.tap("class_ability");
+        assertTrue(host.current() instanceof OperationalCapabilityActivity);
+        assertEquals("一班", host.current().getIntent().getStringExtra("StudentName"));
+        assertEquals("31", host.current().getIntent().getStringExtra("wrong_classId"));
+        assertTrue(SharedPreferencesHelper.getBoolean(app, "is_Student", false));
+    }
+}

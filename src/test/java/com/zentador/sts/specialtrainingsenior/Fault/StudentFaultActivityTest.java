@@ -1,0 +1,68 @@
+package com.zentador.sts.specialtrainingsenior.Fault;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.R;
+import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudentFaultActivityTest {
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** As the class page of the error analysis opens it for its second row. */
+    static AppHost open() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.putString(app, "Token", "t1");
+        SharedPreferencesHelper.putString(app, "UserId", "u1");
+        SharedPreferencesHelper.putString(app, "Identity", "2");
+        SharedPreferencesHelper.putString(app, "SchoolId", "77");
+        SharedPreferencesHelper.putInt(app, "wrong_gradeIds", 7);
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), StudentFaultActivity.class)
+                .putExtra("fault_schoolId", "77").putExtra("wrong_paperId", " ")
+                .putExtra("target_second_chapterId", "").putExtra("class_id", "32")
+                .putExtra("student_title", "二班").putExtra("fault_classId", "32"));
+        return host;
+    }
+
+    @Test
+    public void showsTheClassCausesAndFiltersByErrorCode() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/student"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().contains("B2  计算、 符号出错 9次"), 8000));
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("二班", "班主要错因归纳")));
+        HorizontalBarChart chart = host.current().findViewById(R.id.wrong_chart);
+        assertTrue(host.waitFor(() -> chart.getBarData() != null && chart.getBarData().getDataSetByIndex(0).values.size() == 2, 3000));
+        assertTrue(server.calls.stream().anyMatch(c -> c.contains("GetManageErrorAnalysisLists") && c.contains("\"ClassId\":\"32\"")));
+
+        host.tap("right_arrows_icon");
+        host.tap("wrong_coding");
+        assertTrue(host.waitFor(() -> host.texts().contains("A-审题"), 5000));
+        host.tap("A-审题");
+        host.tap("A2-误解题意");
+        assertTrue(host.texts().contains("A-审题(已选)"));
+        host.tap("确定");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.contains("GetManageErrorAnalysisLists") && c.contains("\"PCodes\":\"A2\"")), 5000));
+    }
+}

@@ -1,0 +1,46 @@
+package com.zentador.sts.specialtrainingsenior.Fragment;
+
+import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.Activity.RegisterVerifyActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** The register-verify pages (TeacherVerifyFragment, ManagerVerifyFragment), opened from the mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyPagesTest {
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheApplicantsAndPassesOne() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/frag/verify"));
+        PaperFragmentTest.login("1");
+        AppHost host = PaperFragmentTest.mainOn("rb_mine");
+        assertTrue(host.waitFor(() -> host.texts().contains("区管理员"), 5000));
+
+        host.tap("ll_register_verify");
+        assertTrue(host.waitFor(() -> host.current() instanceof RegisterVerifyActivity
+                && host.texts().containsAll(Arrays.asList("孙老师", "第一中学", "周老师")), 5000));
+
+        host.tap("tv_accept");
+        assertTrue(host.waitFor(() -> host.texts().contains("确定要通过第一中学孙老师的申请吗？"), 5000));
+        host.tap("确认");
+        assertTrue(host.waitFor(() -> "审核成功".equals(host.toast()), 5000));
+        assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("ManagerPersonalsController/ManagerPersonals/ExamineTeacher")
+                && c.contains("\"examineUserId\":\"t7\"") && c.contains("\"isPass\":1")));
+    }
+}

@@ -1,0 +1,50 @@
+package com.zentador.sts.specialtrainingsenior.Fragment;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.Activity.VideoDetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** The video pages (CourseDetailsFragment, CourseRatingFragment, ReplayFragment), as the video list opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPagesTest {
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheDetailsTheRatingsAndTheQuestions() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/frag/video"));
+        PaperFragmentTest.login("2");
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("videoId", "v1"));
+        assertTrue(host.waitFor(() -> host.texts().containsAll(Arrays.asList("方程的解法", "第三章 一元一次方程")), 5000));
+
+        host.tap("rel_course_rating");
+        assertTrue(host.waitFor(() -> host.texts().contains("共2条评价"), 5000));
+        assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("Exam_MicroLesson/MicroLesson/GetEvaluate") && c.contains("\"videoid\":\"v1\"")));
+
+        host.tap("rel_replay");
+        assertTrue(host.waitFor(() -> host.texts().containsAll(Arrays.asList("精华提问", "第二步为什么移项？")), 5000));
+        host.tap("look_more_answer");
+        RecyclerView more = (RecyclerView) host.find("more_answer_recyclerview");
+        assertTrue(host.waitFor(() -> more.getAdapter().getItemCount() == 2, 5000));
+    }
+}
