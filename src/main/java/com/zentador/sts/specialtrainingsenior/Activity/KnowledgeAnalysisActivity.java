@@ -199,12 +199,9 @@ public class KnowledgeAnalysisActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_knowledge_analysis);
         ButterKnife.bind(this);
-        getSchoolList();
         initData();
-        openChapterPopup();
-        getRadarChartData(selectedType);
         initView();
-        getGrade();
+        getRadarChartData(selectedType);
     }
 
 
@@ -1032,11 +1029,11 @@ public class KnowledgeAnalysisActivity extends AppCompatActivity {
         // Rows are labelled as sections when exactly one chapter is chosen and as units otherwise.
         // The list is shown only for type 1.
         if (count == 1) {
-            chapterListAdapter = new ChapterListAdapter(KnowledgeAnalysisActivity.this, chapterNameList, titlesFixed);
+            chapterListAdapter = new ChapterListAdapter(KnowledgeAnalysisActivity.this, titlesFixed, chapterNameList);
         } else if(count==0){
-            chapterListAdapter = new ChapterListAdapter(KnowledgeAnalysisActivity.this, chapterNameList, titlesFixedUnit);
+            chapterListAdapter = new ChapterListAdapter(KnowledgeAnalysisActivity.this, titlesFixedUnit, chapterNameList);
         }else {
-            chapterListAdapter = new ChapterListAdapter(KnowledgeAnalysisActivity.this, chapterNameList, titlesFixedUnit);
+            chapterListAdapter = new ChapterListAdapter(KnowledgeAnalysisActivity.this, titlesFixedUnit, chapterNameList);
         }
         recyclerChapterList.setAdapter(chapterListAdapter);
         recyclerChapterList.setNestedScrollingEnabled(false);

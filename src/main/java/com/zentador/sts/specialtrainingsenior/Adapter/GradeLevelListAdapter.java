@@ -1,66 +1,28 @@
 package com.zentador.sts.specialtrainingsenior.Adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zentador.sts.specialtrainingsenior.Entity.GradeLevelListBean;
-import com.zentador.sts.specialtrainingsenior.R;
-
-import java.util.List;
 
 /**
  * Subjects to choose from, one name a row; clicks go to a SchoolListAdapter.OnItemClickListener.
  */
-public class GradeLevelListAdapter extends RecyclerView.Adapter<GradeLevelListAdapter.MyViewHolder> implements View.OnClickListener {
+public class GradeLevelListAdapter extends NameListAdapter {
 
-    private Context context;
     private GradeLevelListBean mList;
-    private SchoolListAdapter.OnItemClickListener mOnItemClickListener = null;
 
     public GradeLevelListAdapter(Context context, GradeLevelListBean list) {
-        this.context = context;
+        super(context);
         this.mList = list;
     }
 
-    public void setOnItemClickListener(SchoolListAdapter.OnItemClickListener listener) {
-        this.mOnItemClickListener = listener;
-    }
-
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dialog_text, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.tvName.setText(mList.getData().get(position).getSubjectName());
-        // The row's position is kept in its tag for the shared click handler.
-        holder.itemView.setTag(position);
-        holder.itemView.setOnClickListener(this);
+    String getName(int position) {
+        return mList.getData().get(position).getSubjectName();
     }
 
     @Override
     public int getItemCount() {
         return mList.getData() == null ? 0 : mList.getData().size();
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (mOnItemClickListener != null) {
-            mOnItemClickListener.setOnItemClickListener(v, (int) v.getTag());
-        }
-    }
-
-    class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView tvName;
-
-        MyViewHolder(View itemView) {
-            super(itemView);
-            tvName = itemView.findViewById(R.id.tv_name);
-        }
     }
 }

@@ -3,8 +3,8 @@ package com.zentador.sts.specialtrainingsenior.Entity;
 import java.io.Serializable;
 
 public class ChapterSelectBean implements Serializable {
-    private String FirstChapterId;
-    private String SecondChapterId;
+    private String FirstChapterId = "";
+    private String SecondChapterId = "";
 
     public String getFirstChapterId() {
         return FirstChapterId;

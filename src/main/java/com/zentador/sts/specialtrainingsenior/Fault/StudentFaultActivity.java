@@ -224,8 +224,8 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
     List<ErrorContentBean> errorBean = new ArrayList<>();
     int max_length = 0;
     /**
-     * studentId further down holds the selected study-level ids and is sent as Examine. studyId is
-     * only read from the intent.
+     * studentId further down holds the selected study-level ids and is sent as Examine; the
+     * caller's target_studyId starts it.
      */
     private String plateTypeIds = "", itemTypeId = "", studyId = "";
     private List<ChapterBean> chapterBeanList = new ArrayList<>();
@@ -273,9 +273,9 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
         secondChapterId = getIntent().getStringExtra("target_second_chapterId");
         pCodes = getIntent().getStringExtra("target_pCodes");
         itemTypeId = getIntent().getStringExtra("target_itemTypeId");
-        paperId = getIntent().getStringExtra("target_paperId");
+        paperIds = getIntent().getStringExtra("target_paperId");
         difficultyId = getIntent().getStringExtra("target_difficultyId");
-        studyId = getIntent().getStringExtra("target_studyId");
+        studentId = getIntent().getStringExtra("target_studyId");
         orderby = getIntent().getIntExtra("target_orderBy", 0);
         plateTypeIds = getIntent().getStringExtra("target_plateTypeIds");
         classIds = getIntent().getStringExtra("class_id");
@@ -742,8 +742,13 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                 }
                 // Papers keep the select-all entry at index 0, so when everything is checked the
                 // string starts with "-1," and this strips it. For example, "-1,12,13" becomes
-                // "12,13". If the paper list is empty, chapterIds keeps its previous value.
-                paperIds = chapterIds.replace("-1,", "");
+                // "12,13". If the paper list is empty, chapterIds keeps its previous value. The
+                // checked sections go to paperIds and the papers to secondChapterId, as the request
+                // reads them.
+                paperIds = "";
+                for (ChapterBean chapter : chapterBeanList) for (int n = 1; n < chapter.getSecond().size(); n++)
+                    if (chapter.getSecond().get(n).isChecked()) paperIds += (paperIds.isEmpty() ? "" : ",") + chapter.getSecond().get(n).getChapterId();
+                secondChapterId = chapterIds.replace("-1,", "");
                 chapterPopupWindow.dismiss();
                 getWrongContent();
                 chapterAdapter.notifyDataSetChanged();
@@ -1697,9 +1702,8 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
      */
     public void getWrongContent() {
         HashMap<String, Object> paramsMap = new HashMap<>();
-        // paperIds (papers confirmed in the chapter popup) is sent as SecondChapterId, and
-        // secondChapterId (checked second-level chapters) is sent as PaperIds further down. The
-        // two must stay paired this way for the request to carry the same meaning.
+        // paperIds holds the chosen sections and goes out as SecondChapterId; secondChapterId holds
+        // the chosen papers and goes out as PaperIds further down, as on the school page.
         paramsMap.put("SecondChapterId",paperIds);
         paramsMap.put("PlateTypeIds",plateTypeIds);
         paramsMap.put("ItemTypeId",itemTypeId);

@@ -34,6 +34,6 @@ final class Charts {
                 return;
             }
         }
-        throw new AssertionError("entry " + index + " is not drawn");
+        throw new AssertionError("entry " + index + " is not drawn; " + chart.getWidth() + "x" + chart.getHeight() + " " + ((List<Highlight>) field.get(chart)).size());
     }
 }

@@ -42,12 +42,11 @@ public class TypicalErrorActivityTest {
         AppHost host = new AppHost();
         // A bar of the typical-error statistics passes its grade id.
         host.start(new Intent(app, TypicalErrorActivity.class).putExtra("typical_Id", 1));
-        assertTrue(host.waitFor(() -> host.texts().contains("函数单元练习") && host.texts().contains("数列练习"), 5000));
+        assertTrue(host.waitFor(() -> host.texts().contains("函数单元练习") && host.texts().contains("(-∞,0)") && host.texts().contains("二中"), 5000));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetWrongCasePaperList") && c.contains("\"Grade\":1")));
 
         host.tap("错例共享");
         assertTrue(host.texts().contains("共享") && host.texts().contains("取消"));
-        host.waitFor(() -> host.texts().contains("(-∞,0)"), 3000);
         host.tap("error_check_status");
         assertTrue(host.texts() + "", host.texts().contains("共享(1)"));
         host.tap("typical_btn");

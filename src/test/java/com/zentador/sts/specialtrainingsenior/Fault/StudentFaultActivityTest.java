@@ -65,4 +65,37 @@ public class StudentFaultActivityTest {
         host.tap("确定");
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.contains("GetManageErrorAnalysisLists") && c.contains("\"PCodes\":\"A2\"")), 5000));
     }
+
+    @Test
+    public void keepsTheFiltersOfTheChapterPage() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/student"));
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.putString(app, "Token", "t1");
+        SharedPreferencesHelper.putString(app, "Identity", "2");
+        // As the chapter page's class list opens it, with the filters chosen on the school page.
+        AppHost host = new AppHost();
+        host.start(new Intent(app, StudentFaultActivity.class).putExtra("fault_schoolId", "77").putExtra("class_id", "32")
+                .putExtra("student_title", "二班").putExtra("target_paperId", "s11").putExtra("target_second_chapterId", "p1")
+                .putExtra("target_studyId", "2").putExtra("target_difficultyId", "3").putExtra("target_pCodes", "A1"));
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("ErrorAnalysis/ManageErrorAnalysis/GetManageErrorAnalysisLists")), 8000));
+        String call = server.calls.stream().filter(c -> c.startsWith("ErrorAnalysis/ManageErrorAnalysis/GetManageErrorAnalysisLists")).findFirst().get();
+        assertTrue(call, call.contains("\"SecondChapterId\":\"s11\"") && call.contains("\"PaperIds\":\"p1\"")
+                && call.contains("\"Examine\":\"2\"") && call.contains("\"ItemLevel\":\"3\"") && call.contains("\"PCodes\":\"A1\""));
+    }
+
+    @Test
+    public void sendsTheChosenSectionsAndPapers() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/student"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().contains("B2  计算、 符号出错 9次"), 8000));
+        host.tap("synthesize");
+        assertTrue(host.waitFor(() -> host.texts().contains("数轴练习"), 5000));
+        host.tap("第一章 有理数");
+        host.tap("1.2 数轴");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.contains("\"SecondChapterId\":\"s12\"")), 5000));
+        host.tap("数轴练习");
+        host.tap("确定");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("ErrorAnalysis/ManageErrorAnalysis/GetManageErrorAnalysisLists")
+                && c.contains("\"SecondChapterId\":\"s12\"") && c.contains("\"PaperIds\":\"p2\"")), 5000));
+    }
 }

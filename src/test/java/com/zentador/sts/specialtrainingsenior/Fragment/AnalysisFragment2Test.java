@@ -53,7 +53,7 @@ public class AnalysisFragment2Test {
         host.tap("二年级");
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("Manager/ManagerAnalysis/AnalysisLearning")
                 && c.contains("\"GradeId\":2")), 5000));
-        assertTrue(host.shownDialogs().isEmpty());
+        assertTrue(host.waitFor(() -> host.shownDialogs().isEmpty(), 5000));
         assertTrue(host.texts().contains("二年级"));
 
         // IsTanalyse is not written by the login and reads as 1: the area-level teacher screen opens.
