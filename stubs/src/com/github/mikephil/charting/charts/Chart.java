@@ -172,6 +172,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     /** Moves the view by a drag of (dx, dy) pixels; false where the chart does not move. */
     protected boolean drag(float dx, float dy) { return false; }
 
+    private long lastTap = -1000000;
+
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (!touch || data == null) return false;
@@ -196,6 +198,11 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     /** A tap picks the entry under it (or, on the picked one or on none, clears the pick) and tells the listener. */
     private void tap(MotionEvent e) {
         if (gestures != null) gestures.onChartSingleTapped(e);
+        // a second tap soon after the first is a double tap
+        if (gestures != null && e.getEventTime() - lastTap <= android.view.ViewConfiguration.getDoubleTapTimeout()) {
+            gestures.onChartDoubleTapped(e);
+        }
+        lastTap = e.getEventTime();
         if (!tapHighlight) return;
         Highlight h = hit(e.getX(), e.getY());
         if (h == null || lit(h)) {

@@ -18,15 +18,15 @@ public class IsPad {
     }
 
     /**
-     * True for null, an empty text, an empty collection or an empty map. Any other value, such as
-     * a number or a bean, is not empty.
+     * True for null, a blank text (the screens pass " " for "none"), an empty collection or an empty
+     * map. Any other value, such as a number or a bean, is not empty.
      */
     public static boolean isEmpty(Object value) {
         if (value == null) {
             return true;
         }
         if (value instanceof CharSequence) {
-            return ((CharSequence) value).length() == 0;
+            return value.toString().trim().isEmpty();
         }
         if (value instanceof Collection) {
             return ((Collection<?>) value).isEmpty();
