@@ -52,6 +52,10 @@ public class LoginActivity extends AppCompatActivity {
         findViewById(R.id.btn_login).setOnClickListener(v -> login());
         findViewById(R.id.tv_register).setOnClickListener(v -> startActivity(new Intent(this, BindingInfoActivity.class)));
         findViewById(R.id.tv_forget).setOnClickListener(v -> startActivity(new Intent(this, ForgetPasswordActivity.class)));
+        // RegisterActivity comes back here with action "1": the registration waits for review.
+        if ("1".equals(getIntent().getAction())) {
+            startActivity(new Intent(this, RegisterResultActivity.class));
+        }
     }
 
     private void login() {

@@ -10,6 +10,8 @@ import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.highlight.Highlight;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 /** A finger on a chart: draws it as the screen would, then taps the drawn entry. */
@@ -17,7 +19,7 @@ final class Charts {
     private Charts() {
     }
 
-    /** Taps entry number index of data set dataSetIndex. */
+    /** Taps entry number index of data set dataSetIndex, at a point of its shape that no later shape covers. */
     static void tapEntry(Chart<?> chart, int dataSetIndex, int index) throws Exception {
         Object entry = chart.getData().getDataSetByIndex(dataSetIndex).values.get(index);
         View root = chart.getRootView();
@@ -26,14 +28,25 @@ final class Charts {
         chart.draw(new Canvas(Bitmap.createBitmap(Math.max(chart.getWidth(), 1), Math.max(chart.getHeight(), 1), Bitmap.Config.ARGB_8888)));
         Field field = Chart.class.getDeclaredField("drawn");
         field.setAccessible(true);
-        for (Highlight h : (List<Highlight>) field.get(chart)) {
-            if (h.entry == entry) {
-                long t = SystemClock.uptimeMillis();
-                chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, h.area.centerX(), h.area.centerY(), 0));
-                chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, h.area.centerX(), h.area.centerY(), 0));
-                return;
+        Method hit = Chart.class.getDeclaredMethod("hit", float.class, float.class);
+        hit.setAccessible(true);
+        List<Highlight> drawn = new ArrayList<>((List<Highlight>) field.get(chart));
+        for (Highlight h : drawn) {
+            if (h.entry != entry) {
+                continue;
+            }
+            for (int i = 1; i < 10; i++) {
+                for (int j = 1; j < 10; j++) {
+                    float x = h.area.left + h.area.width() * i / 10, y = h.area.top + h.area.height() * j / 10;
+                    if (hit.invoke(chart, x, y) == h) {
+                        long t = SystemClock.uptimeMillis();
+                        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                        return;
+                    }
+                }
             }
         }
-        throw new AssertionError("entry " + index + " is not drawn; " + chart.getWidth() + "x" + chart.getHeight() + " " + ((List<Highlight>) field.get(chart)).size());
+        throw new AssertionError("entry " + index + " is not drawn where a finger can reach it");
     }
 }

@@ -57,7 +57,7 @@ public class DoPaperMonitorActivityTest {
 
         host.tap("select_schools");
         host.item("filter_list", 1);
-        assertTrue(host.texts().contains("二年级"));
+        assertTrue(host.waitFor(() -> host.texts().contains("二年级"), 5000));
         assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerReport/GetSchoolClassDoPaperByDateNew").contains("\"Grade\":2"), 5000));
 
         AtoP.tapEntry(line, 0);

@@ -75,4 +75,15 @@ public class LoginActivityTest {
         host.settle(200);
         assertFalse(server.calls.stream().anyMatch(c -> c.startsWith("User/Login")));
     }
+
+    @Test
+    public void afterRegistrationTheReviewPendingScreenShows() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/start-refused"));
+        host.start(new Intent(app, LoginActivity.class).setAction("1"));
+
+        assertTrue(host.current() instanceof RegisterResultActivity);
+        assertTrue(host.texts().contains("等待审核"));
+        host.back();
+        assertTrue(host.current() instanceof LoginActivity);
+    }
 }

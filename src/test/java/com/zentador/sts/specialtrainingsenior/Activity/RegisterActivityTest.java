@@ -61,7 +61,10 @@ public class RegisterActivityTest {
         host.type("et_password", "secret1");
         host.tap("check_agree");
         host.tap("tv_register");
-        assertTrue(host.waitFor(() -> host.current() instanceof LoginActivity, 5000));
+        // the login screen, with the review-pending screen over it
+        assertTrue(host.waitFor(() -> host.current() instanceof RegisterResultActivity, 5000));
+        host.back();
+        assertTrue(host.current() instanceof LoginActivity);
         String call = server.calls.get(1);
         assertTrue(call.startsWith("User/Login/PhoneBindTeacherInfoTwo"));
         assertTrue(call.contains("\"PhoneNo\":\"13912345678\"") && call.contains("\"Code\":\"1234\"")

@@ -55,6 +55,6 @@ public class VideoClickActivityTest {
 
         Charts.tapEntry(videos, 0, 1);
         assertTrue(host.waitFor(() -> host.texts().contains("函数的奇偶性 各校浏览量对比"), 5000));
-        assertTrue(server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetVideoSchoolList") && c.contains("\"VideoId\":\"v2\"")));
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetVideoSchoolList") && c.contains("\"VideoId\":\"v2\"")), 5000));
     }
 }
