@@ -50,8 +50,12 @@ public class DoPaperMonitorActivityTest {
         LineChart line = (LineChart) host.find("line_chart");
         assertEquals(3, line.getData().getDataSetCount());
         assertEquals("03-02", line.getXAxis().formatter.getFormattedValue(1, line.getXAxis()));
-        AtoP.later(host, 3000);
         HorizontalBarChart classes = (HorizontalBarChart) host.find("vertical_chart");
+        // the classes' chart is drawn 3 s after its reply arrives
+        assertTrue(host.waitFor(() -> {
+            AtoP.later(host, 3000);
+            return classes.getData() != null;
+        }, 5000));
         assertEquals(2, classes.getData().getDataSetByIndex(0).values.size());
         assertEquals("一年级2班", classes.getXAxis().formatter.getFormattedValue(0, classes.getXAxis()));
 
