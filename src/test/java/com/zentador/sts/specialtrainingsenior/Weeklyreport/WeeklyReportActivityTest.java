@@ -77,7 +77,14 @@ public class WeeklyReportActivityTest {
     public void showsTheWeekAndOpensAChapter() throws Exception {
         login(1);
         AppHost host = open();
-        assertTrue(host.waitFor(() -> host.texts().contains("理解") && host.texts().contains("解答题"), 8000));
+        // the report's parts arrive in several replies: wait for the last of those checked below
+        assertTrue(host.waitFor(() -> host.texts().containsAll(java.util.Arrays.asList("理解", "解答题", "第1题", "第2题",
+                "有理数练习", "整式", "选择题", "12次区练习"))
+                && server.calls.stream().anyMatch(c -> c.startsWith("Weekly/ManageWeekly/GetManageWeekHighItems"))
+                && ((LineChart) host.current().findViewById(R.id.line_chart)).getData() != null
+                && ((CombinedChart) host.current().findViewById(R.id.bar_line_form)).getData() != null
+                && ((CombinedChart) host.current().findViewById(R.id.teacher_bar_line_form)).getData() != null
+                && ((PieChart) host.current().findViewById(R.id.week_analysis_distribution)).getData() != null, 8000));
         List<String> texts = host.texts();
         assertTrue(texts.contains("七年级") && texts.contains("八年级"));
         assertFalse(texts.contains("全部"));
