@@ -26,42 +26,8 @@ public class VideoSearchBean {
             return Items;
         }
 
-        public static class ItemsBean {
-            private String VideoId;
-            private String VideoName;
-            private String TrueName;
-            private String Photo;
-            private int Score;
-            private int VideoPlay;
-            private String VideoDuration;
-
-            public String getVideoId() {
-                return VideoId;
-            }
-
-            public String getVideoName() {
-                return VideoName;
-            }
-
-            public String getTrueName() {
-                return TrueName;
-            }
-
-            public String getPhoto() {
-                return Photo;
-            }
-
-            public int getScore() {
-                return Score;
-            }
-
-            public int getVideoPlay() {
-                return VideoPlay;
-            }
-
-            public String getVideoDuration() {
-                return VideoDuration;
-            }
+        /** The same video item as the chapter list's. */
+        public static class ItemsBean extends VideoChapterBean.SectionsBean.VideosBean {
         }
     }
 }
