@@ -60,7 +60,7 @@ public class AppStart {
                 }
             }
         } finally {
-            server.stop();
+            AppHost.stop(server);
         }
     }
 

@@ -37,7 +37,7 @@ public class AnalysisActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private boolean asked(String call, String part) {
@@ -61,8 +61,8 @@ public class AnalysisActivityTest {
 
         host.tap("tv_four");
         assertEquals(3, ((ViewPager) host.find("viewpager")).getCurrentItem());
-        assertEquals(View.VISIBLE, host.find("rb_four_show").getVisibility());
-        assertEquals(View.INVISIBLE, host.find("rb_one_show").getVisibility());
+        assertEquals(View.VISIBLE, host.view("rb_four_show").getVisibility());
+        assertEquals(View.INVISIBLE, host.view("rb_one_show").getVisibility());
 
         host.tap("previous_selects");
         host.tap("2021学年");

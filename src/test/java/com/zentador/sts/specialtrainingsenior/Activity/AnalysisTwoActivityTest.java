@@ -29,7 +29,7 @@ public class AnalysisTwoActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Nothing in the app opens it; it is started with the paper extras it reads. Its tabs turn the pages. */

@@ -37,7 +37,7 @@ public class AnswerDistrubutionActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     static PaperItemBean.DataBean.DetailsBean item() throws IOException {

@@ -33,7 +33,7 @@ public class AnswerDistrubutionActivityTwoTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** An item of the item analysis (or of the frequent mistakes) opens it with its item and answer. */

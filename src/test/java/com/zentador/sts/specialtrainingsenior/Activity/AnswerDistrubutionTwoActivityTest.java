@@ -31,7 +31,7 @@ public class AnswerDistrubutionTwoActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The weekly report's frequent-mistake item opens it by item id: it loads the item, then its answers. */

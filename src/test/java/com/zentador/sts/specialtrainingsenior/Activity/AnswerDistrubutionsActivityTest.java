@@ -27,7 +27,7 @@ public class AnswerDistrubutionsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The previous years' view of an item leads on to it: the item's answers, its wall and its methods. */

@@ -27,7 +27,7 @@ public class AnswerShowItemActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A wrong answer tapped in the distribution: the classes that gave it and its error causes. */

@@ -32,7 +32,7 @@ public class AreaTeacherAnalysisActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The analysis tab's teacher tile opens it so for a user allowed the area teacher analysis. */

@@ -29,7 +29,7 @@ public class AreaTeacherAnalysisInfoActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Opened from a warning of the teacher analysis: the teachers below the reference, by the measure picked. */

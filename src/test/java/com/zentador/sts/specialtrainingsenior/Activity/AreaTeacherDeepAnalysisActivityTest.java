@@ -33,7 +33,7 @@ public class AreaTeacherDeepAnalysisActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A teacher of the grade's list opens it; another class, or another teacher's photo, reloads it. */
@@ -59,6 +59,6 @@ public class AreaTeacherDeepAnalysisActivityTest {
         host.tap("one_photo_show");
         assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.startsWith("Class/TeacherClassManager/GetTeacherGradeClass")).count() == 2, 5000));
         assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerAnalysis/GetTeacherAnalysis").contains("\"TeacherId\":\"t7\""), 5000));
-        assertEquals(View.VISIBLE, host.find("one_photo_show").getVisibility());
+        assertEquals(View.VISIBLE, host.view("one_photo_show").getVisibility());
     }
 }

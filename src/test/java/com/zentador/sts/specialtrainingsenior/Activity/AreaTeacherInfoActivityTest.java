@@ -33,7 +33,7 @@ public class AreaTeacherInfoActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A grade's bar of the teacher analysis opens it with that grade and term. */

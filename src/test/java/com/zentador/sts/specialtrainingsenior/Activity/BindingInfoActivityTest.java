@@ -31,7 +31,7 @@ public class BindingInfoActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The login screen's register link opens it. */

@@ -33,7 +33,7 @@ public class CheckPaperFinishTwoActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The paper list's student view opens a finished paper so. */
@@ -51,14 +51,14 @@ public class CheckPaperFinishTwoActivityTest {
         assertTrue(AtoP.call(server, "Paper/TeacherPaper/GetTeacherFinishPaperContent").contains("\"PaID\":\"p9\""));
         assertTrue(host.texts().containsAll(Arrays.asList("单选题", "1", "2", "练习报告")));
         assertEquals(2, ((RecyclerView) host.find("recyclerview_option")).getAdapter().getItemCount());
-        assertEquals(View.GONE, host.find("ll_paper_detail_back_up_finish_paper").getVisibility());
+        assertEquals(View.GONE, host.view("ll_paper_detail_back_up_finish_paper").getVisibility());
         host.tap("查看解析");
         assertTrue(host.texts().contains("一加一等于二"));
 
         host.tap("下一题");
         assertTrue(host.texts().contains("正确答案：2"));
         assertTrue(host.texts().contains("五减三得二"));
-        assertEquals(View.GONE, host.find("ll_paper_detail_next_finish_paper").getVisibility());
+        assertEquals(View.GONE, host.view("ll_paper_detail_next_finish_paper").getVisibility());
 
         host.tap("练习报告");
         assertEquals(MyPaperWrongActivity.class, host.current().getClass());

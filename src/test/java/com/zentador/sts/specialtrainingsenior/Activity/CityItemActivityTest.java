@@ -29,7 +29,7 @@ public class CityItemActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** An item row's city figure opens it: the areas' accuracy, then the schools of the area tapped. */

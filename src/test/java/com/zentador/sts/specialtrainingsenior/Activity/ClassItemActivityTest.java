@@ -29,7 +29,7 @@ public class ClassItemActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** An item row's area figure opens it with the area's finish rate; the sort and the school filter act on it. */

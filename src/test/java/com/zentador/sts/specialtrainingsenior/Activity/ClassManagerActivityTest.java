@@ -33,7 +33,7 @@ public class ClassManagerActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Nothing in the app opens it; it is started bare. */
@@ -71,7 +71,7 @@ public class ClassManagerActivityTest {
     public void noApplicationsShowsNoData() {
         server.setData(AtoP.data("class-manager-empty"));
         AppHost host = open();
-        assertTrue(host.waitFor(() -> host.find("tv_no_data").getVisibility() == View.VISIBLE, 5000));
-        assertEquals(View.GONE, host.find("recyclerView").getVisibility());
+        assertTrue(host.waitFor(() -> host.view("tv_no_data").getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.GONE, host.view("recyclerView").getVisibility());
     }
 }

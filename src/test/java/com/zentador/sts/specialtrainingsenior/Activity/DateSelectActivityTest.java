@@ -25,7 +25,7 @@ public class DateSelectActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The monitor's date icon opens it; the picked range comes back and reloads the monitor. */

@@ -32,7 +32,7 @@ public class DoPaperMonitorActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The monitor tab's paper entry starts it bare. */
@@ -68,8 +68,8 @@ public class DoPaperMonitorActivityTest {
         assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerReport/GetDoPaperByDateNew").contains("\"DateTime\":\"2024-03-01\""), 5000));
 
         host.tap("tv_chart_title2");
-        assertEquals(View.VISIBLE, host.find("two_shows").getVisibility());
-        assertEquals(View.GONE, host.find("select_bg").getVisibility());
+        assertEquals(View.VISIBLE, host.view("two_shows").getVisibility());
+        assertEquals(View.GONE, host.view("select_bg").getVisibility());
         assertTrue(host.texts().contains("14"));
     }
 

@@ -49,7 +49,7 @@ public class FeedBackActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class FunPopUpActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The grade's teacher screen shows the schools of the accuracy band picked, and closes it again. */

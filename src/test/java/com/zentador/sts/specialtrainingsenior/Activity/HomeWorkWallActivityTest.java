@@ -27,7 +27,7 @@ public class HomeWorkWallActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A core item's wall link opens it; its two tabs switch the pages. */

@@ -27,7 +27,7 @@ public class ImgGalleryActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A picture tapped in an item's text opens it by its address; the back corner closes it. */

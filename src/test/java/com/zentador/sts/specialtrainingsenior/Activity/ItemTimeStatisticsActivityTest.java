@@ -33,7 +33,7 @@ public class ItemTimeStatisticsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The usage statistics' bottom link starts it bare; it lists the class's practice by time of day. */

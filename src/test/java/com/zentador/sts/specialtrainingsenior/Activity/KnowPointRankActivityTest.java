@@ -31,7 +31,7 @@ public class KnowPointRankActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The knowledge analysis's rank link opens it with the chapters chosen there; other chapters reload it. */

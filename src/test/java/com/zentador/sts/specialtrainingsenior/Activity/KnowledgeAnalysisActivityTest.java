@@ -32,7 +32,7 @@ public class KnowledgeAnalysisActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Nothing in the app opens it; it is started bare. */

@@ -29,7 +29,7 @@ public class KnowledgeAnalysisBarChartActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Nothing in the app opens it; it is started with the grade and chapter it reads. */

@@ -31,7 +31,7 @@ public class KnowledgePointAnalysisActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The analysis tab's knowledge tile starts it bare; the grade picked reloads the analysis page. */

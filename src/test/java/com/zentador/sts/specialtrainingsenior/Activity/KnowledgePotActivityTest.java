@@ -46,8 +46,8 @@ public class KnowledgePotActivityTest {
         host.tap("hold_show");
         assertTrue(host.waitFor(() -> host.texts().containsAll(Arrays.asList("整式", "方程")), 2000));
         assertTrue(host.texts().contains("本届: 60%"));
-        assertEquals(View.VISIBLE, host.find("hold_img").getVisibility());
-        assertEquals(View.GONE, host.find("progress_img").getVisibility());
+        assertEquals(View.VISIBLE, host.view("hold_img").getVisibility());
+        assertEquals(View.GONE, host.view("progress_img").getVisibility());
     }
 
     @Test

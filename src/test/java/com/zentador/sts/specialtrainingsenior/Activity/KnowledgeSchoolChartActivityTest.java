@@ -27,7 +27,7 @@ public class KnowledgeSchoolChartActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A school of the chapter's school list opens it: the schools, then one school's papers against the area. */

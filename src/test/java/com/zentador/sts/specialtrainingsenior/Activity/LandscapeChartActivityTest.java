@@ -29,7 +29,7 @@ public class LandscapeChartActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The rank chart's enlarge icon shows the same schools on the whole screen, and back returns. */

@@ -32,7 +32,7 @@ public class LoginMonitorActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The monitor tab's register-and-login entry starts it bare. */
@@ -47,7 +47,7 @@ public class LoginMonitorActivityTest {
         AppHost host = open();
         assertTrue(host.waitFor(() -> host.texts().contains("二年级登录注册汇总趋势统计"), 5000));
         assertTrue(host.texts().contains("48") && host.texts().contains("35"));
-        assertEquals(View.VISIBLE, host.find("school_login").getVisibility());
+        assertEquals(View.VISIBLE, host.view("school_login").getVisibility());
         BarChart bars = (BarChart) host.find("bar_chart");
         assertEquals(2, bars.getData().getDataSetCount());
         assertEquals(30f, bars.getData().getDataSetByIndex(0).values.get(0).getY(), 0);

@@ -31,7 +31,7 @@ public class MyAreaGradeActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Nothing in the app opens it; it is started bare. */

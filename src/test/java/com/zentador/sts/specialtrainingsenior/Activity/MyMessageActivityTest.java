@@ -35,7 +35,7 @@ public class MyMessageActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** MineFragment opens the list with no extras. */

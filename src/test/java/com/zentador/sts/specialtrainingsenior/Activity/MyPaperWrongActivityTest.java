@@ -27,7 +27,7 @@ public class MyPaperWrongActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The finished paper's report link opens it; a tapped item opens the paper at that item. */

@@ -30,7 +30,7 @@ public class PaperAnalysisActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A paper of the paper ranking opens it by id: the items, then the collect mark toggles. */
@@ -39,7 +39,7 @@ public class PaperAnalysisActivityTest {
         AppHost host = new AppHost();
         host.start(new Intent(RuntimeEnvironment.getApplication(), PaperAnalysisActivity.class).putExtra("paperId", 9));
         assertTrue(host.texts().contains("练习分析"));
-        assertTrue(host.waitFor(() -> host.find("img_right").getVisibility() == View.VISIBLE, 5000));
+        assertTrue(host.waitFor(() -> host.view("img_right").getVisibility() == View.VISIBLE, 5000));
         assertTrue(AtoP.call(server, "Manager/ManagerPaper/GetPaperOneByOneBR").contains("\"PaperId\":\"9\""));
         assertTrue(host.waitFor(() -> host.texts().stream().anyMatch(t -> t.contains("1+1=?")), 5000));
 
@@ -49,7 +49,7 @@ public class PaperAnalysisActivityTest {
 
         host.tap("成绩分布");
         assertEquals(1, ((ViewPager) host.find("viewpager")).getCurrentItem());
-        assertEquals(View.VISIBLE, host.find("view_tab_2").getVisibility());
+        assertEquals(View.VISIBLE, host.view("view_tab_2").getVisibility());
         host.tap("lin_look_school_details");
         assertEquals(SchoolDetailsActivity.class, host.current().getClass());
         assertEquals(9, host.current().getIntent().getIntExtra("paperId", -1));

@@ -30,7 +30,7 @@ public class PaperContent2ActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The paper list's student view opens an unfinished paper's start screen with these extras. */

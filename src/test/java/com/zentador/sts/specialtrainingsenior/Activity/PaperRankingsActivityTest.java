@@ -31,7 +31,7 @@ public class PaperRankingsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Nothing in the app opens it; it is started bare. */
@@ -75,7 +75,7 @@ public class PaperRankingsActivityTest {
         AppHost host = open();
         assertTrue(host.waitFor(() -> AtoP.call(server, "GetPaperList") != null, 5000));
         host.settle(200);
-        assertEquals(View.VISIBLE, host.find("tv_no_data").getVisibility());
-        assertEquals(View.GONE, host.find("recyclerView").getVisibility());
+        assertEquals(View.VISIBLE, host.view("tv_no_data").getVisibility());
+        assertEquals(View.GONE, host.view("recyclerView").getVisibility());
     }
 }

@@ -28,7 +28,7 @@ public class PaperReady3ActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** An unfinished paper of the student view: the start hands the paper on and leaves this screen. */

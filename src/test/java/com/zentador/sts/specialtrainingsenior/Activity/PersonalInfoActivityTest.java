@@ -39,7 +39,7 @@ public class PersonalInfoActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The mine tab's info row passes the teacher it loaded; a new head photo is uploaded and reported back. */
@@ -50,7 +50,7 @@ public class PersonalInfoActivityTest {
         host.start(new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class)
                 .putExtra("teacherInfoBean", GsonUtil.GsonToBean(reply, TeacherInfoBean.class)));
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("明老师", "王**明", "实验中学", "初一", "3班", "T0501")));
-        assertEquals(View.GONE, host.find("relative_subject").getVisibility());
+        assertEquals(View.GONE, host.view("relative_subject").getVisibility());
 
         host.tap("img_head_portrait");
         assertEquals(PictureFileActivity.class, host.current().getClass());

@@ -33,7 +33,7 @@ public class PreviousCorrectsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The paper list's analysis row opens a paper's previous years so. */
@@ -55,7 +55,7 @@ public class PreviousCorrectsActivityTest {
         BarChart years = (BarChart) host.find("preChartView");
         assertEquals(3, years.getData().getDataSetCount());
         assertEquals(81f, years.getData().getDataSetByIndex(1).values.get(1).getY(), 0);
-        assertEquals(View.VISIBLE, host.find("school_chart").getVisibility());
+        assertEquals(View.VISIBLE, host.view("school_chart").getVisibility());
         assertEquals(2, ((BarChart) host.find("timeChartView")).getData().getDataSetByIndex(0).values.size());
 
         AtoP.tapEntry(years, 1.2f);

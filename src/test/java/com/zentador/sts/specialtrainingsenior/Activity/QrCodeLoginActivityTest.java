@@ -36,7 +36,7 @@ public class QrCodeLoginActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** After a scan the mine tab stores the code under "QrCode" and opens the screen bare. */

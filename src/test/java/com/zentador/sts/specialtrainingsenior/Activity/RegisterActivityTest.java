@@ -36,7 +36,7 @@ public class RegisterActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The binding-info screen passes what the user filled in there. */

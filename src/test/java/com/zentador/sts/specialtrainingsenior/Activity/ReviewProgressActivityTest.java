@@ -41,7 +41,7 @@ public class ReviewProgressActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The monitor tab passes the two counts of its last load. */

@@ -37,7 +37,7 @@ public class SchoolAnalysisDetailActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private static void tapRow(AppHost host, String list, int row) {

@@ -36,7 +36,7 @@ public class SchoolDetailActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -37,7 +37,7 @@ public class SchoolDetailsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The paper analysis passes its paper id. */

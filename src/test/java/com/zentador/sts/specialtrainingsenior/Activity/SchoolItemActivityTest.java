@@ -37,7 +37,7 @@ public class SchoolItemActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A paper-item row passes the grade, the paper, the item and its two flags. */

@@ -36,7 +36,7 @@ public class SchoolMonitorActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The monitor tab's school tile opens it bare. */

@@ -34,7 +34,7 @@ public class SchoolRankActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The item analysis passes the paper and the item under both keys. */

@@ -38,7 +38,7 @@ public class SchoolReviewProgressActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A school user's monitor tab passes the school saved at sign-in. */

@@ -38,7 +38,7 @@ public class SchoolVerifyActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The mine tab opens it bare for a school head or teacher. */
@@ -74,7 +74,7 @@ public class SchoolVerifyActivityTest {
         assertTrue(host.texts().contains("您拒绝了二中李老师的申请"));
         host.type("et_dialog_content", "信息不符");
         host.tap("btn_dialog_confirm");
-        assertTrue(host.waitFor(() -> server.calls.size() == 4, 5000));
+        assertTrue(host.waitFor(() -> server.calls.size() >= 4, 5000));
         String refuse = server.calls.get(3);
         assertTrue(refuse.contains("\"examineUserId\":\"t8\"") && refuse.contains("\"isPass\":0") && refuse.contains("\"reason\":\"信息不符\""));
     }

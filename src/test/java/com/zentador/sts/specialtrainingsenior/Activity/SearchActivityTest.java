@@ -37,7 +37,7 @@ public class SearchActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The teacher management screen's search icon opens it bare. */

@@ -37,7 +37,7 @@ public class SearchPaperActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The paper tab's search icon passes its current filters. */

@@ -36,7 +36,7 @@ public class SearchTeacherRankActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The teacher ranking passes its sort and grade. */

@@ -36,7 +36,7 @@ public class SearchVideoActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The video analysis's search icon passes its grade. */

@@ -36,7 +36,7 @@ public class SettingActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The mine tab passes the teacher's phone number. */

@@ -37,7 +37,7 @@ public class TeacherAnalysisActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The analysis tab's teacher entry passes the grade. */

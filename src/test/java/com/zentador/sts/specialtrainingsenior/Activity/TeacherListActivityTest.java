@@ -41,7 +41,7 @@ public class TeacherListActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

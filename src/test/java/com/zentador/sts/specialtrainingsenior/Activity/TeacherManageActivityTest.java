@@ -34,7 +34,7 @@ public class TeacherManageActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -34,7 +34,7 @@ public class TeacherMonitorListActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A row of the teacher-use monitor passes its period, title and user type. */

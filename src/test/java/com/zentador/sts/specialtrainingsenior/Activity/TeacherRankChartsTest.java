@@ -40,7 +40,7 @@ public class TeacherRankChartsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private static Intent row(Context app, Class<?> screen, int sortName) {

@@ -36,7 +36,7 @@ public class TeacherRankingActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -32,7 +32,7 @@ public class TeacherUseMonitorActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

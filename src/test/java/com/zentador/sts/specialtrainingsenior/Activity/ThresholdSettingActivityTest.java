@@ -43,7 +43,7 @@ public class ThresholdSettingActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The frequent-errors page passes the settings its GetAreaItemSettingInfos call returned. */

@@ -36,7 +36,7 @@ public class TypicalErrorAssessorActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

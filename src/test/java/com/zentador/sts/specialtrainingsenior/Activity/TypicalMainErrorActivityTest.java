@@ -38,7 +38,7 @@ public class TypicalMainErrorActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

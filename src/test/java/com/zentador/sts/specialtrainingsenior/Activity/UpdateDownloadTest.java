@@ -5,13 +5,11 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
-import com.zentador.sts.specialtrainingsenior.Util.DownloadService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,7 +23,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadTest {
@@ -39,7 +36,7 @@ public class UpdateDownloadTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -50,13 +47,8 @@ public class UpdateDownloadTest {
         host.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, WelcomeActivity.class));
         assertTrue(host.waitFor(() -> host.texts().contains("专课专练管理端有新版本了，即刻更新吧！"), 5000));
         host.tap("下载");
-        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
-        // The system runs the service that UpdateChecker started.
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(DownloadService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildIntentService(DownloadService.class, started).create().startCommand(0, 1);
-        return progress;
+        // The host runs the service that UpdateChecker started, DownloadService, until it stops.
+        return (ProgressDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test

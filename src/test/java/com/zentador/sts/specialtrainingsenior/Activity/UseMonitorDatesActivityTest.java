@@ -38,7 +38,7 @@ public class UseMonitorDatesActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -39,7 +39,7 @@ public class UseStatisticsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

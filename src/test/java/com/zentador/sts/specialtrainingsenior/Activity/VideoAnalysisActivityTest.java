@@ -36,7 +36,7 @@ public class VideoAnalysisActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     private static AppHost open(Context app) {

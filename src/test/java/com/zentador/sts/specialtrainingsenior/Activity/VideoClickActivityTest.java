@@ -37,7 +37,7 @@ public class VideoClickActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

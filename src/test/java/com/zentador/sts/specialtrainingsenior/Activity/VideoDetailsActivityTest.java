@@ -36,7 +36,7 @@ public class VideoDetailsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -25,7 +25,7 @@ public class AnalysisJumpActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

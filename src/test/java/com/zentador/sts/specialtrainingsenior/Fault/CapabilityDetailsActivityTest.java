@@ -30,7 +30,7 @@ public class CapabilityDetailsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

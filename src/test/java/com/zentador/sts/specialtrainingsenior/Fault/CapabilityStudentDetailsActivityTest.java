@@ -29,7 +29,7 @@ public class CapabilityStudentDetailsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

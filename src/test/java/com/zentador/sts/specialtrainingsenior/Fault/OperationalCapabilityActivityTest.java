@@ -29,7 +29,7 @@ public class OperationalCapabilityActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** As the district page's operational-ability button opens it for a district head. */

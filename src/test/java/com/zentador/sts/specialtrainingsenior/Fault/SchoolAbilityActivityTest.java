@@ -29,7 +29,7 @@ public class SchoolAbilityActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

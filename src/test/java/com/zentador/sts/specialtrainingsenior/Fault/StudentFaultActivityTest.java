@@ -27,7 +27,7 @@ public class StudentFaultActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** As the class page of the error analysis opens it for its second row. */

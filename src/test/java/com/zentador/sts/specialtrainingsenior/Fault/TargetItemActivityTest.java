@@ -26,7 +26,7 @@ public class TargetItemActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -25,7 +25,7 @@ public class WrongItemActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** As the school page's chart opens it on a double tap on the cause A1. */

@@ -32,7 +32,7 @@ public class AnalysisFragment2Test {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class MineFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** Taps the scan button and "scans" this text with the stand-in scanner. */

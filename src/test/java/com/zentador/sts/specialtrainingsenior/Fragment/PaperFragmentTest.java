@@ -63,7 +63,7 @@ public class PaperFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test
@@ -88,14 +88,14 @@ public class PaperFragmentTest {
     @Test
     public void anEmptyListShowsNoData() throws Exception {
         AppHost host = open("paper-empty");
-        assertTrue(host.waitFor(() -> host.find("tv_no_data").getVisibility() == View.VISIBLE, 5000));
-        assertFalse(host.find("recyclerView").isShown());
+        assertTrue(host.waitFor(() -> host.view("tv_no_data").getVisibility() == View.VISIBLE, 5000));
+        assertFalse(host.view("recyclerView").isShown());
     }
 
     @Test
     public void aFailedReplySaysSo() throws Exception {
         AppHost host = open("paper-failed");
         assertTrue(host.waitFor(() -> "暂无数据".equals(host.toast()), 5000));
-        assertEquals(View.VISIBLE, host.find("tv_no_data").getVisibility());
+        assertEquals(View.VISIBLE, host.view("tv_no_data").getVisibility());
     }
 }

@@ -22,7 +22,7 @@ public class VerifyPagesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class WallPagesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class HorPlateAnalysisTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

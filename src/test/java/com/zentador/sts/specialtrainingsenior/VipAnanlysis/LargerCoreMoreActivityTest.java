@@ -35,7 +35,7 @@ public class LargerCoreMoreActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class LargerFeaturesActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -37,7 +37,7 @@ public class LargerUnitActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -29,7 +29,7 @@ public class UnitMassActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

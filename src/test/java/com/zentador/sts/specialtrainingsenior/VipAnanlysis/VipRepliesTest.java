@@ -24,7 +24,7 @@ public class VipRepliesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -34,7 +34,7 @@ public class CircleActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A tap on the report's knowledge pie passes the slice's chapter. */

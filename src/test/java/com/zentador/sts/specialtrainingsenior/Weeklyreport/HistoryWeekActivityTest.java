@@ -34,7 +34,7 @@ public class HistoryWeekActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** The report's history button passes the week shown. */

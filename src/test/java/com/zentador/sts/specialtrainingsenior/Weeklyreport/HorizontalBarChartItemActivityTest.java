@@ -31,7 +31,7 @@ public class HorizontalBarChartItemActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -33,7 +33,7 @@ public class SubjectAbilityActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

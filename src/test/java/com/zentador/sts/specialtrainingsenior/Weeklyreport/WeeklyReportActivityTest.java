@@ -70,7 +70,7 @@ public class WeeklyReportActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     @Test

@@ -41,7 +41,7 @@ public class MyReceiverTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppHost.stop(server);
     }
 
     /** A JPush broadcast as the push service sends it to the app. */
