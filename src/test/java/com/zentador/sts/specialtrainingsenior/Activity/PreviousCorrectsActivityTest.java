@@ -72,9 +72,9 @@ public class PreviousCorrectsActivityTest {
     public void anAreaUserPicksAYear() {
         AtoP.login("3");
         AppHost host = open();
-        assertTrue(host.texts().containsAll(Arrays.asList("历届正确率", "2021届", "2022届", "75.0%", "12分钟")));
+        assertTrue(host.texts().containsAll(Arrays.asList("历届正确率", "2021届", "2022届", "75.0%", "0'12'0''")));
         host.item("new_previous_data", 1);
-        assertTrue(host.texts().containsAll(Arrays.asList("81.0%", "10分钟")));
-        assertFalse(host.texts().contains("12分钟"));
+        assertTrue(host.texts().containsAll(Arrays.asList("81.0%", "0'10'0''")));
+        assertFalse(host.texts().contains("0'12'0''"));
     }
 }
