@@ -3,6 +3,7 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
@@ -21,7 +22,6 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -31,7 +31,6 @@ public class RegisterActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.server(new File("src/test/resources/data/activity/register"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
     @After
@@ -60,6 +59,10 @@ public class RegisterActivityTest {
         host.type("et_verification_code", "1234");
         host.type("et_password", "secret1");
         host.tap("check_agree");
+        // the first tap asks for the phone-state permission, which the user grants; the next one registers
+        host.tap("tv_register");
+        assertEquals(1, server.calls.size());
+        assertEquals(PackageManager.PERMISSION_GRANTED, app.checkSelfPermission(Manifest.permission.READ_PHONE_STATE));
         host.tap("tv_register");
         // the login screen, with the review-pending screen over it
         assertTrue(host.waitFor(() -> host.current() instanceof RegisterResultActivity, 5000));

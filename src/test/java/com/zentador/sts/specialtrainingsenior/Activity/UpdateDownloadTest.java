@@ -72,4 +72,13 @@ public class UpdateDownloadTest {
         assertTrue(progress.isShowing());
         assertEquals(0, progress.getProgress());
     }
+
+    /** 取消 leads on to the login, which UpdateChecker posts for a second later. */
+    @Test
+    public void cancelLeadsToTheLogin() {
+        host.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, WelcomeActivity.class));
+        assertTrue(host.waitFor(() -> host.texts().contains("取消"), 5000));
+        host.tap("取消");
+        assertTrue(host.waitFor(() -> host.current() instanceof LoginActivity, 5000));
+    }
 }
