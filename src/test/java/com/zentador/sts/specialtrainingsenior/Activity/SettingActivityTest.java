@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +68,16 @@ public class SettingActivityTest {
 
     @Test
     public void logsOutToTheLogin() {
-        AppHost host = open();
+        AppHost host = new AppHost();
+        // the about screen stands for whatever was open below the settings
+        host.launch(new Intent(app, AboutUsActivity.class));
+        host.launch(new Intent(app, SettingActivity.class).putExtra("phoneNum", "13912345678"));
         host.tap("tv_exit");
         assertTrue(host.current() instanceof LoginActivity);
         assertEquals("", SharedPreferencesHelper.getString(app, "UserId"));
         assertTrue(host.texts().contains("登录") || host.find("btn_login") != null);
+        // the login is all that is left: back leaves the app
+        host.back();
+        assertNull(host.current());
     }
 }
