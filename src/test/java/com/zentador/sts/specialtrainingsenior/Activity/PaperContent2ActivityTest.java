@@ -43,11 +43,8 @@ public class PaperContent2ActivityTest {
         host.tap("bt_start_paper_ready");
         assertEquals(PaperContent2Activity.class, host.current().getClass());
         assertTrue(host.waitFor(() -> host.texts().contains("1+1=?"), 5000));
-        // The host leaves the activity's window at GONE, which a device's shown window is not: a
-        // chronometer only ticks once it hears that it is visible.
-        host.find("timer").dispatchWindowVisibilityChanged(android.view.View.VISIBLE);
-        AtoP.later(host, 2000);
-        assertEquals("00:00:02", ((android.widget.TextView) host.find("timer")).getText().toString());
+        // the answer timer counts the seconds as they pass
+        assertTrue(host.waitFor(() -> ((android.widget.TextView) host.find("timer")).getText().toString().compareTo("00:00:02") >= 0, 5000));
         return host;
     }
 

@@ -21,7 +21,6 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -48,10 +47,6 @@ public class SearchActivityTest {
     }
 
     private static void search(AppHost host, String words) {
-        // The user taps into the box first, which gives it the focus.
-        View box = host.find("edit_input");
-        box.requestFocus();
-        shadowOf(host.current()).setCurrentFocus(box);
         host.type("edit_input", words);
         host.tap("搜索");
     }

@@ -21,7 +21,6 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchPaperActivityTest {
@@ -50,10 +49,8 @@ public class SearchPaperActivityTest {
 
     /** Types the words and presses the keyboard's search key. */
     static void searchByKey(AppHost host, String words) {
-        EditText box = (EditText) host.find("edit_input");
-        box.requestFocus();
-        shadowOf(host.current()).setCurrentFocus(box);
         host.type("edit_input", words);
+        EditText box = (EditText) host.find("edit_input");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.settle(0);
     }

@@ -20,7 +20,6 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchVideoActivityTest {
@@ -43,9 +42,6 @@ public class SearchVideoActivityTest {
     private AppHost search(String words) {
         AppHost host = new AppHost();
         host.start(new Intent(app, SearchVideoActivity.class).putExtra("gradeId", 1));
-        View box = host.find("edit_input");
-        box.requestFocus();
-        shadowOf(host.current()).setCurrentFocus(box);
         host.type("edit_input", words);
         host.tap("搜索");
         return host;
