@@ -408,6 +408,10 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
             xiao.setVisibility(View.VISIBLE);
             chartTitle.setText(titleName);
             barChart.setNoDataText("暂无数据");
+            finishListFragment = new FinishListFragment();
+            successListFragment = new SuccessListFragment();
+            fragments.add(finishListFragment);
+            fragments.add(successListFragment);
             MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(getActivity().getSupportFragmentManager(), fragments);
             classViewPager.setAdapter(myViewPagerAdapter);
             classViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.zentador.sts.specialtrainingsenior.Adapter.MyViewPagerAdapter;
 import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.Fragment.FinishListFragment;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
 
 import org.junit.After;
@@ -44,15 +46,20 @@ public class AnalysisActivityTest {
         return server.calls.stream().anyMatch(c -> c.startsWith(call) && c.contains(part));
     }
 
-    @Test
-    public void showsThePagesOfThePaperAndSwitchesTheYear() {
+    /** PaperFragment's row tap. */
+    private AppHost open() {
         AppHost host = new AppHost();
-        // PaperFragment's row tap.
         host.start(new Intent(app, AnalysisActivity.class).putExtra("is_previous", true).putExtra("paperId", "p1")
                 .putExtra("paperName", "期中练习").putExtra("gradeid", "高一").putExtra("school_finish", "80.0")
                 .putExtra("school_correct", "70.0").putExtra("qu_correct", "65.0").putExtra("paperType", 1)
                 .putExtra("gradeIds", 1).putExtra("paper_gradeId", "10").putExtra("iscorrect", false)
                 .putExtra("isGrade", false).putExtra("isString", true));
+        return host;
+    }
+
+    @Test
+    public void showsThePagesOfThePaperAndSwitchesTheYear() {
+        AppHost host = open();
         assertTrue(host.waitFor(() -> host.texts().contains("2022学年") && host.texts().contains("10-20分钟"), 5000));
         assertTrue(host.texts().contains("5人") && host.texts().contains("教师数据"));
         assertTrue(asked("Manager/ManagerPaper/GetSchoolPaperTimeDisplay", "\"paperId\":\"p1\""));
@@ -69,5 +76,20 @@ public class AnalysisActivityTest {
         assertEquals(2021, SharedPreferencesHelper.getInt(app, "year", 0));
         assertTrue(host.waitFor(() -> asked("Manager/ManagerPaper/GetSchoolPaperTimeDisplay", "\"year\":2021"), 5000));
         assertTrue(host.waitFor(() -> host.texts().contains("2021学年"), 5000));
+    }
+
+    /** A school account's second page holds the class panel: 完成 (finished) first, then 达标. */
+    @Test
+    public void aSchoolAccountHasTheClassPanel() {
+        SharedPreferencesHelper.putString(app, "identity", "3");
+        AppHost host = open();
+        host.tap("tv_two");
+        ViewPager classes = (ViewPager) host.find("classViewPager");
+        assertEquals(2, classes.getAdapter().getCount());
+        assertTrue(((MyViewPagerAdapter) classes.getAdapter()).getItem(0) instanceof FinishListFragment);
+        host.tap("rb_success");
+        assertEquals(1, classes.getCurrentItem());
+        assertTrue(host.waitFor(() -> asked("Manager/ManagerPaper/GetSchoolDoPaperDetail", "\"PaperId\":\"p1\"")
+                && host.shownDialogs().isEmpty(), 5000));
     }
 }
