@@ -112,7 +112,7 @@ public class SchoolDetailChartFragment extends LazyBaseFragment implements OnCha
         // arguments bundle.
         type = getArguments().getInt("type");
         // The same "gradeId" key is read both as an int and as a String, and only the matching
-        // type yields a value. Requests send gradeIds, which refresh() does not change.
+        // type yields a value. Requests send gradeIds, which refresh() sets too.
         gradeId = getArguments().getInt("gradeId");
         gradeIds = getArguments().getString("gradeId");
         begin = getArguments().getInt("begin");
@@ -730,7 +730,7 @@ public class SchoolDetailChartFragment extends LazyBaseFragment implements OnCha
         type = bundle.getInt("type");
         begin = bundle.getInt("begin");
         end = bundle.getInt("end");
-        gradeId = bundle.getInt("gradeId");
+        gradeIds = bundle.getString("gradeId");
         getBarData();
     }
 }

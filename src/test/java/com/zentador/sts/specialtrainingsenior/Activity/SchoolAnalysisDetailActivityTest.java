@@ -66,6 +66,14 @@ public class SchoolAnalysisDetailActivityTest {
 
         host.tap("图表");
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisSchoolHistogram")
-                && c.contains("\"Type\":1") && c.contains("\"Begin\":60")), 5000));
+                && c.contains("\"Type\":1") && c.contains("\"Begin\":60") && c.contains("\"GradeTerm\":\"1_2\"")), 5000));
+    }
+
+    @Test
+    public void anEmptyListSaysSo() throws Exception {
+        server.setData(new File("src/test/resources/data/activity/school-analysis-empty"));
+        AppHost host = new AppHost();
+        host.start(new Intent(app, SchoolAnalysisDetailActivity.class).putExtra("type", 0).putExtra("begin", 0).putExtra("end", 60).putExtra("gradeId", "1_1"));
+        assertTrue(host.waitFor(() -> host.texts().contains("暂无数据") && host.shownDialogs().isEmpty(), 5000));
     }
 }
