@@ -51,7 +51,12 @@ public class KnowledgePointAnalysisActivityTest {
             String call = AtoP.call(server, "Chapter/TeacherChapter/GetTwoLevelByTerm");
             return call != null && call.contains("1_2");
         }, 5000));
+        // The chapter filter (its 章节 text) opens the chapter picker.
+        host.tap("章节");
+        assertTrue(host.find("recyclerview_chapter").isShown());
+        assertTrue(host.waitFor(() -> host.find("progress").getVisibility() == android.view.View.GONE, 5000));
 
+        host.tap("取消");
         host.tap("rb_chart");
         assertEquals(1, ((ViewPager) host.find("viewpager")).getCurrentItem());
         assertTrue(((RadioButton) host.find("rb_chart")).isChecked());
