@@ -46,7 +46,7 @@ public class SchoolDetailActivityTest {
         host.start(new Intent(app, SchoolDetailActivity.class).putExtra("gradeId", "10-1").putExtra("type", 2)
                 .putExtra("begin", 0).putExtra("end", 60).putExtra("schoolId", "31").putExtra("schoolName", "第一中学"));
         assertTrue(host.waitFor(() -> host.texts().contains("第一中学与区数据对比"), 5000));
-        assertTrue(host.texts().contains("高一薄弱知识点 "));
+        assertTrue(host.texts().contains("高一薄弱知识点 ") && !host.texts().contains("暂无数据"));
         String sent = server.calls.get(0);
         assertTrue(sent.startsWith("Manager/ManagerAnalysis/TermAnalysisSchoolDetail"));
         assertTrue(sent.contains("\"GradeTerm\":\"10-1\"") && sent.contains("\"SchoolId\":\"31\"") && sent.contains("\"Type\":2") && sent.contains("\"End\":60"));
