@@ -38,7 +38,7 @@ public class VideoPagesTest {
         assertTrue(host.waitFor(() -> host.texts().containsAll(Arrays.asList("方程的解法", "第三章 一元一次方程")), 5000));
 
         host.tap("rel_course_rating");
-        assertTrue(host.waitFor(() -> host.texts().contains("共2条评价"), 5000));
+        assertTrue(host.waitFor(() -> host.texts().containsAll(Arrays.asList("共2条评价", "讲解清楚  2", "很有帮助")), 5000));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("Exam_MicroLesson/MicroLesson/GetEvaluate") && c.contains("\"videoid\":\"v1\"")));
 
         host.tap("rel_replay");
