@@ -2,9 +2,11 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.R;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
 
 import org.junit.After;
@@ -53,8 +55,9 @@ public class KnowledgePointAnalysisActivityTest {
         }, 5000));
         // The chapter filter (its 章节 text) opens the chapter picker.
         host.tap("章节");
-        assertTrue(host.find("recyclerview_chapter").isShown());
-        assertTrue(host.waitFor(() -> host.find("progress").getVisibility() == android.view.View.GONE, 5000));
+        View picker = host.find("recyclerview_chapter").getRootView();
+        assertTrue(picker.isShown());
+        assertTrue(host.waitFor(() -> picker.findViewById(R.id.progress).getVisibility() == View.GONE, 5000));
 
         host.tap("取消");
         host.tap("rb_chart");
