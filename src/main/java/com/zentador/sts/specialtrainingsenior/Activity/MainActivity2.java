@@ -51,6 +51,22 @@ public class MainActivity2 extends AppCompatActivity {
         transaction.commitNow();
     }
 
+    /**
+     * A submitted paper (action "paperResult", from PaperContent2Activity) and the wrong-item report's
+     * back arrow (action "paperResults", from MyPaperWrongActivity) bring this screen back (launch mode
+     * singleTask) to the papers' student view, reloaded.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        String action = intent.getStringExtra("action");
+        if ("paperResult".equals(action) || "paperResults".equals(action)) {
+            ((RadioGroup) findViewById(R.id.rg_main)).check(R.id.rb_paper);
+            ((PaperFragment) tabs[0]).refreshOne();
+        }
+    }
+
     /** The tabs start the scanner from this activity (request 101): the shown tab's onActivityResult handles it. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -1,14 +1,20 @@
 package com.zentador.sts.specialtrainingsenior.Activity;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageButton;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -45,5 +51,27 @@ public class MyPaperWrongActivityTest {
         assertEquals(CheckPaperFinishTwoActivity.class, host.current().getClass());
         assertEquals(1, host.current().getIntent().getIntExtra("position", 0));
         assertTrue(host.waitFor(() -> host.texts().contains("五减三得二") || host.texts().contains("正确答案：2"), 5000));
+    }
+
+    /** Opened without "refresh" (its items fetched), its back arrow brings the one main screen back to the papers' student view. */
+    @Test
+    public void theBackArrowReturnsToThePapersStudentView() {
+        AppHost host = new AppHost();
+        MainActivity2 main = (MainActivity2) host.start(MainActivity2.class);
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MyPaperWrongActivity.class).putExtra("paperId", "p9")
+                .putExtra("Statue", "0").putExtra("GradeId", "g1").putExtra("SecondChapterId", "c1"));
+        assertTrue(host.waitFor(() -> ((GridView) host.find("gv_my_paper_wrong")).getAdapter().getCount() == 2, 5000));
+        ViewGroup bar = (ViewGroup) host.find("my_tool_bar");
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(host.waitFor(() -> host.current() instanceof MainActivity2, 5000));
+        // As Android does for the singleTask main screen, until this branch has main's host, which does so.
+        main.onNewIntent(host.current().getIntent());
+        assertTrue(host.waitFor(() -> AtoP.call(server, "Paper/TeacherPaper/GetTeacherPaperList") != null, 5000));
+        assertEquals("paperResults", main.getIntent().getStringExtra("action"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.student_show).getVisibility());
     }
 }

@@ -1,8 +1,10 @@
 package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,12 +35,11 @@ public class PaperContent2ActivityTest {
         server.stop();
     }
 
-    /** The paper list's student view opens an unfinished paper's start screen with these extras. */
-    private static AppHost openPaper() {
-        AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), PaperReady3Activity.class)
-                .putExtra("pid", "p9").putExtra("p_name", "加法练习").putExtra("cNum", 0)
-                .putExtra("SecondChapterId", "c1").putExtra("GradeId", "g1").putExtra("Statue", "0"));
+    /** The main screen's paper tab, in its student view, opens an unfinished paper's start screen. */
+    private static void openPaper(AppHost host) {
+        host.tap("tv_student_view");
+        assertTrue(host.waitFor(() -> host.texts().contains("加法练习"), 5000));
+        host.item("rv_student_list", 0);
         assertTrue(host.texts().contains("试卷答题"));
         host.tap("bt_start_paper_ready");
         assertEquals(PaperContent2Activity.class, host.current().getClass());
@@ -48,13 +49,14 @@ public class PaperContent2ActivityTest {
         host.find("timer").dispatchWindowVisibilityChanged(android.view.View.VISIBLE);
         AtoP.later(host, 2000);
         assertEquals("00:00:02", ((android.widget.TextView) host.find("timer")).getText().toString());
-        return host;
     }
 
     /** Both items answered, then submitted: the answers go up and the main screen gets the result. */
     @Test
     public void answersAndSubmitsThePaper() {
-        AppHost host = openPaper();
+        AppHost host = new AppHost();
+        MainActivity2 main = (MainActivity2) host.start(MainActivity2.class);
+        openPaper(host);
         assertTrue(host.texts().containsAll(Arrays.asList("单选题", "1", "2", "下一题")));
         host.tap("btn_next_issue");
         assertTrue(host.texts().contains("2+2=?"));
@@ -66,11 +68,18 @@ public class PaperContent2ActivityTest {
         host.item("recyclerView_paper_options", 1);
         host.tap("btn_next_issue");
         assertTrue(host.texts().contains("确定要提交试卷吗？"));
+        long lists = server.calls.stream().filter(c -> c.startsWith("Paper/TeacherPaper/GetTeacherPaperList")).count();
         host.tap("确认提交");
         assertTrue(host.waitFor(() -> host.current() instanceof MainActivity2, 5000));
-        Intent result = host.current().getIntent();
-        assertEquals("paperResult", result.getStringExtra("action"));
-        assertEquals("p9", result.getStringExtra("pid"));
+        // Android gives this start to the one main screen (launch mode singleTask) and closes the paper
+        // screens above it; until this branch has main's host, which does so, the test hands it over.
+        main.onNewIntent(host.current().getIntent());
+        // The main screen has the result, its student view reloaded.
+        assertTrue(host.waitFor(() -> server.calls.stream()
+                .filter(c -> c.startsWith("Paper/TeacherPaper/GetTeacherPaperList")).count() > lists, 5000));
+        assertEquals("paperResult", main.getIntent().getStringExtra("action"));
+        assertEquals("p9", main.getIntent().getStringExtra("pid"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.student_show).getVisibility());
         String sent = AtoP.call(server, "Paper/TeacherPaper/TeacherDoPaper");
         assertTrue(sent.contains("\"paperID\":\"p9\""));
         assertTrue(sent, sent.contains("\\\"ItemId\\\":\\\"i1\\\",\\\"Answer\\\":\\\"B\\\"") && sent.contains("\\\"ItemId\\\":\\\"i2\\\",\\\"Answer\\\":\\\"B\\\""));
@@ -79,8 +88,10 @@ public class PaperContent2ActivityTest {
 
     @Test
     public void aRefusedSubmissionStaysWithTheServersWord() {
+        AppHost host = new AppHost();
+        host.start(MainActivity2.class);
+        openPaper(host);
         server.setData(AtoP.data("paper-content-refused"));
-        AppHost host = openPaper();
         host.item("recyclerView_paper_options", 0);
         host.tap("btn_next_issue");
         host.item("recyclerView_paper_options", 0);
