@@ -2,9 +2,11 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.R;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
 
 import org.junit.After;
@@ -51,7 +53,13 @@ public class KnowledgePointAnalysisActivityTest {
             String call = AtoP.call(server, "Chapter/TeacherChapter/GetTwoLevelByTerm");
             return call != null && call.contains("1_2");
         }, 5000));
+        // The chapter filter (its 章节 text) opens the chapter picker.
+        host.tap("章节");
+        View picker = host.find("recyclerview_chapter").getRootView();
+        assertTrue(picker.isShown());
+        assertTrue(host.waitFor(() -> picker.findViewById(R.id.progress).getVisibility() == View.GONE, 5000));
 
+        host.tap("取消");
         host.tap("rb_chart");
         assertEquals(1, ((ViewPager) host.find("viewpager")).getCurrentItem());
         assertTrue(((RadioButton) host.find("rb_chart")).isChecked());

@@ -33,25 +33,25 @@ public class PaperContent2ActivityTest {
         AppHost.stop(server);
     }
 
-    /** The paper list's student view opens an unfinished paper's start screen with these extras. */
-    private static AppHost openPaper() {
-        AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), PaperReady3Activity.class)
-                .putExtra("pid", "p9").putExtra("p_name", "加法练习").putExtra("cNum", 0)
-                .putExtra("SecondChapterId", "c1").putExtra("GradeId", "g1").putExtra("Statue", "0"));
+    /** The main screen's paper tab, in its student view, opens an unfinished paper's start screen. */
+    private static void openPaper(AppHost host) {
+        host.tap("tv_student_view");
+        assertTrue(host.waitFor(() -> host.texts().contains("加法练习"), 5000));
+        host.item("rv_student_list", 0);
         assertTrue(host.texts().contains("试卷答题"));
         host.tap("bt_start_paper_ready");
         assertEquals(PaperContent2Activity.class, host.current().getClass());
         assertTrue(host.waitFor(() -> host.texts().contains("1+1=?"), 5000));
         // the answer timer counts the seconds as they pass
         assertTrue(host.waitFor(() -> ((android.widget.TextView) host.find("timer")).getText().toString().compareTo("00:00:02") >= 0, 5000));
-        return host;
     }
 
     /** Both items answered, then submitted: the answers go up and the main screen gets the result. */
     @Test
     public void answersAndSubmitsThePaper() {
-        AppHost host = openPaper();
+        AppHost host = new AppHost();
+        MainActivity2 main = (MainActivity2) host.start(MainActivity2.class);
+        openPaper(host);
         assertTrue(host.texts().containsAll(Arrays.asList("单选题", "1", "2", "下一题")));
         host.tap("btn_next_issue");
         assertTrue(host.texts().contains("2+2=?"));
@@ -63,11 +63,14 @@ public class PaperContent2ActivityTest {
         host.item("recyclerView_paper_options", 1);
         host.tap("btn_next_issue");
         assertTrue(host.texts().contains("确定要提交试卷吗？"));
+        long lists = server.calls.stream().filter(c -> c.startsWith("Paper/TeacherPaper/GetTeacherPaperList")).count();
         host.tap("确认提交");
-        assertTrue(host.waitFor(() -> host.current() instanceof MainActivity2, 5000));
-        Intent result = host.current().getIntent();
-        assertEquals("paperResult", result.getStringExtra("action"));
-        assertEquals("p9", result.getStringExtra("pid"));
+        // The one main screen comes back with the result, its student view reloaded.
+        assertTrue(host.waitFor(() -> host.current() == main && server.calls.stream()
+                .filter(c -> c.startsWith("Paper/TeacherPaper/GetTeacherPaperList")).count() > lists, 5000));
+        assertEquals("paperResult", main.getIntent().getStringExtra("action"));
+        assertEquals("p9", main.getIntent().getStringExtra("pid"));
+        assertTrue(host.find("student_show").isShown());
         String sent = AtoP.call(server, "Paper/TeacherPaper/TeacherDoPaper");
         assertTrue(sent.contains("\"paperID\":\"p9\""));
         assertTrue(sent, sent.contains("\\\"ItemId\\\":\\\"i1\\\",\\\"Answer\\\":\\\"B\\\"") && sent.contains("\\\"ItemId\\\":\\\"i2\\\",\\\"Answer\\\":\\\"B\\\""));
@@ -76,8 +79,10 @@ public class PaperContent2ActivityTest {
 
     @Test
     public void aRefusedSubmissionStaysWithTheServersWord() {
+        AppHost host = new AppHost();
+        host.start(MainActivity2.class);
+        openPaper(host);
         server.setData(AtoP.data("paper-content-refused"));
-        AppHost host = openPaper();
         host.item("recyclerView_paper_options", 0);
         host.tap("btn_next_issue");
         host.item("recyclerView_paper_options", 0);
