@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import com.github.mikephil.charting.animation.Easing;
@@ -172,11 +173,22 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     /** Moves the view by a drag of (dx, dy) pixels; false where the chart does not move. */
     protected boolean drag(float dx, float dy) { return false; }
 
-    private long lastTap = -1000000;
+    /** Tells taps from double taps as a finger gives them; a double tap only calls back (the stand-in does not zoom). */
+    private final GestureDetector taps = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onSingleTapUp(MotionEvent e) { tap(e); return true; }
+
+        @Override
+        public boolean onDoubleTap(MotionEvent e) { if (gestures != null) gestures.onChartDoubleTapped(e); return true; }
+    });
+
+    /** The entry drawn under the touch point (x, y), or null. */
+    public Highlight getHighlightByTouchPoint(float x, float y) { return hit(x, y); }
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (!touch || data == null) return false;
+        taps.onTouchEvent(e);
         float x = e.getX(), y = e.getY();
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -189,7 +201,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
                 lastX = x; lastY = y;
                 break;
             case MotionEvent.ACTION_UP:
-                if (!moved) tap(e);
                 if (gestures != null) gestures.onChartGestureEnd(e, moved ? ChartGesture.DRAG : ChartGesture.SINGLE_TAP);
         }
         return true;
@@ -198,11 +209,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     /** A tap picks the entry under it (or, on the picked one or on none, clears the pick) and tells the listener. */
     private void tap(MotionEvent e) {
         if (gestures != null) gestures.onChartSingleTapped(e);
-        // a second tap soon after the first is a double tap
-        if (gestures != null && e.getEventTime() - lastTap <= android.view.ViewConfiguration.getDoubleTapTimeout()) {
-            gestures.onChartDoubleTapped(e);
-        }
-        lastTap = e.getEventTime();
         if (!tapHighlight) return;
         Highlight h = hit(e.getX(), e.getY());
         if (h == null || lit(h)) {
