@@ -73,6 +73,11 @@ public class AppStart {
             case "back": host.back(); break;
             case "wait": host.settle(Long.parseLong(w[1])); break;
             case "start": host.start(intent(step.substring(5).trim().split("\\s+"))); break;
+            case "key": host.key(w[1], w[2]); break;
+            case "pull": host.pull(w[1], w[2]); break;
+            case "chart": host.chart(w[1], Integer.parseInt(step.split("\\s+")[2]), Float.parseFloat(step.split("\\s+")[3]), step.endsWith(" double")); break;
+            case "push": host.push(w[1], w.length > 2 ? w[2].split("\\s+") : new String[0]); break;
+            case "notification": host.notification(w.length > 1 ? Integer.parseInt(w[1]) : -1); break;
             default: throw new IllegalArgumentException("unknown step: " + step);
         }
     }
