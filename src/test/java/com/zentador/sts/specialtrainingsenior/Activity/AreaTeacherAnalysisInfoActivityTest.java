@@ -48,9 +48,8 @@ public class AreaTeacherAnalysisInfoActivityTest {
         assertTrue(host.texts().containsAll(Arrays.asList("用时", "本学期学生完成练习平均用时较长", "2名教师")));
         assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerAnalysis/GetTeacherEarlyWarningDetail").contains("\"Type\":3"), 5000));
 
-        AtoP.pull(host, "area_smart_refresh", true);
+        host.pull("area_smart_refresh", "up");
         assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerAnalysis/GetTeacherEarlyWarningDetail").contains("\"PageNo\":2"), 5000));
-        host.settle(200);
-        assertEquals(4, ((RecyclerView) host.find("teacher_info_change")).getAdapter().getItemCount());
+        assertTrue(host.waitFor(() -> ((RecyclerView) host.find("teacher_info_change")).getAdapter().getItemCount() == 4, 5000));
     }
 }

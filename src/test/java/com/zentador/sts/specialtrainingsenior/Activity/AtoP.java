@@ -85,23 +85,6 @@ class AtoP {
         return found;
     }
 
-    /** A finger's pull on a refresh layout: down to refresh, up to load more (its list first scrolled to that end). */
-    static void pull(AppHost host, String id, boolean up) {
-        View layout = host.find(id);
-        View content = ((ViewGroup) layout).getChildAt(0);
-        for (int i = 0; i < 50 && content.canScrollVertically(up ? 1 : -1); i++) {
-            content.scrollBy(0, up ? 500 : -500);
-        }
-        float dy = (up ? -1 : 1) * 200 * layout.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        for (int i = 1; i <= 4; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 10, 400 + dy * i / 4, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400 + dy, 0));
-        host.settle(0);
-    }
-
     /** Turns the shown wheels, in order, to these values, as a finger does (their listeners hear of it). */
     static void wheels(AppHost host, int... values) throws Exception {
         Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);

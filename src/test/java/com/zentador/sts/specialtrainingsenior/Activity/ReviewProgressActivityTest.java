@@ -76,6 +76,13 @@ public class ReviewProgressActivityTest {
 
         host.tap("img_tip");
         assertTrue(host.waitFor(() -> host.texts().contains("已发布30道练习") && host.texts().contains("高二 12道"), 5000));
+
+        // a double tap on a school's bar opens its progress
+        host.back();
+        host.chart("xu_chart", 0, 1.275f, true);
+        assertTrue(host.current() instanceof SchoolReviewProgressActivity);
+        assertEquals("s1", host.current().getIntent().getStringExtra("review_schoolId"));
+        assertTrue(host.waitFor(() -> host.texts().contains("函数练习") && host.texts().contains("12道练习(已发布)"), 5000));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
@@ -54,8 +53,7 @@ public class SearchPaperActivityTest {
         box.requestFocus();
         shadowOf(host.current()).setCurrentFocus(box);
         host.type("edit_input", words);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.settle(0);
+        host.key("edit_input", "search");
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zentador.sts.specialtrainingsenior.Fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
@@ -71,6 +72,12 @@ public class PaperFragmentTest {
         AppHost host = open("paper");
         assertTrue(host.waitFor(() -> host.texts().contains("有理数运算"), 5000));
         assertTrue(host.texts().contains("一元一次方程练习"));
+        server.setData(new File("src/test/resources/data/frag/paper-page2"));
+        host.pull("smart_refreshs", "up");
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        assertTrue(host.waitFor(() -> list.getAdapter().getItemCount() == 3, 5000));
+        assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("Manager/ManagerPaper/GetPaperCenterList") && c.contains("\"PageNo\":2")));
+        server.setData(new File("src/test/resources/data/frag/paper"));
 
         host.tap("ll_grade");
         host.tap("八年级上");

@@ -42,7 +42,7 @@ public class CoreClassActivityTest {
     public void boxPlotsTheOwnClassFromTheUnitReport() throws Exception {
         AppHost host = openReport("单元学业质量");
         assertTrue(host.waitFor(() -> ((CombinedChart) host.find("unit_line_form")).getData() != null, 5000));
-        DeepAnalysisActivityTest.tapEntry(host, "unit_line_form", 0);
+        host.chart("unit_line_form", 0, 0, false);
         assertEquals(CoreClassActivity.class, host.current().getClass());
         AAChartView chart = (AAChartView) host.find("core_class_core_one_form");
         assertTrue(host.waitFor(() -> chart.options != null, 5000));

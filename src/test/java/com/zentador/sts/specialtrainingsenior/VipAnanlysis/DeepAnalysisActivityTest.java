@@ -2,13 +2,8 @@ package com.zentador.sts.specialtrainingsenior.VipAnanlysis;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.MotionEvent;
 import android.view.View;
 
-import com.github.mikephil.charting.charts.Chart;
-import com.github.mikephil.charting.highlight.Highlight;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
@@ -21,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -64,28 +58,6 @@ public class DeepAnalysisActivityTest {
             }
         }
         return false;
-    }
-
-    /** A finger tap on the entry at x that the chart drew (the chart stand-in keeps the areas drawn). */
-    @SuppressWarnings("unchecked")
-    static void tapEntry(AppHost host, String chartId, float x) throws Exception {
-        View chart = host.find(chartId);
-        View root = chart.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
-        Field drawn = Chart.class.getDeclaredField("drawn");
-        drawn.setAccessible(true);
-        for (Highlight h : (List<Highlight>) drawn.get(chart)) {
-            if (h.getX() == x) {
-                chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, h.area.centerX(), h.area.centerY(), 0));
-                chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, h.area.centerX(), h.area.centerY(), 0));
-                host.settle(0);
-                return;
-            }
-        }
-        throw new AssertionError("no entry drawn at " + x);
     }
 
     @Before

@@ -42,7 +42,7 @@ public class LargerCoreActivityTest {
     public void enlargesTheOwnClassBoxPlot() throws Exception {
         AppHost host = openReport("单元学业质量");
         assertTrue(host.waitFor(() -> ((CombinedChart) host.find("unit_line_form")).getData() != null, 5000));
-        DeepAnalysisActivityTest.tapEntry(host, "unit_line_form", 0);
+        host.chart("unit_line_form", 0, 0, false);
         host.tap("core_class_img_big");
         assertEquals(LargerCoreActivity.class, host.current().getClass());
         assertEquals("c1", host.current().getIntent().getStringExtra("classId"));

@@ -53,7 +53,7 @@ public class LargerUnitActivityTest {
         assertEquals(1f, bars.get(bars.size() - 1).getX(), 0f);
         assertTrue(host.texts().containsAll(Arrays.asList("集合", "函数")));
 
-        DeepAnalysisActivityTest.tapEntry(host, "unit_line_form", 0);
+        host.chart("unit_line_form", 0, 0, false);
         assertEquals(CoreClassActivity.class, host.current().getClass());
         assertEquals("c1", host.current().getIntent().getStringExtra("classId"));
     }

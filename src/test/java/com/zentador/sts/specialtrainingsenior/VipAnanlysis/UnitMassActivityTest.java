@@ -49,9 +49,9 @@ public class UnitMassActivityTest {
                 "report/SchoolDeepAnalysis/FirstChapterClassAnalysis", ".*\"FirstChapterId\":\"ch2\".*"), 5000));
 
         // only a class of the teacher's own (BelongToMe 1) opens its detail
-        DeepAnalysisActivityTest.tapEntry(host, "unit_line_form", 1);
+        host.chart("unit_line_form", 0, 1, false);
         assertEquals(UnitMassActivity.class, host.current().getClass());
-        DeepAnalysisActivityTest.tapEntry(host, "unit_line_form", 0);
+        host.chart("unit_line_form", 2, 0, false);
         assertEquals(CoreClassActivity.class, host.current().getClass());
         Intent intent = host.current().getIntent();
         assertEquals("c1", intent.getStringExtra("classId"));

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 
 import com.zentador.sts.specialtrainingsenior.Activity.MyMessageActivity;
 import com.zentador.sts.specialtrainingsenior.AppHost;
@@ -46,37 +45,32 @@ public class MyReceiverTest {
 
     /** A JPush broadcast as the push service sends it to the app. */
     private void push(String action) {
-        app.sendBroadcast(new Intent(action).setPackage(app.getPackageName())
-                .putExtra("cn.jpush.android.TITLE", "新消息")
-                .putExtra("cn.jpush.android.MESSAGE", "新的试卷已发布")
-                .putExtra("cn.jpush.android.EXTRA", "{\"Code\":107,\"UserID\":\"u1\"}")
-                .putExtra("cn.jpush.android.CONTENT_TYPE", "text")
-                .putExtra("cn.jpush.android.MSG_ID", "9001"));
-        host.settle(0);
+        host.push(action, "TITLE=新消息", "MESSAGE=新的试卷已发布", "EXTRA={\"Code\":107,\"UserID\":\"u1\"}", "CONTENT_TYPE=text", "MSG_ID=9001");
     }
 
     @Test
     public void anOpenedNotificationOpensTheMessages() {
-        push("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        push("NOTIFICATION_OPENED");
         assertTrue(host.current() instanceof MyMessageActivity);
         assertTrue(host.waitFor(() -> host.texts().contains("新的试卷已发布"), 5000));
     }
 
     @Test
-    public void aReceivedMessagePostsANotificationThatOpensTheMessages() throws Exception {
-        push("cn.jpush.android.intent.MESSAGE_RECEIVED");
+    public void aReceivedMessagePostsANotificationThatOpensTheMessages() {
+        push("MESSAGE_RECEIVED");
         ShadowNotificationManager nm = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         assertEquals(1, nm.size());
         Notification notification = nm.getNotification(2);
         assertEquals("这是推送标题1", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(2, SharedPreferencesHelper.getInt(app, "nId", 1));
 
-        notification.contentIntent.send();
-        host.settle(0);
+        host.notification(-1);
+        assertEquals(0, nm.size());
         assertTrue(host.current() instanceof MyMessageActivity);
         assertTrue(host.waitFor(() -> host.texts().contains("新的试卷已发布"), 5000));
 
-        push("cn.jpush.android.intent.MESSAGE_RECEIVED");
-        assertEquals(2, nm.size());
+        push("MESSAGE_RECEIVED");
+        assertEquals(1, nm.size());
+        assertEquals(3, SharedPreferencesHelper.getInt(app, "nId", 1));
     }
 }
