@@ -20,6 +20,7 @@ public class PictureFileActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         final EditText path = new EditText(this);
         path.setHint("Picture file path");
+        path.setId(getResources().getIdentifier("picture_file", "id", getPackageName())); // the id README names
         Button ok = new Button(this);
         ok.setText("OK");
         ok.setOnClickListener(v -> {

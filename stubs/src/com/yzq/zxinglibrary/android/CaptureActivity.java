@@ -16,6 +16,7 @@ public class CaptureActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         final EditText code = new EditText(this);
         code.setHint("Scanned code");
+        code.setId(getResources().getIdentifier("scan_result", "id", getPackageName())); // the id README names
         Button ok = new Button(this);
         ok.setText("OK");
         ok.setOnClickListener(v -> {
