@@ -3,18 +3,12 @@ package com.zentador.sts.specialtrainingsenior.Weeklyreport;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
-import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.highlight.Highlight;
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.R;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
@@ -29,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -110,7 +103,7 @@ public class WeeklyReportActivityTest {
 
         PieChart pie = report.findViewById(R.id.week_analysis_distribution);
         assertEquals("整式", pie.getData().getDataSet().values.get(1).getLabel());
-        tapEntry(pie, 1);
+        host.chart("week_analysis_distribution", 0, 1, false);
         host.settle(0);
         assertEquals(CircleActivity.class, host.current().getClass());
         Intent opened = host.current().getIntent();
@@ -160,26 +153,5 @@ public class WeeklyReportActivityTest {
 
     static void write(Path data, String call, String json) throws Exception {
         Files.write(data.resolve(call + ".json"), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** A tap on the drawn entry at this index, as a finger would give it. */
-    static void tapEntry(Chart<?> chart, int index) throws Exception {
-        chart.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        chart.layout(0, 0, 1000, 600);
-        chart.draw(new Canvas(Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888)));
-        Field drawn = Chart.class.getDeclaredField("drawn");
-        drawn.setAccessible(true);
-        for (Highlight h : (List<Highlight>) drawn.get(chart)) {
-            if (h.getX() == index) {
-                float x = chart instanceof PieChart ? h.drawX : h.area.centerX();
-                float y = chart instanceof PieChart ? h.drawY : h.area.centerY();
-                long t = SystemClock.uptimeMillis();
-                chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + index + " drawn");
     }
 }
