@@ -3,6 +3,7 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.zentador.sts.specialtrainingsenior.AppHost;
@@ -82,7 +83,8 @@ public class ReviewProgressActivityTest {
         host.chart("xu_chart", 0, 1.275f, true);
         assertTrue(host.current() instanceof SchoolReviewProgressActivity);
         assertEquals("s1", host.current().getIntent().getStringExtra("review_schoolId"));
-        assertTrue(host.waitFor(() -> host.texts().contains("函数练习") && host.texts().contains("12道练习(已发布)"), 5000));
+        assertTrue(host.waitFor(() -> host.texts().contains("函数练习") && host.texts().contains("12道练习(已发布)")
+                && ((TextView) host.find("school_review_grade")).getText().toString().equals("高一"), 5000));
     }
 
     @Test
