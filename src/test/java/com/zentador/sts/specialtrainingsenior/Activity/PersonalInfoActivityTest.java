@@ -2,8 +2,6 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.luck.picture.lib.PictureFileActivity;
 import com.zentador.sts.specialtrainingsenior.AppHost;
@@ -56,7 +54,7 @@ public class PersonalInfoActivityTest {
         assertEquals(PictureFileActivity.class, host.current().getClass());
         File photo = File.createTempFile("head", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        editText(host.current().getWindow().getDecorView()).setText(photo.getPath());
+        host.type("picture_file", photo.getPath());
         host.tap("OK");
         assertTrue(host.waitFor(() -> AtoP.call(server, "User/UserManager/SetUserPhoto") != null, 5000));
         host.settle(200);
@@ -73,20 +71,5 @@ public class PersonalInfoActivityTest {
         host.start(new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class));
         assertTrue(host.waitFor(() -> host.texts().contains("王**明"), 5000));
         assertTrue(AtoP.call(server, "ManagerPersonalsController/ManagerPersonals/GetTeacherInfo").contains("\"userId\":\"u1\""));
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

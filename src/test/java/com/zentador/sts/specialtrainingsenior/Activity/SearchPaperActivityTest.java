@@ -2,8 +2,6 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
@@ -50,9 +48,7 @@ public class SearchPaperActivityTest {
     /** Types the words and presses the keyboard's search key. */
     static void searchByKey(AppHost host, String words) {
         host.type("edit_input", words);
-        EditText box = (EditText) host.find("edit_input");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.settle(0);
+        host.key("edit_input", "search");
     }
 
     @Test

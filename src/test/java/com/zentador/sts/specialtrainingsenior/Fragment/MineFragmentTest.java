@@ -1,8 +1,5 @@
 package com.zentador.sts.specialtrainingsenior.Fragment;
 
-import android.view.ViewGroup;
-import android.widget.EditText;
-
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.Activity.MyMessageActivity;
 import com.zentador.sts.specialtrainingsenior.Activity.QrCodeLoginActivity;
@@ -42,7 +39,7 @@ public class MineFragmentTest {
     private static void scan(AppHost host, String code) {
         host.tap("ll_scan");
         assertTrue(host.waitFor(() -> host.current() instanceof CaptureActivity, 5000));
-        ((EditText) ((ViewGroup) host.find("OK").getParent()).getChildAt(0)).setText(code);
+        host.type("scan_result", code);
         host.tap("OK");
     }
 

@@ -42,7 +42,7 @@ public class CoreClassActivityTest {
     public void boxPlotsTheOwnClassFromTheUnitReport() throws Exception {
         AppHost host = openReport("单元学业质量");
         assertTrue(host.waitFor(() -> ((CombinedChart) host.find("unit_line_form")).getData() != null, 5000));
-        DeepAnalysisActivityTest.tapEntry(host, "unit_line_form", 0);
+        host.chart("unit_line_form", 0, 0, false);
         assertEquals(CoreClassActivity.class, host.current().getClass());
         AAChartView chart = (AAChartView) host.find("core_class_core_one_form");
         assertTrue(host.waitFor(() -> chart.options != null, 5000));
@@ -58,6 +58,6 @@ public class CoreClassActivityTest {
         host.tap("core_class_unit_class_name");
         host.item("filter_list", 1);
         assertEquals("高二", ((TextView) host.find("core_class_unit_tv_class_name")).getText().toString());
-        assertTrue(host.waitFor(() -> lastCall(server, "Chapter/Chapter/GetFirstChapterByGrade", ".*\"grade\":11.*"), 5000));
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("Chapter/Chapter/GetFirstChapterByGrade {") && c.contains("\"grade\":11")), 5000));
     }
 }

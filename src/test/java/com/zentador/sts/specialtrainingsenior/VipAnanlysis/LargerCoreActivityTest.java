@@ -42,7 +42,7 @@ public class LargerCoreActivityTest {
     public void enlargesTheOwnClassBoxPlot() throws Exception {
         AppHost host = openReport("单元学业质量");
         assertTrue(host.waitFor(() -> ((CombinedChart) host.find("unit_line_form")).getData() != null, 5000));
-        DeepAnalysisActivityTest.tapEntry(host, "unit_line_form", 0);
+        host.chart("unit_line_form", 0, 0, false);
         host.tap("core_class_img_big");
         assertEquals(LargerCoreActivity.class, host.current().getClass());
         assertEquals("c1", host.current().getIntent().getStringExtra("classId"));
@@ -53,7 +53,7 @@ public class LargerCoreActivityTest {
 
         host.tap("core_class_unit_class_name");
         host.item("filter_list", 1);
-        assertTrue(host.waitFor(() -> lastCall(server, "Chapter/Chapter/GetFirstChapterByGrade", ".*\"grade\":11.*"), 5000));
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("Chapter/Chapter/GetFirstChapterByGrade {") && c.contains("\"grade\":11")), 5000));
         host.tap("core_class_img_big");
         assertEquals(CoreClassActivity.class, host.current().getClass());
     }
