@@ -58,6 +58,6 @@ public class CoreClassActivityTest {
         host.tap("core_class_unit_class_name");
         host.item("filter_list", 1);
         assertEquals("高二", ((TextView) host.find("core_class_unit_tv_class_name")).getText().toString());
-        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("Chapter/Chapter/GetFirstChapterByGrade {") && c.contains("\"grade\":11")), 5000));
+        assertTrue(host.waitFor(() -> lastCall(server, "Chapter/Chapter/GetFirstChapterByGrade", ".*\"grade\":11.*"), 5000));
     }
 }

@@ -53,7 +53,7 @@ public class LargerCoreActivityTest {
 
         host.tap("core_class_unit_class_name");
         host.item("filter_list", 1);
-        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("Chapter/Chapter/GetFirstChapterByGrade {") && c.contains("\"grade\":11")), 5000));
+        assertTrue(host.waitFor(() -> lastCall(server, "Chapter/Chapter/GetFirstChapterByGrade", ".*\"grade\":11.*"), 5000));
         host.tap("core_class_img_big");
         assertEquals(CoreClassActivity.class, host.current().getClass());
     }
