@@ -63,7 +63,7 @@ public class AreaTeacherAnalysisActivityTest {
         host.back();
         assertEquals(AreaTeacherAnalysisActivity.class, host.current().getClass());
 
-        AtoP.tapEntry(grades, 1.35f);
+        AtoP.tapEntry(host, grades, 1.35f);
         host.settle(0);
         assertEquals(AreaTeacherInfoActivity.class, host.current().getClass());
         assertEquals("2_1", host.current().getIntent().getStringExtra("gradeIds"));

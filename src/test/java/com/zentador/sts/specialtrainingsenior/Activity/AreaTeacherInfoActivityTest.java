@@ -53,7 +53,7 @@ public class AreaTeacherInfoActivityTest {
         assertEquals(2, pie.getData().getDataSetByIndex(0).values.size());
         assertEquals(2, ((RecyclerView) host.find("teacher_info_list")).getAdapter().getItemCount());
 
-        AtoP.tapEntry(pie, 0);
+        AtoP.tapEntry(host, pie, 0);
         assertTrue(host.texts().containsAll(Arrays.asList("0%-60%", "1所学校", "2名教师")));
         assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerAnalysis/GetGradeTeacherList").contains("\"End\":60"), 5000));
 

@@ -87,6 +87,7 @@ class AtoP {
 
     /** A finger's pull on a refresh layout: down to refresh, up to load more (its list first scrolled to that end). */
     static void pull(AppHost host, String id, boolean up) {
+        host.settle(0);
         View layout = host.find(id);
         View content = ((ViewGroup) layout).getChildAt(0);
         for (int i = 0; i < 50 && content.canScrollVertically(up ? 1 : -1); i++) {
@@ -107,6 +108,8 @@ class AtoP {
         Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
         turn.setAccessible(true);
         for (int i = 0; i < values.length; i++) {
+            // each wheel as the one before it left it
+            host.settle(0);
             turn.invoke(wheels(host).get(i), values[i], true);
         }
         host.settle(0);
@@ -122,9 +125,10 @@ class AtoP {
         }
     }
 
-    /** A tap on the drawn entry at this x, as a finger would give it. */
+    /** A tap on the drawn entry at this x, as a finger would give it, as a step of the host (see Charts.tapEntry). */
     @SuppressWarnings("unchecked")
-    static void tapEntry(Chart<?> chart, float x) throws Exception {
+    static void tapEntry(AppHost host, Chart<?> chart, float x) throws Exception {
+        host.settle(0);
         chart.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         chart.layout(0, 0, 1000, 600);
@@ -138,6 +142,7 @@ class AtoP {
                 long t = SystemClock.uptimeMillis();
                 chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
                 chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
+                host.settle(0);
                 return;
             }
         }

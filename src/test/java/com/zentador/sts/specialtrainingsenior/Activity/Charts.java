@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.zentador.sts.specialtrainingsenior.AppHost;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -19,8 +20,12 @@ final class Charts {
     private Charts() {
     }
 
-    /** Taps entry number index of data set dataSetIndex, at a point of its shape that no later shape covers. */
-    static void tapEntry(Chart<?> chart, int dataSetIndex, int index) throws Exception {
+    /**
+     * Taps entry number index of data set dataSetIndex, at a point of its shape that no later shape covers,
+     * as a step of the host: once the app's calls are answered, and then until the tap's calls are.
+     */
+    static void tapEntry(AppHost host, Chart<?> chart, int dataSetIndex, int index) throws Exception {
+        host.settle(0);
         Object entry = chart.getData().getDataSetByIndex(dataSetIndex).values.get(index);
         View root = chart.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -42,6 +47,7 @@ final class Charts {
                         long t = SystemClock.uptimeMillis();
                         chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
                         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                        host.settle(0);
                         return;
                     }
                 }

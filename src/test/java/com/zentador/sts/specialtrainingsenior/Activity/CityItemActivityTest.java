@@ -46,7 +46,7 @@ public class CityItemActivityTest {
         assertEquals(78f, ((BarChart) host.find("city_school_items")).getData().getDataSetByIndex(0).values.get(1).getY(), 0);
         assertTrue(AtoP.call(server, "Manager/ManagerPaper/GetPaperAreaAccuracy").contains("\"AreaId\":\"a1\""));
 
-        AtoP.tapEntry(areas, 1);
+        AtoP.tapEntry(host, areas, 1);
         assertTrue(host.waitFor(() -> host.texts().contains("西城区各校正确率分布"), 5000));
         assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerPaper/GetPaperAreaAccuracy").contains("\"AreaId\":\"a2\""), 5000));
         host.tap("close_bgs");

@@ -64,7 +64,7 @@ public class DoPaperMonitorActivityTest {
         assertTrue(host.waitFor(() -> host.texts().contains("二年级"), 5000));
         assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerReport/GetSchoolClassDoPaperByDateNew").contains("\"Grade\":2"), 5000));
 
-        AtoP.tapEntry(line, 0);
+        AtoP.tapEntry(host, line, 0);
         assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerReport/GetDoPaperByDateNew").contains("\"DateTime\":\"2024-03-01\""), 5000));
 
         host.tap("tv_chart_title2");

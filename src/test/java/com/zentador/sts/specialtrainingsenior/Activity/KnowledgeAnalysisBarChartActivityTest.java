@@ -49,7 +49,7 @@ public class KnowledgeAnalysisBarChartActivityTest {
         assertEquals(2, chapters.getData().getDataSetByIndex(0).values.size());
         assertEquals(2, ((BarChart) host.find("bar_chart2")).getData().getDataSetByIndex(0).values.size());
 
-        AtoP.tapEntry(chapters, 1.35f);
+        AtoP.tapEntry(host, chapters, 1.35f);
         assertTrue(host.waitFor(() -> host.texts().contains("第二章"), 5000));
         assertTrue(host.waitFor(() -> AtoP.call(server, "AnalysisSecondHistogram").contains("<chapterId>2</chapterId>"), 5000));
 

@@ -56,7 +56,7 @@ public class LoginMonitorActivityTest {
         assertEquals(2, line.getData().getDataSetByIndex(0).values.size());
         assertTrue(AtoP.call(server, "Manager/ManagerReport/GetRegLogDiagram").contains("\"Grade\":\"g2\""));
 
-        AtoP.tapEntry(bars, 0.35f);
+        AtoP.tapEntry(host, bars, 0.35f);
         assertTrue(host.waitFor(() -> host.texts().contains("一年级登录注册汇总趋势统计"), 5000));
         assertTrue(AtoP.call(server, "Manager/ManagerReport/GetRegLogDiagram").contains("\"Grade\":\"g1\""));
     }

@@ -58,7 +58,7 @@ public class PreviousCorrectsActivityTest {
         assertEquals(View.VISIBLE, host.view("school_chart").getVisibility());
         assertEquals(2, ((BarChart) host.find("timeChartView")).getData().getDataSetByIndex(0).values.size());
 
-        AtoP.tapEntry(years, 1.2f);
+        AtoP.tapEntry(host, years, 1.2f);
         host.settle(0);
         assertEquals(AnalysisActivity.class, host.current().getClass());
         Intent analysis = host.current().getIntent();

@@ -59,7 +59,7 @@ public class SchoolMonitorActivityTest {
         assertEquals("12-02", line.getXAxis().formatter.getFormattedValue(1, line.getXAxis()));
         assertTrue(server.calls.get(1).contains("\"SchoolId\":\"s1\""));
 
-        Charts.tapEntry(bars, 0, 1);
+        Charts.tapEntry(host, bars, 0, 1);
         assertTrue(host.waitFor(() -> server.calls.size() == 3, 5000));
         assertTrue(server.calls.get(2).startsWith("Manager/ManagerReport/GetDoPaperDiagram") && server.calls.get(2).contains("\"SchoolId\":\"s2\""));
     }
@@ -69,7 +69,7 @@ public class SchoolMonitorActivityTest {
         AppHost host = open("2");
         assertTrue(host.waitFor(() -> server.calls.size() == 2, 5000));
         host.settle(100);
-        Charts.tapEntry((BarChart) host.find("bar_chart"), 0, 1);
+        Charts.tapEntry(host, (BarChart) host.find("bar_chart"), 0, 1);
         assertEquals("您只能查看本校的统计", host.toast());
         host.settle(200);
         assertEquals(2, server.calls.size());

@@ -70,7 +70,7 @@ public class TeacherAnalysisActivityTest {
         assertTrue(host.waitFor(() -> ((BarChart) host.find("city_chart")).getData() != null, 5000));
         BarChart bars = (BarChart) host.find("city_chart");
         assertEquals(2, bars.getBarData().getDataSetByIndex(0).values.size());
-        Charts.tapEntry(bars, 0, 1);
+        Charts.tapEntry(host, bars, 0, 1);
         assertTrue(host.texts().contains("正确率为80%-90%各区对比"));
         assertTrue(host.waitFor(() -> host.texts().contains("徐汇区") && host.texts().contains("12人[28.6%]"), 5000));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisArea") && c.contains("\"BeginScore\":\"80\"")));

@@ -52,7 +52,7 @@ public class TypicalMainErrorActivityTest {
         HorizontalBarChart chart = (HorizontalBarChart) host.find("typical_vertical_chart");
         assertEquals(2, chart.getBarData().getDataSetCount());
         assertEquals(12f, chart.getBarData().getDataSetByIndex(1).values.get(1).getY(), 0);
-        Charts.tapEntry(chart, 1, 0);
+        Charts.tapEntry(host, chart, 1, 0);
         host.settle(0);
         assertTrue(host.current() instanceof TypicalErrorActivity);
         assertEquals(2, host.current().getIntent().getIntExtra("typical_Id", 0));

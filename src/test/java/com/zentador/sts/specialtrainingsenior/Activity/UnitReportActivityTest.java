@@ -51,7 +51,7 @@ public class UnitReportActivityTest {
         BarChart items = (BarChart) host.find("two_bar_chartss");
         assertEquals(2, items.getBarData().getDataSetByIndex(0).values.size());
 
-        Charts.tapEntry(classes, 1, 1);
+        Charts.tapEntry(host, classes, 1, 1);
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "AnalysisChapterDetailPer") && c.contains("\"ClassId\":\"k2\"")), 5000));
 
         host.tap("unit_ll_chapter");

@@ -55,7 +55,7 @@ public class UseMonitorDatesActivityTest {
         host.settle(100);
         assertEquals(2, ((BarChart) host.find("mon_grade_bar")).getBarData().getDataSetCount());
 
-        Charts.tapEntry(types, 0, 1);
+        Charts.tapEntry(host, types, 0, 1);
         assertTrue(host.texts().contains("单元测试"));
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.contains("\"PaperType\":2")), 5000));
 

@@ -60,11 +60,11 @@ public class UseMonitorDoDateActivityTest {
         HorizontalBarChart schools = (HorizontalBarChart) host.find("mon_grade_chart");
         assertEquals(2, schools.getBarData().getDataSetByIndex(0).values.size());
 
-        Charts.tapEntry((BarChart) host.find("mon_grade_bar"), 0, 1);
+        Charts.tapEntry(host, (BarChart) host.find("mon_grade_bar"), 0, 1);
         assertTrue(host.texts() + "", host.texts().contains("高二"));
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.contains("\"Grade\":2")), 5000));
 
-        Charts.tapEntry(terms, 1, 1);
+        Charts.tapEntry(host, terms, 1, 1);
         assertTrue(host.texts() + "", host.texts().contains("2020年下学期"));
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "UseMonitoringGradeData") && c.contains("\"Year\":2020") && c.contains("\"Term\":2")), 5000));
 

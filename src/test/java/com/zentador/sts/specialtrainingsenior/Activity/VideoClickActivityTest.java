@@ -53,7 +53,7 @@ public class VideoClickActivityTest {
         assertTrue(host.waitFor(() -> ((BarChart) host.find("school_video_num")).getData() != null, 5000));
         assertEquals(2, ((BarChart) host.find("school_video_num")).getBarData().getDataSetByIndex(0).values.size());
 
-        Charts.tapEntry(videos, 0, 1);
+        Charts.tapEntry(host, videos, 0, 1);
         assertTrue(host.waitFor(() -> host.texts().contains("函数的奇偶性 各校浏览量对比"), 5000));
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetVideoSchoolList") && c.contains("\"VideoId\":\"v2\"")), 5000));
     }

@@ -69,6 +69,7 @@ public class DeepAnalysisActivityTest {
     /** A finger tap on the entry at x that the chart drew (the chart stand-in keeps the areas drawn). */
     @SuppressWarnings("unchecked")
     static void tapEntry(AppHost host, String chartId, float x) throws Exception {
+        host.settle(0);
         View chart = host.find(chartId);
         View root = chart.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

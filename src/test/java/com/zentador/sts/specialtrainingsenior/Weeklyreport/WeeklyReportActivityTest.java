@@ -110,7 +110,7 @@ public class WeeklyReportActivityTest {
 
         PieChart pie = report.findViewById(R.id.week_analysis_distribution);
         assertEquals("整式", pie.getData().getDataSet().values.get(1).getLabel());
-        tapEntry(pie, 1);
+        tapEntry(host, pie, 1);
         host.settle(0);
         assertEquals(CircleActivity.class, host.current().getClass());
         Intent opened = host.current().getIntent();
@@ -163,7 +163,8 @@ public class WeeklyReportActivityTest {
     }
 
     /** A tap on the drawn entry at this index, as a finger would give it. */
-    static void tapEntry(Chart<?> chart, int index) throws Exception {
+    static void tapEntry(AppHost host, Chart<?> chart, int index) throws Exception {
+        host.settle(0);
         chart.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         chart.layout(0, 0, 1000, 600);
