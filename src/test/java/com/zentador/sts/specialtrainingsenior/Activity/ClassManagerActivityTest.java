@@ -57,6 +57,7 @@ public class ClassManagerActivityTest {
         assertTrue(accepted.contains("\"examineUserId\":\"t5\"") && accepted.contains("\"isPass\":1"));
         assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.contains("GetTeacherReviewList")).count() == 2, 5000));
 
+        host.settle(0);
         RecyclerView list = (RecyclerView) host.find("recyclerView");
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_refuse).performClick();
         host.settle(0);

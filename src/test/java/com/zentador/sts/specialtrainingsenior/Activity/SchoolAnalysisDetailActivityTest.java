@@ -41,6 +41,7 @@ public class SchoolAnalysisDetailActivityTest {
     }
 
     private static void tapRow(AppHost host, String list, int row) {
+        host.settle(0);
         RecyclerView r = (RecyclerView) host.find(list);
         r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
         r.layout(0, 0, 1080, r.getMeasuredHeight());

@@ -49,6 +49,7 @@ public class SchoolVerifyActivityTest {
     }
 
     private static void tapInRow(AppHost host, int row, int id) {
+        host.settle(0);
         RecyclerView list = (RecyclerView) host.find("infoList");
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1600);

@@ -54,6 +54,7 @@ public class TeacherListActivityTest {
 
         host.tap("img_right");
         assertTrue(host.waitFor(() -> host.texts().contains("60-100%"), 5000));
+        host.settle(0);
         RecyclerView master = (RecyclerView) host.find("recycler_master");
         master.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
         master.layout(0, 0, 1080, master.getMeasuredHeight());
@@ -62,6 +63,7 @@ public class TeacherListActivityTest {
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisTeacherPer") && c.contains("\"Type\":1") && c.contains("\"Begin\":60")), 5000));
 
         host.waitFor(() -> host.texts().contains("张明"), 5000);
+        host.settle(0);
         RecyclerView list = (RecyclerView) host.find("recyclerView");
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.rl_open).performClick();

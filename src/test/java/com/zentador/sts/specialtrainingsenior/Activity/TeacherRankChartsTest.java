@@ -49,6 +49,7 @@ public class TeacherRankChartsTest {
     }
 
     private static void pickMenu(AppHost host, String text) {
+        host.settle(0);
         View item = host.find(text);
         while (!(item.getParent() instanceof AdapterView)) {
             item = (View) item.getParent();

@@ -178,6 +178,7 @@ public class WeeklyReportActivityTest {
                 long t = SystemClock.uptimeMillis();
                 chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
                 chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                host.settle(0);
                 return;
             }
         }
