@@ -1,6 +1,7 @@
 package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
 
@@ -11,12 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaperContent2ActivityTest {
@@ -45,8 +48,11 @@ public class PaperContent2ActivityTest {
         assertTrue(host.waitFor(() -> host.texts().contains("1+1=?"), 5000));
         // The host leaves the activity's window at GONE, which a device's shown window is not: a
         // chronometer only ticks once it hears that it is visible.
+        host.settle(0);
         host.find("timer").dispatchWindowVisibilityChanged(android.view.View.VISIBLE);
-        AtoP.later(host, 2000);
+        // Two seconds of the app's clock and no more: it ticks on the whole seconds of its base, so
+        // any real time that the host let pass as well could take it over one more.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00:00:02", ((android.widget.TextView) host.find("timer")).getText().toString());
         return host;
     }
