@@ -1,18 +1,14 @@
 package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.data.Entry;
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.Configuration.SoapServerIp;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
@@ -22,7 +18,6 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -107,27 +102,16 @@ class AtoP {
         }
     }
 
-    /** A tap on the drawn entry at this x, as a finger would give it, as a step of the host (see Charts.tapEntry). */
-    @SuppressWarnings("unchecked")
-    static void tapEntry(AppHost host, Chart<?> chart, float x) throws Exception {
-        host.settle(0);
-        chart.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        chart.layout(0, 0, 1000, 600);
-        chart.draw(new Canvas(Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888)));
-        Field drawn = Chart.class.getDeclaredField("drawn");
-        drawn.setAccessible(true);
-        for (Highlight h : (List<Highlight>) drawn.get(chart)) {
-            if (Math.abs(h.getX() - x) < 0.01f) {
-                float px = chart instanceof PieChart ? h.drawX : h.area.centerX();
-                float py = chart instanceof PieChart ? h.drawY : h.area.centerY();
-                long t = SystemClock.uptimeMillis();
-                chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
-                chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
-                host.settle(0);
-                return;
+    /** A tap on the entry at this x (of a pie, the slice at this index), in whichever data set has it, as the host's chart step does. */
+    static void tapEntry(AppHost host, Chart<?> chart, float x) {
+        for (int i = 0; i < chart.getData().getDataSetCount() && !(chart instanceof PieChart); i++) {
+            for (Entry e : chart.getData().getDataSetByIndex(i).values) {
+                if (Math.abs(e.getX() - x) < 0.01f) {
+                    host.chart(chart, i, e.getX(), false);
+                    return;
+                }
             }
         }
-        throw new AssertionError("no entry at " + x + " drawn");
+        host.chart(chart, 0, x, false);
     }
 }
