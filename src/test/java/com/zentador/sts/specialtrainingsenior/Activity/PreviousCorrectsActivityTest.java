@@ -67,6 +67,19 @@ public class PreviousCorrectsActivityTest {
         assertEquals(2022, SharedPreferencesHelper.getInt(RuntimeEnvironment.getApplication(), "year"));
     }
 
+    /** A teacher who is no subject user gets the tip instead of a year's analysis, and closes it. */
+    @Test
+    public void aTeacherWhoIsNoSubjectUserGetsTheTip() {
+        AtoP.login("2");
+        SharedPreferencesHelper.putBoolean(RuntimeEnvironment.getApplication(), "isSubject", false);
+        AppHost host = open();
+        AtoP.tapEntry(host, (BarChart) host.find("preChartView"), 1.2f);
+        assertTrue(host.texts().stream().anyMatch(t -> t.startsWith("往届数据为学科用户专属功能")));
+        host.tap("知道了");
+        assertFalse(host.texts().stream().anyMatch(t -> t.startsWith("往届数据")));
+        assertEquals(PreviousCorrectsActivity.class, host.current().getClass());
+    }
+
     /** An area user sees each year's figures as a list and picks the year. */
     @Test
     public void anAreaUserPicksAYear() {
