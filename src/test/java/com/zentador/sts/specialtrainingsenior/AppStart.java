@@ -21,7 +21,8 @@ import stubserver.StubServer;
 /**
  * The start command (see README): runs the manifest's launcher activity under Robolectric against the
  * stand-in server, follows the steps file given in app.steps, and after each step prints the current
- * activity, the texts on screen and any toast, and writes a PNG of the screen into app.out.
+ * activity, the texts on screen, any toast and any intent started for another app, and writes a PNG
+ * of the screen into app.out.
  * Left out of the test run; start.sh runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +30,7 @@ import stubserver.StubServer;
 public class AppStart {
     private int shot;
     private int called;
+    private int others;
 
     @Test
     public void run() throws Exception {
@@ -107,6 +109,10 @@ public class AppStart {
         System.out.println("texts: " + String.join(" | ", host.texts()));
         if (host.toast() != null) {
             System.out.println("toast: " + host.toast());
+        }
+        for (; others < host.otherApps().size(); others++) {
+            Intent other = host.otherApps().get(others);
+            System.out.println("other app: act=" + other.getAction() + " dat=" + other.getData() + " typ=" + other.getType());
         }
         if (activity != null) {
             host.screenshot(png);

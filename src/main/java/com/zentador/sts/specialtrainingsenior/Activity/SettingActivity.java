@@ -426,7 +426,7 @@ public class SettingActivity extends AppCompatActivity {
      *
      * @param context 上下文
      */
-    private static void installNormal(Context context, String apkFilePath) {
+    static void installNormal(Context context, String apkFilePath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
         Uri uri;

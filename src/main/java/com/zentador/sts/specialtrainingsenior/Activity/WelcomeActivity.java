@@ -9,8 +9,9 @@ import com.zentador.sts.specialtrainingsenior.Util.UpdateChecker;
 
 /**
  * The launcher: checks for a new version through UpdateChecker (type 1) and goes on to the login.
- * With a new version UpdateChecker shows its dialog, and its cancel button opens the login and
- * finishes this screen through {@link #instance}.
+ * With a new version UpdateChecker shows its dialog: its cancel button opens the login and
+ * finishes this screen through {@link #instance}; its download button downloads the apk, which
+ * goes to the system installer through SettingActivity.installNormal once it is done.
  */
 public class WelcomeActivity extends AppCompatActivity {
     public static WelcomeActivity instance;
@@ -27,6 +28,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 finish();
             }
         });
+        checker.setOnFinishListener((url, path) -> SettingActivity.installNormal(WelcomeActivity.this, path));
         checker.checkForUpdates();
     }
 

@@ -61,6 +61,14 @@ public class UpdateDownloadTest {
         assertArrayEquals(Files.readAllBytes(new File(DATA, "download/app.json").toPath()), Files.readAllBytes(apk.toPath()));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("download/app ")));
         assertFalse(server.calls.stream().anyMatch(c -> c.startsWith("download/ios")));
+
+        // the downloaded apk goes to the system installer, another app
+        assertTrue(host.waitFor(() -> !host.otherApps().isEmpty(), 5000));
+        Intent install = host.otherApps().get(0);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.zentador.sts.specialtrainingsenior.fileprovider/apk/app", String.valueOf(install.getData()));
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
