@@ -74,9 +74,11 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void refusesInjectedWordsAndShowsNoResult() {
+    public void refusesBlankOrInjectedWordsAndShowsNoResult() {
         server.setData(new File("src/test/resources/data/activity/search-teacher-empty"));
         AppHost host = open();
+        host.key("edit_input", "search");
+        assertEquals("请先输入要搜索的名称", host.toast());
         search(host, "a drop b");
         assertEquals("违规操作，请尝试更换关键字", host.toast());
         search(host, "王");
