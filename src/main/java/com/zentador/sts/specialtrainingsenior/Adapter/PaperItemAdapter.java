@@ -337,6 +337,14 @@ public class PaperItemAdapter extends RecyclerView.Adapter<PaperItemAdapter.myVi
                 }
             }
         });
+        holder.tvAnswerDistribution.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mOnAnswerItemClickListener != null) {
+                    mOnAnswerItemClickListener.setOnAnswerItemClickListener(view, position);
+                }
+            }
+        });
         holder.school_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

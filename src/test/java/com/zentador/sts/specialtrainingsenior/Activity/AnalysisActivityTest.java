@@ -92,4 +92,18 @@ public class AnalysisActivityTest {
         assertTrue(host.waitFor(() -> asked("Manager/ManagerPaper/GetSchoolDoPaperDetail", "\"PaperId\":\"p1\"")
                 && host.shownDialogs().isEmpty(), 5000));
     }
+
+    /** Page three's 答题分布 opens that item's answer distribution. */
+    @Test
+    public void pageThreeOpensAnItemsAnswerDistribution() {
+        server.setData(new File("src/test/resources/data/issue28/three"));
+        AppHost host = open();
+        host.tap("tv_three");
+        assertTrue(host.waitFor(() -> host.texts().contains("正确0人"), 5000));
+        server.setData(AtoP.data("answer"));
+        host.tap("答题分布");
+        assertEquals(AnswerDistrubutionActivity.class, host.current().getClass());
+        assertEquals("it1", host.current().getIntent().getStringExtra("itemId"));
+        assertTrue(host.waitFor(() -> host.texts().contains("20人"), 5000));
+    }
 }
