@@ -915,7 +915,7 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
     }
 
     /**
-     * Returns false at the first unfinished item. A table that yields an empty string, a
+     * Returns false at the first unfinished item. A table not yet shown or that yields an empty string, a
      * conclusion with no value, a type 44 with no value, and a type 45 with no filled option all
      * count as unfinished. So does a userAnswer that is null, "" or the text "null", and a status
      * of 0 or 2.
@@ -923,7 +923,7 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
     private Boolean isAllFinished() {
         for (PaperDetailBean.DataBean.ItemsBean item :
                 paperItemList) {
-            String checkTableStr = checkTableData(item);
+            String checkTableStr = item.isShowItem() ? checkTableData(item) : null;
             if ((item.getItemTypeId() == 40 || item.getItemTypeId() == 41 || item.getItemTypeId() == 42 || item.getItemTypeId() == 43) && TextUtils.isEmpty(checkTableStr)) {
                 return false;
             }

@@ -34,11 +34,12 @@ public class PaperContent2ActivityTest {
     }
 
     /** The main screen's paper tab, in its student view, opens an unfinished paper's start screen. */
-    private static void openPaper(AppHost host) {
+    private void openPaper(AppHost host, String content) {
         host.tap("tv_student_view");
         assertTrue(host.waitFor(() -> host.texts().contains("加法练习"), 5000));
         host.item("rv_student_list", 0);
         assertTrue(host.texts().contains("试卷答题"));
+        server.setData(AtoP.data(content));
         host.tap("bt_start_paper_ready");
         assertEquals(PaperContent2Activity.class, host.current().getClass());
         assertTrue(host.waitFor(() -> host.texts().contains("1+1=?"), 5000));
@@ -51,7 +52,7 @@ public class PaperContent2ActivityTest {
     public void answersAndSubmitsThePaper() {
         AppHost host = new AppHost();
         MainActivity2 main = (MainActivity2) host.start(MainActivity2.class);
-        openPaper(host);
+        openPaper(host, "paper-content");
         assertTrue(host.texts().containsAll(Arrays.asList("单选题", "1", "2", "下一题")));
         host.tap("btn_next_issue");
         assertTrue(host.texts().contains("2+2=?"));
@@ -81,7 +82,7 @@ public class PaperContent2ActivityTest {
     public void aRefusedSubmissionStaysWithTheServersWord() {
         AppHost host = new AppHost();
         host.start(MainActivity2.class);
-        openPaper(host);
+        openPaper(host, "paper-content");
         server.setData(AtoP.data("paper-content-refused"));
         host.item("recyclerView_paper_options", 0);
         host.tap("btn_next_issue");
@@ -90,5 +91,17 @@ public class PaperContent2ActivityTest {
         host.tap("确认提交");
         assertTrue(host.waitFor(() -> "提交超时".equals(host.toast()), 5000));
         assertEquals(PaperContent2Activity.class, host.current().getClass());
+    }
+
+    /** A table item not yet shown is unfinished: 提交 on the answered first item sends nothing. */
+    @Test
+    public void anUnshownTableIsUnfinished() {
+        AppHost host = new AppHost();
+        host.start(MainActivity2.class);
+        openPaper(host, "paper-content-table");
+        host.item("recyclerView_paper_options", 1);
+        host.tap("提交");
+        assertEquals("还有题目未完成哦，请完成后提交", host.toast());
+        assertEquals(null, AtoP.call(server, "Paper/TeacherPaper/TeacherDoPaper"));
     }
 }
