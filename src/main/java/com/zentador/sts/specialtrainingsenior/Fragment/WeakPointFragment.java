@@ -157,6 +157,7 @@ public class WeakPointFragment extends LazyBaseFragment {
      */
     @OnClick(R.id.checkbox_1)
     public void onCheckbox1Clicked() {
+        if (lineChart.getLineData() == null) return;
         if (checkbox1.isChecked())
             lineChart.getLineData().getDataSetByIndex(0).setVisible(true);
         else
@@ -167,6 +168,7 @@ public class WeakPointFragment extends LazyBaseFragment {
 
     @OnClick(R.id.checkbox_2)
     public void onCheckbox2Clicked() {
+        if (lineChart.getLineData() == null) return;
         if (checkbox2.isChecked())
             lineChart.getLineData().getDataSetByIndex(1).setVisible(true);
         else
@@ -177,6 +179,7 @@ public class WeakPointFragment extends LazyBaseFragment {
 
     @OnClick(R.id.checkbox_3)
     public void onCheckbox3Clicked() {
+        if (lineChart.getLineData() == null) return;
         if (checkbox3.isChecked())
             lineChart.getLineData().getDataSetByIndex(2).setVisible(true);
         else
@@ -231,6 +234,7 @@ public class WeakPointFragment extends LazyBaseFragment {
                                 // Stored in the field so setData, the radar tap listener and
                                 // setGradeName all see the latest response.
                                 WeakPointFragment.this.bean = bean;
+                                setGradeName();
                                 /**如果雷达图有点，才显示，并设置线图数据*/
                                 if(bean.getData().getRadar().size()>0){
                                     // initLineChart must run first: it creates the three data sets

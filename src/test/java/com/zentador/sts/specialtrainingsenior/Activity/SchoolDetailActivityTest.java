@@ -2,6 +2,8 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -60,5 +62,26 @@ public class SchoolDetailActivityTest {
         assertTrue(server.calls.get(1).contains("\"SchoolId\":\"31\""));
         BarChart bars = (BarChart) host.find("bar_chart");
         assertEquals(52f, bars.getBarData().getDataSetByIndex(1).values.get(1).getY(), 0.01f);
+    }
+
+    /** A reply with no radar points draws no line chart: the grade shows, the boxes do nothing, the chart scrolls into view. */
+    @Test
+    public void showsTheGradeWithoutRadarPoints() throws Exception {
+        AppHost.stop(server);
+        server = AppHost.server(new File("src/test/resources/data/issue29/school-detail"));
+        AppHost host = new AppHost();
+        host.start(new Intent(app, SchoolDetailActivity.class).putExtra("gradeId", "10-1").putExtra("schoolId", "31").putExtra("schoolName", "第一中学"));
+        assertTrue(host.waitFor(() -> host.texts().contains("高一 "), 5000));
+        host.tap("checkbox_1");
+        host.tap("checkbox_2");
+        host.tap("checkbox_3");
+        View chart = host.find("chart");
+        chart.requestRectangleOnScreen(new Rect(0, 0, chart.getWidth(), chart.getHeight()));
+        int[] at = new int[2];
+        assertTrue(host.waitFor(() -> {
+            chart.getLocationInWindow(at);
+            return at[1] + chart.getHeight() <= chart.getRootView().getHeight();
+        }, 2000));
+        assertEquals(1, server.calls.size());
     }
 }
