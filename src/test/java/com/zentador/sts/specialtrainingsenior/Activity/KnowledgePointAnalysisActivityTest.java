@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -63,5 +65,21 @@ public class KnowledgePointAnalysisActivityTest {
         host.tap("rb_chart");
         assertEquals(1, ((ViewPager) host.find("viewpager")).getCurrentItem());
         assertTrue(((RadioButton) host.find("rb_chart")).isChecked());
+    }
+
+    /** The radar's three types are tabs with their labels and underlines; each reloads the radar with its type. */
+    @Test
+    public void switchesTheRadarType() throws Exception {
+        AppHost.stop(server);
+        server = AppHost.server(new File("src/test/resources/data/issue29/knowledge-radar"));
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), KnowledgePointAnalysisActivity.class));
+        host.tap("能力层级");
+        assertTrue(host.find("rb_two_show").isShown() && !host.view("rb_one_show").isShown());
+        assertTrue(host.waitFor(() -> {
+            String call = AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
+            return call != null && call.contains("\"Type\":\"2\"");
+        }, 5000));
+        host.settle(0);
     }
 }
