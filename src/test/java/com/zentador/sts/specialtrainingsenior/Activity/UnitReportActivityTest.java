@@ -55,6 +55,8 @@ public class UnitReportActivityTest {
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "AnalysisChapterDetailPer") && c.contains("\"ClassId\":\"k2\"")), 5000));
 
         host.tap("unit_ll_chapter");
+        // a chapter tap applies at once: the popup's hidden row holds its 取消 and 确定
+        assertTrue(!host.texts().contains("取消") && !host.texts().contains("确定"));
         host.tap("数列");
         assertTrue(host.texts().contains("数列"));
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "AnalysisChapterPer") && c.contains("\"ChapterId\":\"c2\"")), 5000));
