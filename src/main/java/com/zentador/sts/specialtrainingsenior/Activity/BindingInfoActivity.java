@@ -639,7 +639,7 @@ public class BindingInfoActivity extends AppCompatActivity {
                 // area within that city. These are the same nesting levels that initJsonData
                 // built.
                 cityName = cityList.get(options1).getCityList().get(options2).getName();
-                areaName = cityList.get(options1).getCityList().get(options2).getArea().get(options3);
+                areaName = options3Items.get(options1).get(options2).get(options3);
                 // Stored with four spaces between city and area. The comparison below relies on
                 // tvCity holding exactly this format.
                 String area = cityName + "    " + areaName;

@@ -95,4 +95,16 @@ public class BindingInfoActivityTest {
         host.tap("rel_city");
         assertEquals("拉取城市数据中", host.toast());
     }
+
+    @Test
+    public void aCityWithoutAreasIsChosenWithABlankArea() {
+        server.setData(AtoP.data("binding-info-no-area"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> AtoP.call(server, "User/Login/GetAddress") != null, 5000));
+        host.settle(200);
+        host.tap("rel_city");
+        host.tap("完成");
+        assertTrue(host.texts().contains("东莞市    "));
+        assertTrue(AtoP.call(server, "User/Login/GetSchoolType") != null);
+    }
 }
