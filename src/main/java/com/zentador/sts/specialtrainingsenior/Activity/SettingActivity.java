@@ -322,6 +322,7 @@ public class SettingActivity extends AppCompatActivity {
                 finalAlertDialog.dismiss();
             }
         });
+        btn.setOnClickListener(v -> finalAlertDialog.dismiss());
         final Button btn_confirm = (Button) myDialogView.findViewById(R.id.btn_confirm);
         final Button btn_cancel = (Button) myDialogView.findViewById(R.id.btn_cancel);
         btn_confirm.setOnClickListener(new View.OnClickListener() {

@@ -80,4 +80,13 @@ public class SettingActivityTest {
         host.back();
         assertNull(host.current());
     }
+
+    @Test
+    public void theUpdateDialogOfType9ClosesThroughItsButton() {
+        AppHost host = open();
+        host.tap("检查更新");
+        assertTrue(host.texts().contains("请知悉"));
+        host.tap("know_btn");
+        assertTrue(host.shownDialogs().isEmpty());
+    }
 }
