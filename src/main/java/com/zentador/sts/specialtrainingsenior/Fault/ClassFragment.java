@@ -1481,7 +1481,6 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                 } else {
                     student_title_show_name.setText("校主要错因归纳");
                 }
-                itemTypeId = contentIds.replace("-1,", "");
                 itemPopupWindow.dismiss();
                 getWrongContent();
 

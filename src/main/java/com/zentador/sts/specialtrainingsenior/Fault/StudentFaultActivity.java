@@ -1315,7 +1315,6 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                         }
                     }
                 }
-                itemTypeId = contentIds.replace("-1,", "");
                 itemPopupWindow.dismiss();
                 getWrongContent();
             }

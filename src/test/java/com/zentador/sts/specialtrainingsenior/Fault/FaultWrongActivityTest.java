@@ -89,4 +89,13 @@ public class FaultWrongActivityTest {
         assertTrue(host.waitFor(() -> host.current().findViewById(R.id.student_not_date).getVisibility() == View.VISIBLE, 5000));
         assertEquals(View.GONE, host.current().findViewById(R.id.student_smart_layout).getVisibility());
     }
+
+    @Test
+    public void keepsTheChosenSubjectOnConfirm() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/wrong"));
+        login();
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().contains("A1  审题、 漏看条件 12次"), 8000));
+        StudentFaultActivityTest.confirmsASubject(host, server);
+    }
 }

@@ -98,4 +98,23 @@ public class StudentFaultActivityTest {
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("ErrorAnalysis/ManageErrorAnalysis/GetManageErrorAnalysisLists")
                 && c.contains("\"SecondChapterId\":\"s12\"") && c.contains("\"PaperIds\":\"p2\"")), 5000));
     }
+
+    @Test
+    public void keepsTheChosenSubjectOnConfirm() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/student"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().contains("B2  计算、 符号出错 9次"), 8000));
+        confirmsASubject(host, server);
+    }
+
+    /** 学科类别: a row chosen, then 确定; the request that follows keeps that subject (the class page has the same popup). */
+    static void confirmsASubject(AppHost host, StubServer server) {
+        host.tap("right_arrows_icon");
+        host.tap("subject_category");
+        assertTrue(host.waitFor(() -> host.texts().contains("提高题"), 5000));
+        host.tap("提高题");
+        host.tap("确定");
+        String last = server.calls.get(server.calls.size() - 1);
+        assertTrue(last, last.contains("GetManageErrorAnalysisLists") && last.contains("\"ItemTypeId\":\"2\""));
+    }
 }
