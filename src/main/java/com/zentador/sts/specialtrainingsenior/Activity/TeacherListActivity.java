@@ -530,7 +530,7 @@ public class TeacherListActivity extends AppCompatActivity {
                                     for (int i = 0; i <schoolAnalysisMsgBean.getData().getAccuracy().size() ; i++) {
                                         if (begin == schoolAnalysisMsgBean.getData().getAccuracy().get(i).getBegin() &&
                                                 end == schoolAnalysisMsgBean.getData().getAccuracy().get(i).getEnd()){
-                                            finishAdapter.selectPosition(i);
+                                            masterAdapter.selectPosition(i);
                                         }
                                     }
                                 }

@@ -78,4 +78,17 @@ public class TeacherListActivityTest {
         assertEquals("c11", sent.getStringExtra("classId"));
         assertEquals("t1", sent.getStringExtra("teacherId"));
     }
+
+    /** As a mastery slice of the teacher analysis opens it: the filter keeps that band. */
+    @Test
+    public void theFilterKeepsTheMasteryBand() {
+        AppHost host = new AppHost();
+        host.start(new Intent(app, TeacherListActivity.class).putExtra("type", 1).putExtra("begin", 60).putExtra("end", 100).putExtra("gradeId", 1));
+        assertTrue(host.waitFor(() -> host.texts().contains("张明"), 5000));
+        host.tap("img_right");
+        assertTrue(host.waitFor(() -> host.texts().contains("60-100%"), 5000));
+        host.tap("确定");
+        String last = server.calls.get(server.calls.size() - 1);
+        assertTrue(last, last.startsWith(DIR + "TermAnalysisTeacherPer") && last.contains("\"Type\":1") && last.contains("\"Begin\":60"));
+    }
 }
