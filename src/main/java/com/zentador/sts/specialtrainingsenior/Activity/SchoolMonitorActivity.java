@@ -34,6 +34,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.zentador.sts.specialtrainingsenior.Configuration.SoapNameSpace;
+import com.zentador.sts.specialtrainingsenior.Entity.DoPaperMonitorBean;
 import com.zentador.sts.specialtrainingsenior.Entity.SchoolLineChartBean;
 import com.zentador.sts.specialtrainingsenior.Entity.SchoolMonitorBean;
 import com.zentador.sts.specialtrainingsenior.R;
@@ -95,6 +96,7 @@ public class SchoolMonitorActivity extends AppCompatActivity implements OnChartV
     private int startPosition = 0; //当前激活柱状图位置
     private List<SchoolMonitorBean> schoolBarList;
     private SchoolLineChartBean lineChartBean;
+    private List<DoPaperMonitorBean.DataBean.DiagramBean> diagramBeans = new ArrayList<>();
 
     /**
      * Bar chart horizontal zoom is the school count times this. Only 1 / 0.2 = 5 bars fit on
@@ -282,7 +284,7 @@ public class SchoolMonitorActivity extends AppCompatActivity implements OnChartV
         legend.setDrawInside(false);
         legend.setEnabled(false);
 
-        MyMarkerView mv = new MyMarkerView(this, R.layout.custom_marker_view);
+        MyMarkerView mv = new MyMarkerView(this, R.layout.custom_marker_view, diagramBeans, "");
         // set the marker to the chart
         mv.setChartView(lineChart);
         lineChart.setMarker(mv);
@@ -667,6 +669,9 @@ public class SchoolMonitorActivity extends AppCompatActivity implements OnChartV
      */
     private void setLineData() {
         tvChartTitle2.setText(lineChartBean.getData().getName() + "数据统计");
+        // The marker reads the tapped day's figures from these rows, at the entry's x index.
+        diagramBeans.clear();
+        diagramBeans.addAll(GsonUtil.getObjectList(GsonUtil.BeanListToJson(lineChartBean.getData().getDiagram()), DoPaperMonitorBean.DataBean.DiagramBean.class));
 
         ArrayList<Entry> values1 = new ArrayList<>();
         ArrayList<Entry> values2 = new ArrayList<>();

@@ -25,6 +25,8 @@ public class SchoolLineChartBean {
             private String Time;
             private String DoPaper;
             private String DoCount;
+            // Read only by the line chart's marker, through SchoolMonitorActivity's rows.
+            private String LoginCount;
 
             public String getTime() {
                 return Time;

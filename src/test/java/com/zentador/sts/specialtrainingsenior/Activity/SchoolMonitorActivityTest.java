@@ -2,10 +2,14 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.R;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
 
 import org.junit.After;
@@ -73,5 +77,18 @@ public class SchoolMonitorActivityTest {
         assertEquals("您只能查看本校的统计", host.toast());
         host.settle(200);
         assertEquals(2, server.calls.size());
+    }
+
+    @Test
+    public void aTapOnTheDailyLineShowsThatDaysFigures() throws Exception {
+        AppHost host = open("1");
+        assertTrue(host.waitFor(() -> host.texts().contains("第一中学数据统计"), 5000));
+        LineChart line = (LineChart) host.find("line_chart");
+        Charts.tapEntry(host, line, 0, 1);
+        java.lang.reflect.Field marker = Chart.class.getDeclaredField("marker");
+        marker.setAccessible(true);
+        View mv = (View) marker.get(line);
+        assertEquals("8", ((TextView) mv.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("6", ((TextView) mv.findViewById(R.id.tvContent3)).getText().toString());
     }
 }
