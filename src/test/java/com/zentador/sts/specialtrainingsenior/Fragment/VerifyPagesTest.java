@@ -25,14 +25,19 @@ public class VerifyPagesTest {
         AppHost.stop(server);
     }
 
-    @Test
-    public void listsTheApplicantsAndPassesOne() throws Exception {
-        server = AppHost.server(new File("src/test/resources/data/frag/verify"));
+    /** An area manager's mine tab, then its register review entry. */
+    private AppHost open(String data) throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/frag/" + data));
         PaperFragmentTest.login("1");
         AppHost host = PaperFragmentTest.mainOn("rb_mine");
         assertTrue(host.waitFor(() -> host.texts().contains("区管理员"), 5000));
-
         host.tap("ll_register_verify");
+        return host;
+    }
+
+    @Test
+    public void listsTheApplicantsAndPassesOne() throws Exception {
+        AppHost host = open("verify");
         assertTrue(host.waitFor(() -> host.current() instanceof RegisterVerifyActivity
                 && host.texts().containsAll(Arrays.asList("孙老师", "第一中学", "周老师")), 5000));
 
@@ -42,5 +47,13 @@ public class VerifyPagesTest {
         assertTrue(host.waitFor(() -> "审核成功".equals(host.toast()), 5000));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("ManagerPersonalsController/ManagerPersonals/ExamineTeacher")
                 && c.contains("\"examineUserId\":\"t7\"") && c.contains("\"isPass\":1")));
+    }
+
+    @Test
+    public void emptyListsSayThereIsNothingToReview() throws Exception {
+        AppHost host = open("verify-empty");
+        assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.contains("GetTeacherReviewList")).count() == 2, 5000));
+        // both pages, the teachers' and the managers'
+        assertTrue(host.waitFor(() -> host.texts().stream().filter("暂无待审核的申请"::equals).count() == 2, 5000));
     }
 }
