@@ -147,6 +147,9 @@ public class AnswerDistrubutionTwoActivity extends AppCompatActivity {
         paperId = getIntent().getStringExtra("paperId");
         Id = getIntent().getStringExtra("id");
         imgRight.setVisibility(View.GONE);
+        // The shared layout's 展开 and 查看答案分布 have no use here.
+        findViewById(R.id.tv_more).setVisibility(View.GONE);
+        findViewById(R.id.answer_rl_bottom).setVisibility(View.GONE);
         tvCenter.setText("答案分布");
         mathTextView = new MathTextView(this, tvTitle);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,8 @@ public class AnswerDistrubutionTwoActivityTest {
                 .putExtra("title_no", 2).putExtra("IsWeek", 1).putExtra("id", "w1"));
         assertTrue(host.waitFor(() -> host.texts().containsAll(Arrays.asList("正确答案", "错误答案", "8人")), 5000));
         assertTrue(host.texts().stream().anyMatch(t -> t.contains("2.") && t.contains("1+1=?")));
+        // no 展开 or 查看答案分布: nothing here takes them
+        assertFalse(host.texts().contains("展开") || host.texts().contains("查看答案分布"));
         assertEquals(2, ((RecyclerView) host.find("recycler_view_options")).getAdapter().getItemCount());
         String sent = AtoP.call(server, "Manager/ManagerPaper/GetNewStuAnswerList");
         assertTrue(sent.contains("\"ItemId\":\"it1\"") && sent.contains("\"PaperId\":\"p9\""));
