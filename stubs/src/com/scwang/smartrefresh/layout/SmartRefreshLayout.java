@@ -1,4 +1,4 @@
-// Stands in for SmartRefreshLayout: wraps one content view; pulling down at its top refreshes, pulling up at its bottom loads more.
+// Stands in for SmartRefreshLayout: wraps one content view; pulling down at its top refreshes, pulling up at its bottom loads more where load-more is on.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -16,7 +16,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean enableRefresh = true, enableLoadMore = true, scrollWhenRefreshed = true, refreshing, loading;
+    // as the library, load-more is off until the app sets a load-more listener or turns it on itself
+    private boolean enableRefresh = true, enableLoadMore, manualLoadMore, scrollWhenRefreshed = true, refreshing, loading;
     private float downY;
     private int drag; // 1 pulling down, -1 pulling up
     private final int slop, trigger;
@@ -32,10 +33,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public void setOnRefreshListener(OnRefreshListener l) { refreshListener = l; }
-    public void setOnLoadMoreListener(OnLoadMoreListener l) { loadMoreListener = l; }
-    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener l) { refreshListener = l; loadMoreListener = l; }
+    public void setOnLoadMoreListener(OnLoadMoreListener l) { loadMoreListener = l; enableLoadMore |= !manualLoadMore && l != null; }
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener l) { refreshListener = l; setOnLoadMoreListener(l); }
     public void setEnableRefresh(boolean b) { enableRefresh = b; }
-    public void setEnableLoadMore(boolean b) { enableLoadMore = b; }
+    public void setEnableLoadMore(boolean b) { enableLoadMore = b; manualLoadMore = true; }
     /** Whether the content may still be scrolled while a refresh or load runs. */
     public void setEnableScrollContentWhenRefreshed(boolean b) { scrollWhenRefreshed = b; }
     public boolean isRefreshing() { return refreshing; }

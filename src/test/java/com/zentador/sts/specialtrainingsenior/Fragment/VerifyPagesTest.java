@@ -36,11 +36,15 @@ public class VerifyPagesTest {
         assertTrue(host.waitFor(() -> host.current() instanceof RegisterVerifyActivity
                 && host.texts().containsAll(Arrays.asList("孙老师", "第一中学", "周老师")), 5000));
 
+        // the page sets no load-more listener: a pull up does nothing, and the review below reloads both pages
+        host.pull("smart_refresh", "up");
+        long lists = server.calls.stream().filter(c -> c.contains("GetTeacherReviewList")).count();
         host.tap("tv_accept");
         assertTrue(host.waitFor(() -> host.texts().contains("确定要通过第一中学孙老师的申请吗？"), 5000));
         host.tap("确认");
         assertTrue(host.waitFor(() -> "审核成功".equals(host.toast()), 5000));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("ManagerPersonalsController/ManagerPersonals/ExamineTeacher")
                 && c.contains("\"examineUserId\":\"t7\"") && c.contains("\"isPass\":1")));
+        assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.contains("GetTeacherReviewList")).count() == lists + 2, 5000));
     }
 }
