@@ -21,7 +21,7 @@ import stubserver.StubServer;
 /**
  * The start command (see README): runs the manifest's launcher activity under Robolectric against the
  * stand-in server, follows the steps file given in app.steps, and after each step prints the current
- * activity, the texts on screen, any toast and any intent started for another app, and writes a PNG
+ * activity, the texts on screen, the toasts shown during it and any intent started for another app, and writes a PNG
  * of the screen into app.out.
  * Left out of the test run; start.sh runs it.
  */
@@ -31,6 +31,7 @@ public class AppStart {
     private int shot;
     private int called;
     private int others;
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -77,6 +78,7 @@ public class AppStart {
             case "start": host.start(intent(step.substring(5).trim().split("\\s+"))); break;
             case "key": host.key(w[1], w[2]); break;
             case "pull": host.pull(w[1], w[2]); break;
+            case "radar": host.radar(w[1], Integer.parseInt(w[2])); break;
             case "chart": host.chart(w[1], Integer.parseInt(step.split("\\s+")[2]), Float.parseFloat(step.split("\\s+")[3]), step.endsWith(" double")); break;
             case "push": host.push(w[1], w.length > 2 ? w[2].split("\\s+") : new String[0]); break;
             case "notification": host.notification(w.length > 1 ? Integer.parseInt(w[1]) : -1); break;
@@ -107,8 +109,8 @@ public class AppStart {
         System.out.println("== " + step);
         System.out.println("activity: " + (activity == null ? "none" : activity.getClass().getName()));
         System.out.println("texts: " + String.join(" | ", host.texts()));
-        if (host.toast() != null) {
-            System.out.println("toast: " + host.toast());
+        for (; toasts < host.toasts().size(); toasts++) {
+            System.out.println("toast: " + host.toasts().get(toasts));
         }
         for (; others < host.otherApps().size(); others++) {
             Intent other = host.otherApps().get(others);

@@ -67,6 +67,14 @@ public class MyMessageActivityTest {
     }
 
     @Test
+    public void aPullDownAsksForTheFirstPageAgain() {
+        AppHost host = open();
+        host.pull("swipelayout", "down");
+        assertTrue(host.waitFor(() -> server.calls.size() == 2, 5000));
+        assertTrue(server.calls.get(1).startsWith("PersonalController/Personal/GetStudentPushMsg") && server.calls.get(1).contains("\"PageNo\":1"));
+    }
+
+    @Test
     public void refusedMarkKeepsTheMessageUnread() {
         server.setData(new File("src/test/resources/data/issue4/message-refused"));
         AppHost host = open();

@@ -55,6 +55,8 @@ public class RegisterActivityTest {
         assertTrue(server.calls.get(0).startsWith("User/UserManager/GetChangePhoneNumCode"));
         assertFalse(host.find("tv_get_code").isEnabled());
         assertTrue(((TextView) host.find("tv_get_code")).getText().toString().endsWith("后重新获取"));
+        // a finger on the counting-down button does nothing: no second request
+        host.tap("tv_get_code");
 
         host.type("et_verification_code", "1234");
         host.type("et_password", "secret1");

@@ -86,6 +86,8 @@ public class UpdateDownloadTest {
     public void cancelLeadsToTheLogin() {
         host.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, WelcomeActivity.class));
         assertTrue(host.waitFor(() -> host.texts().contains("取消"), 5000));
+        // the update dialog is not cancelable: back leaves it open
+        host.back();
         host.tap("取消");
         assertTrue(host.waitFor(() -> host.current() instanceof LoginActivity, 5000));
     }

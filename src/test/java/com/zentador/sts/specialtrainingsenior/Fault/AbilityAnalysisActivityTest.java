@@ -53,6 +53,10 @@ public class AbilityAnalysisActivityTest {
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("校能力分析", "班能力分析", "运算能力")));
         assertEquals(2, chart.getAxisLeft().limitLines.size());
 
+        // a finger on the radar's third point (应用意识) loads that ability's bars
+        host.radar("radarView_ability", 2);
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.contains("GetKeyCapaSchoolOrClassListByKeyId") && c.contains("\"keyId\":3")), 5000));
+
         host.tap("ability_wrong_two_show");
         assertTrue(host.waitFor(() -> host.texts().contains("主要弱项能力: 应用意识"), 5000));
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("一班", "能力达成率:78.5%")));
