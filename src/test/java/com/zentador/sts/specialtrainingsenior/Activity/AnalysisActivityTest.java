@@ -22,6 +22,7 @@ import java.io.File;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +92,16 @@ public class AnalysisActivityTest {
         assertEquals(1, classes.getCurrentItem());
         assertTrue(host.waitFor(() -> asked("Manager/ManagerPaper/GetSchoolDoPaperDetail", "\"PaperId\":\"p1\"")
                 && host.shownDialogs().isEmpty(), 5000));
+    }
+
+    /** An area account sees no school panel or teacher's checkboxes; its sort bar on page two works. */
+    @Test
+    public void anAreaAccountSeesOnlyItsControls() {
+        AppHost host = open();
+        host.tap("tv_two");
+        assertFalse(host.view("nestScrollView").isShown() || host.view("school_finish_check").isShown());
+        host.tap("correct_sort");
+        host.item("lv_pop_home", 1);
+        assertTrue(host.waitFor(() -> asked("Manager/ManagerPaper/GetTeacherData", "\"Sort\":2"), 5000));
     }
 }
