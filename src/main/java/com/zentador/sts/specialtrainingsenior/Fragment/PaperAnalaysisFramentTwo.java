@@ -157,7 +157,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
     private ProgressBar gradeProgress;
     Unbinder unbinder;
     List<ClassInfoBean> list;
-    List<ClassDataPaperBean> lists;
+    List<ClassDataPaperBean> lists = new ArrayList<>();
 
     private Context context;
     private String paperType;
@@ -1063,8 +1063,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
     //初始化图表  展示当前选中学校的数据
     private void initChartSchool() {
         // Same axis setup as initChart, plus up to four limit lines chosen by the checkboxes.
-        // lists must hold at least one element before any checkbox is toggled, since the district
-        // finish line reads lists.get(0) unconditionally.
+        // The district finish line reads lists.get(0), so it is drawn only when lists holds a row.
         barChart.setOnChartValueSelectedListener(this);
         barChart.getDescription().setEnabled(false);
         // 设置是否可以缩放
@@ -1168,6 +1167,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
             }
         }
         //区完成率
+        if (lists.size() > 0) {
         LimitLine limitLine4 = new LimitLine(lists.get(0).getAreaFinish(), "" + lists.get(0).getAreaFinish());
         limitLine4.setLineWidth(1f);
         limitLine4.setTextSize(12f);
@@ -1177,6 +1177,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
             yAxisLeft.addLimitLine(limitLine4);
         } else {
             yAxisLeft.removeLimitLine(limitLine4);
+        }
         }
         yAxisLeft.setAxisMaximum(110);
         yAxisLeft.setAxisMinimum(0);

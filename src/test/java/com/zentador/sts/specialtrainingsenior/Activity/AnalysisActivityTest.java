@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.zentador.sts.specialtrainingsenior.Adapter.MyViewPagerAdapter;
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.Fragment.FinishListFragment;
@@ -103,5 +104,20 @@ public class AnalysisActivityTest {
         host.tap("correct_sort");
         host.item("lv_pop_home", 1);
         assertTrue(host.waitFor(() -> asked("Manager/ManagerPaper/GetTeacherData", "\"Sort\":2"), 5000));
+    }
+
+    /** Page two, school account: a limit-line box redraws the school chart with the lines that have figures. */
+    @Test
+    public void aSchoolAccountTicksTheLimitLines() {
+        server.setData(new File("src/test/resources/data/issue28/school"));
+        SharedPreferencesHelper.putString(app, "identity", "3");
+        AppHost host = open();
+        host.tap("tv_two");
+        assertTrue(host.waitFor(() -> host.texts().contains("第一中学"), 5000));
+        host.tap("本校完成率");
+        host.tap("全区完成率");
+        BarChart chart = (BarChart) host.view("two_bar_chart");
+        assertEquals(1, chart.getAxisLeft().limitLines.size());
+        assertEquals(80f, chart.getAxisLeft().limitLines.get(0).limit, 0f);
     }
 }
