@@ -694,8 +694,6 @@ public class UnitReportActivity extends AppCompatActivity implements OnChartValu
      * without school lines. Reads unitReportInitBean.
      */
     private void initChartSchools(List<UnitReportInitBean.DataBean.ListBean> xVals) {
-        //设置柱状图点击选择监听
-        barCharts.setOnChartValueSelectedListener(this);
         barCharts.getDescription().setEnabled(false);
 
         //不需要双指放大

@@ -1278,11 +1278,9 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
     private static final String[] xAxisStr = new String[]{"90%-100%", "80%-90%", "60%-80%", "0%-60%",};
 
     /**
-     * Draws one bar per score bucket, with values formatted by MyLabelValueFormatter. Tapping a
-     * bar here also calls onValueSelected, which uses e.getX() against the lists of barChart.
+     * Draws one bar per score bucket, with values formatted by MyLabelValueFormatter.
      */
     public void getBarchart(List<ClassInfoBean.ScoreCountBean> scoreCountBeans) {
-        schoolChart.setOnChartValueSelectedListener(PaperAnalaysisFramentOne.this);
 
         schoolChart.setDrawBarShadow(false);
         schoolChart.setDrawValueAboveBar(true);

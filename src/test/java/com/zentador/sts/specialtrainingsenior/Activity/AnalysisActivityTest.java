@@ -109,7 +109,7 @@ public class AnalysisActivityTest {
     /** Page two, school account: a limit-line box redraws the school chart with the lines that have figures. */
     @Test
     public void aSchoolAccountTicksTheLimitLines() {
-        server.setData(new File("src/test/resources/data/issue28/school"));
+        server.setData(new File("src/test/resources/data/issue28/analysis"));
         SharedPreferencesHelper.putString(app, "identity", "3");
         AppHost host = open();
         host.tap("tv_two");
@@ -119,5 +119,18 @@ public class AnalysisActivityTest {
         BarChart chart = (BarChart) host.view("two_bar_chart");
         assertEquals(1, chart.getAxisLeft().limitLines.size());
         assertEquals(80f, chart.getAxisLeft().limitLines.get(0).limit, 0f);
+    }
+
+    /** Page one, teacher account: a tap on the score chart picks no class (class chart taps do). */
+    @Test
+    public void aTeachersScoreChartPicksNoClass() {
+        server.setData(new File("src/test/resources/data/issue28/analysis"));
+        SharedPreferencesHelper.putString(app, "Identity", "2");
+        SharedPreferencesHelper.putString(app, "identity", "2");
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().contains("七(1)班成绩分布"), 5000));
+        Charts.tapEntry(host, (BarChart) host.find("school_chart"), 0, 3);
+        host.settle(0);
+        assertEquals(1, server.calls.stream().filter(c -> c.startsWith("Manager/ManagerPaper/GetClassDoPaperCount")).count());
     }
 }

@@ -50,6 +50,10 @@ public class UnitReportActivityTest {
         assertEquals(2, classes.getBarData().getDataSetByIndex(0).values.size());
         BarChart items = (BarChart) host.find("two_bar_chartss");
         assertEquals(2, items.getBarData().getDataSetByIndex(0).values.size());
+        // A knowledge-point bar picks no class.
+        Charts.tapEntry(host, items, 0, 1);
+        host.settle(0);
+        assertEquals(1, server.calls.stream().filter(c -> c.startsWith(DIR + "AnalysisChapterDetailPer")).count());
 
         Charts.tapEntry(host, classes, 1, 1);
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "AnalysisChapterDetailPer") && c.contains("\"ClassId\":\"k2\"")), 5000));
