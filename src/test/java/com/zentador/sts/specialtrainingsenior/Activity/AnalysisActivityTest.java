@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.zentador.sts.specialtrainingsenior.Adapter.MyViewPagerAdapter;
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.Fragment.FinishListFragment;
@@ -22,6 +23,7 @@ import java.io.File;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +107,44 @@ public class AnalysisActivityTest {
         assertEquals(AnswerDistrubutionActivity.class, host.current().getClass());
         assertEquals("it1", host.current().getIntent().getStringExtra("itemId"));
         assertTrue(host.waitFor(() -> host.texts().contains("20人"), 5000));
+    }
+
+    /** An area account sees no school panel or teacher's checkboxes; its sort bar on page two works. */
+    @Test
+    public void anAreaAccountSeesOnlyItsControls() {
+        AppHost host = open();
+        host.tap("tv_two");
+        assertFalse(host.view("nestScrollView").isShown() || host.view("school_finish_check").isShown());
+        host.tap("correct_sort");
+        host.item("lv_pop_home", 1);
+        assertTrue(host.waitFor(() -> asked("Manager/ManagerPaper/GetTeacherData", "\"Sort\":2"), 5000));
+    }
+
+    /** Page two, school account: a limit-line box redraws the school chart with the lines that have figures. */
+    @Test
+    public void aSchoolAccountTicksTheLimitLines() {
+        server.setData(new File("src/test/resources/data/issue28/analysis"));
+        SharedPreferencesHelper.putString(app, "identity", "3");
+        AppHost host = open();
+        host.tap("tv_two");
+        assertTrue(host.waitFor(() -> host.texts().contains("第一中学"), 5000));
+        host.tap("本校完成率");
+        host.tap("全区完成率");
+        BarChart chart = (BarChart) host.view("two_bar_chart");
+        assertEquals(1, chart.getAxisLeft().limitLines.size());
+        assertEquals(80f, chart.getAxisLeft().limitLines.get(0).limit, 0f);
+    }
+
+    /** Page one, teacher account: a tap on the score chart picks no class (class chart taps do). */
+    @Test
+    public void aTeachersScoreChartPicksNoClass() {
+        server.setData(new File("src/test/resources/data/issue28/analysis"));
+        SharedPreferencesHelper.putString(app, "Identity", "2");
+        SharedPreferencesHelper.putString(app, "identity", "2");
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().contains("七(1)班成绩分布"), 5000));
+        Charts.tapEntry(host, (BarChart) host.find("school_chart"), 0, 3);
+        host.settle(0);
+        assertEquals(1, server.calls.stream().filter(c -> c.startsWith("Manager/ManagerPaper/GetClassDoPaperCount")).count());
     }
 }
