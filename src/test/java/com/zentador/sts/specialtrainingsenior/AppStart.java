@@ -109,8 +109,9 @@ public class AppStart {
         System.out.println("== " + step);
         System.out.println("activity: " + (activity == null ? "none" : activity.getClass().getName()));
         System.out.println("texts: " + String.join(" | ", host.texts()));
-        for (; toasts < host.toasts().size(); toasts++) {
-            System.out.println("toast: " + host.toasts().get(toasts));
+        List<String> shown = host.toasts();
+        for (; toasts < shown.size(); toasts++) {
+            System.out.println("toast: " + shown.get(toasts));
         }
         for (; others < host.otherApps().size(); others++) {
             Intent other = host.otherApps().get(others);

@@ -86,23 +86,25 @@ public class BindingInfoActivityTest {
         assertEquals("2", next.getStringExtra("levelId"));
     }
 
-    @Test
-    public void withoutPlacesTheCityCannotBePicked() {
-        server.setData(AtoP.data("binding-info-failed"));
+    /** Opened with this data, once GetAddress is answered: a tap on the city row. */
+    private AppHost tapCity(String data) {
+        server.setData(AtoP.data(data));
         AppHost host = open();
         assertTrue(host.waitFor(() -> AtoP.call(server, "User/Login/GetAddress") != null, 5000));
         host.settle(200);
         host.tap("rel_city");
+        return host;
+    }
+
+    @Test
+    public void withoutPlacesTheCityCannotBePicked() {
+        AppHost host = tapCity("binding-info-failed");
         assertEquals("拉取城市数据中", host.toast());
     }
 
     @Test
     public void aCityWithoutAreasIsChosenWithABlankArea() {
-        server.setData(AtoP.data("binding-info-no-area"));
-        AppHost host = open();
-        assertTrue(host.waitFor(() -> AtoP.call(server, "User/Login/GetAddress") != null, 5000));
-        host.settle(200);
-        host.tap("rel_city");
+        AppHost host = tapCity("binding-info-no-area");
         host.tap("完成");
         assertTrue(host.texts().contains("东莞市    "));
         assertTrue(AtoP.call(server, "User/Login/GetSchoolType") != null);
