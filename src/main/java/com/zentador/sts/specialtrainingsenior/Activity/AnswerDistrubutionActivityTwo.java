@@ -207,6 +207,8 @@ public class AnswerDistrubutionActivityTwo extends AppCompatActivity implements 
         }
 
         imgRight.setVisibility(View.GONE);
+        // 查看答案分布 is bound only on AnswerDistrubutionActivity.
+        findViewById(R.id.answer_rl_bottom).setVisibility(View.GONE);
         // The attempt-count chart is shown only to identity "2" with the subject flag set.
         if (identity.equals("2") && isSubject) {
             school_chart.setVisibility(View.VISIBLE);

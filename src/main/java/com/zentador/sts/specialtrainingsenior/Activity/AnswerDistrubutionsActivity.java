@@ -185,6 +185,8 @@ public class AnswerDistrubutionsActivity extends AppCompatActivity {
         isShow = getIntent().getBooleanExtra("is_show", false);
         isTrue = getIntent().getBooleanExtra("is_previous", false);
         imgRight.setVisibility(View.GONE);
+        // 查看答案分布 is bound only on AnswerDistrubutionActivity.
+        findViewById(R.id.answer_rl_bottom).setVisibility(View.GONE);
         loadDialog = new UpDialog().createLoadingDialog(this, "加载中...");
         // The homework wall and function buttons appear only when the caller passes is_show as
         // true.

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,7 @@ public class AnswerDistrubutionActivityTwoTest {
                 .putExtra("paperId", "p9").putExtra("High_ItemId", "it1").putExtra("high_answer", "B"));
         assertTrue(host.texts().contains("答案分布"));
         assertTrue(host.waitFor(() -> host.texts().containsAll(Arrays.asList("正确答案", "错误答案", "20人", "2人")), 5000));
+        assertFalse(host.texts().contains("查看答案分布"));
         assertTrue(AtoP.call(server, "Manager/ManagerPaper/GetNewStuAnswerList").contains("\"ItemId\":\"it1\""));
 
         host.tap("2人");

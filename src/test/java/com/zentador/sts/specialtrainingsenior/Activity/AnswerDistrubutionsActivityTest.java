@@ -13,6 +13,7 @@ import java.util.Arrays;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,7 @@ public class AnswerDistrubutionsActivityTest {
         host.tap("answer_rl_bottom");
         assertEquals(AnswerDistrubutionsActivity.class, host.current().getClass());
         assertTrue(host.waitFor(() -> host.texts().containsAll(Arrays.asList("答案分布", "正确答案", "错误答案", "20人", "8人")), 5000));
+        assertFalse(host.texts().contains("查看答案分布"));
 
         host.tap("20人");
         assertTrue(host.waitFor(() -> host.current() instanceof AnswerShowItemActivity, 5000));
