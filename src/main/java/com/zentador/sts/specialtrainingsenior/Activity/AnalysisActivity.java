@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -255,7 +256,7 @@ public class AnalysisActivity extends AppCompatActivity {
                             }
                             previousAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
-                            e.getMessage();
+                            Toast.makeText(AnalysisActivity.this, "往年数据获取失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
