@@ -604,7 +604,8 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
                             }
                             loadDialog.dismiss();
                         } catch (Exception e) {
-                            e.getMessage();
+                            loadDialog.dismiss();
+                            ToastUtil.showToast(AnswerDistrubutionActivity.this, "解析错误:" + e.getMessage());
                         }
                     }
                 });
@@ -623,6 +624,12 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetPastItemData", objectMap, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast(AnswerDistrubutionActivity.this, e.getMessage());
+                    }
+                });
             }
 
             @Override
@@ -644,6 +651,7 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
                             // read listDataBeans.
                             initSchoolChartView();
                         } catch (Exception e) {
+                            ToastUtil.showToast(AnswerDistrubutionActivity.this, "解析错误:" + e.getMessage());
                         }
                     }
                 });
@@ -802,7 +810,9 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
                     // bar height was cut to an int: an accuracy of 66.7 draws at 66 and is
                     // labelled 66.7.
                     int position = (int) entry.getX();
-                    if (dataSetIndex == 0) {
+                    if (!mIdentity.equals("1")) {
+                        dataStr = dataSetIndex == 0 ? listData.get(position).getAccuracy() + "" : listData.get(position).getFinish() + "";
+                    } else if (dataSetIndex == 0) {
                         dataStr = listData.get(position).getCityAccuracy() + "";
                     } else {
                         dataStr = listData.get(position).getAccuracy() + "";
@@ -1011,7 +1021,9 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
         // The stored year is sent by getAnswerDistrubution only on previous-year screens. setData
         // and setDatas also use it to pick the summary year.
         SharedPreferencesHelper.putInt(AnswerDistrubutionActivity.this, "year", listDataBeans.get(name).getYearTime());
-        getAnswerDistrubution();
+        if (itemBean != null) {
+            getAnswerDistrubution();
+        }
     }
 
     @Override
@@ -1159,6 +1171,7 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
                             Log.i("tag", "urls=" + urls.size());
                             intent.putExtra("img", urls.get(0));
                             startActivity(intent);
+                            break;
                         }
                     break;
                 default:
