@@ -151,8 +151,8 @@ public class AnswerDistrubutionActivityTwo extends AppCompatActivity implements 
 
     /**
      * Only what == 200 is handled. obj must be a MessageSpan whose payload is an Object[] of
-     * spans. Each ImageSpan found opens the gallery with the first URL collected, so several image
-     * spans start several gallery screens showing the same image.
+     * spans. The first ImageSpan found opens the gallery with its URL, once however many image
+     * spans lie under the tap.
      */
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
@@ -170,6 +170,7 @@ public class AnswerDistrubutionActivityTwo extends AppCompatActivity implements 
                         Log.i("tag", "urls=" + urls.size());
                         intent.putExtra("img", urls.get(0));
                         startActivity(intent);
+                        break;
                     }
                 }
             }
@@ -299,18 +300,18 @@ public class AnswerDistrubutionActivityTwo extends AppCompatActivity implements 
             // backslashes.
             if (title_content.contains("|")) {
                 title_content = title_content.replace("<span class=\"math-tex\">", "$").replace("</span>", "$").replace("\r\n", "<br/>").replace("|", "，").replace("<span class='math-tex'>", "$").replace("\"", "\\");
-                tvFillInBlank.setText("正确答案：" + mathTextView.setMatters(title_content));
+                tvFillInBlank.setText(mathTextView.setMatters("正确答案：" + title_content));
             } else {
                 title_content = title_content.replace("<span class=\"math-tex\">", "$").replace("</span>", "$").replace("|", "，").replace("\r\n", "<br/>").replace("<span class='math-tex'>", "$").replace("\"", "\\");
-                tvFillInBlank.setText("正确答案：" + mathTextView.setMatters(title_content));
+                tvFillInBlank.setText(mathTextView.setMatters("正确答案：" + title_content));
             }
         } else if (itemBean.getItemTypeId().equals("40") || itemBean.getItemTypeId().equals("41") || itemBean.getItemTypeId().equals("47") || itemBean.getItemTypeId().equals("46")) {
             tvFillInBlank.setVisibility(View.VISIBLE);
             recyclerViewOptions.setVisibility(View.GONE);
             String title_answer = itemBean.getAnswer().replace("\r\n", "<br/>").replace("<span class=\"math-tex\">", "$").replace("</span>", "$");
 
-            // Unlike the branch above, the prefix here is passed through setMatters together with
-            // the answer.
+            // As in the branch above, the prefix is passed through setMatters together with the
+            // answer.
             tvFillInBlank.setText(mathTextView.setMatters("正确答案：" + title_answer));
         } else {
             tvFillInBlank.setVisibility(View.GONE);
@@ -330,10 +331,25 @@ public class AnswerDistrubutionActivityTwo extends AppCompatActivity implements 
         tvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The label text is the toggle state. Both branches hide wrong_show and show_all.
+                // The label text is the toggle state. Expanding shows the analysis, and the error
+                // cause unless it is empty, as the other answer screens do; collapsing hides them.
                 if (tvMore.getText().equals("展开")) {
-                    wrong_show.setVisibility(View.GONE);
-                    show_all.setVisibility(View.GONE);
+                    analyze.setText(mathTextView.setMatters(itemBean.getAnalyze().replace("<span class=\"math-tex\">", "$")
+                            .replace("</span>", "$").replace("$$/frac{(##)}{(##)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)")
+                            .replace("$$/frac{(#@)}{(#@)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)").replace("#@", "&nbsp;&nbsp;&nbsp;&nbsp;")
+                            .replaceAll("&lt;", "<").replaceAll("&gt;", ">")));
+                    if (IsPad.isEmpty(itemBean.getErrorCause())) {
+                        wrong_show.setVisibility(View.GONE);
+                    } else {
+                        wrong_show.setVisibility(View.VISIBLE);
+                        error_item.setMovementMethod(LinkMovementMethodExt.getInstance(handler, ImageSpan.class));
+                        error_item.setText(mathTextView.setMatters(itemBean.getErrorCause().replace("\n", "<br/>")
+                                .replace("<span class=\"math-tex\">", "$").replace("</span>", "$")
+                                .replace("$$/frac{(##)}{(##)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)")
+                                .replace("$$/frac{(#@)}{(#@)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)").replace("#@", "&nbsp;&nbsp;&nbsp;&nbsp;")
+                                .replaceAll("&lt;", "<").replaceAll("&gt;", ">")));
+                    }
+                    show_all.setVisibility(View.VISIBLE);
                     analyze.setMovementMethod(LinkMovementMethodExt.getInstance(handler, ImageSpan.class));
                     tvMore.setText("收起");
                 } else {
@@ -500,6 +516,12 @@ public class AnswerDistrubutionActivityTwo extends AppCompatActivity implements 
 
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast(AnswerDistrubutionActivityTwo.this, e.getMessage());
+                    }
+                });
             }
 
             @Override
