@@ -115,6 +115,7 @@ public class AnswerDistrubutionTwoActivity extends AppCompatActivity {
                         // The gallery always gets the first URL collected so far.
                         intent.putExtra("img", urls.get(0));
                         startActivity(intent);
+                        break;
                     }
                 }
             }
@@ -277,11 +278,11 @@ public class AnswerDistrubutionTwoActivity extends AppCompatActivity {
             if (answers.contains("|")) {
                 String answers1 = answers.replace("<span class=\"math-tex\">", "$")
                         .replace("</span>", "$").replace("|", "，").replace("\r\n", "<br/>").replace("<span class='math-tex'>", "$").replace("\"", "\\");
-                tvFillInBlank.setText("正确答案：" + mathTextView.setMatters(answers1));
+                tvFillInBlank.setText(mathTextView.setMatters("正确答案：" + answers1));
             } else {
                 String answers1 = answers.replace("<span class=\"math-tex\">", "$")
                         .replace("</span>", "$").replace("\r\n", "<br/>").replace("<span class='math-tex'>", "$").replace("\"", "\\");
-                tvFillInBlank.setText("正确答案：" + mathTextView.setMatters(answers1));
+                tvFillInBlank.setText(mathTextView.setMatters("正确答案：" + answers1));
             }
         } else if (bean.get(0).getItemTypeId().equals("40") ||
                 bean.get(0).getItemTypeId().equals("41") ||
