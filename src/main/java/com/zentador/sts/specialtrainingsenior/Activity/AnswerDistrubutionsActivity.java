@@ -359,8 +359,8 @@ public class AnswerDistrubutionsActivity extends AppCompatActivity {
     }
 
     /**
-     * Message 200 carries a MessageSpan whose payload is the array of spans under the tap. Every
-     * ImageSpan found starts the gallery with the first URL collected.
+     * Message 200 carries a MessageSpan whose payload is the array of spans under the tap. The
+     * first ImageSpan found starts the gallery with its URL, once per tap.
      */
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
@@ -379,6 +379,7 @@ public class AnswerDistrubutionsActivity extends AppCompatActivity {
                         Log.i("tag", "urls=" + urls.size());
                         intent.putExtra("img", urls.get(0));
                         startActivity(intent);
+                        break;
                     }
                 }
             }
@@ -582,6 +583,8 @@ public class AnswerDistrubutionsActivity extends AppCompatActivity {
                                     loadDialog.dismiss();
                                 } catch (Exception e) {
                                     String s = e.getMessage();
+                                    loadDialog.dismiss();
+                                    ToastUtil.showToast(AnswerDistrubutionsActivity.this, "解析错误:" + s);
                                 }
                             }
                         });
