@@ -225,11 +225,12 @@ public class AreaTeacherAnalysisActivity extends AppCompatActivity implements On
 
 
 
-        // bean is assigned only when a getDates response parses. All three entries pass the same
+        // bean holds data only after a getDates response parses fully. All three entries pass the same
         // three counts and differ only in type 1, 2 or 3.
         avg_Accuracy_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) return;
                 Intent intent=new Intent(AreaTeacherAnalysisActivity.this,AreaTeacherAnalysisInfoActivity.class);
                 intent.putExtra("type",1);
                 intent.putExtra("num",bean.getData().getAccuracyTeacherCnt());
@@ -243,6 +244,7 @@ public class AreaTeacherAnalysisActivity extends AppCompatActivity implements On
         avg_participant_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) return;
                 Intent intent=new Intent(AreaTeacherAnalysisActivity.this,AreaTeacherAnalysisInfoActivity.class);
                 intent.putExtra("type",2);
                 intent.putExtra("num",bean.getData().getAccuracyTeacherCnt());
@@ -255,6 +257,7 @@ public class AreaTeacherAnalysisActivity extends AppCompatActivity implements On
         avg_practice_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) return;
                 Intent intent=new Intent(AreaTeacherAnalysisActivity.this,AreaTeacherAnalysisInfoActivity.class);
                 intent.putExtra("type",3);
                 intent.putExtra("num",bean.getData().getAccuracyTeacherCnt());
@@ -358,8 +361,9 @@ public class AreaTeacherAnalysisActivity extends AppCompatActivity implements On
                             loadDialog.dismiss();
 
                         } catch (Exception e) {
+                            bean = null;
                             loadDialog.dismiss();
-
+                            ToastUtil.showToast(AreaTeacherAnalysisActivity.this, "请稍后再试试看！");
                         }
                     }
                 });
@@ -596,6 +600,7 @@ public class AreaTeacherAnalysisActivity extends AppCompatActivity implements On
         // After groupBars, grade i's two bars sit at x = i + 0.35 and i + 0.65, so truncating to
         // int gives back the grade's index in GradePreBean.
         int position= (int) e .getX();
+        if (position < 0 || position >= GradePreBean.size()) return;
 
         Intent intent=new Intent(AreaTeacherAnalysisActivity.this,AreaTeacherInfoActivity.class);
         // The detail screen takes the grade as "gradeId_term", the same shape as the default
