@@ -303,10 +303,18 @@ public class AreaTeacherAnalysisInfoActivity extends AppCompatActivity {
                             public void run() {
                                 try {
                                     AreaTeacherInfoBean bean = GsonUtil.GsonToBean(result, AreaTeacherInfoBean.class);
-                                    // Empty data and a failed result are handled alike: rows
-                                    // already shown are kept, and the empty view appears only when
-                                    // nothing has loaded yet.
+                                    // Empty data and a failed result are handled alike: a refresh
+                                    // drops the old rows, a load-more keeps them and steps the page
+                                    // back, and the empty view appears only when no rows remain.
                                     if (IsPad.isEmpty(bean.getData()) || (bean.getData().size() <= 0) || !bean.isSuccess()) {
+                                        if (isLoadMore) {
+                                            pageNo--;
+                                            if (bean.isSuccess()) {
+                                                ToastUtil.showToast(AreaTeacherAnalysisInfoActivity.this, "已加载全部数据");
+                                            }
+                                        } else {
+                                            beanList.clear();
+                                        }
                                         if (beanList.size() <= 0) {
                                             smartRefresh.setVisibility(View.GONE);
                                             no_teacher_date_view.setVisibility(View.VISIBLE);
