@@ -62,6 +62,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -197,6 +198,9 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
         own_photo_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null || bean.getData() == null) {
+                    return;
+                }
                 teacherName = bean.getData().getTeacherName();
                 teacherId = bean.getData().getTeacherId();
                 getTeacherClass();
@@ -207,6 +211,9 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
         one_photo_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null || bean.getData() == null) {
+                    return;
+                }
                 teacherId = bean.getData().getErrorTeacherId();
                 teacherName = bean.getData().getErrorTeacherName();
                 getTeacherClass();
@@ -215,6 +222,9 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
         two_photo_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null || bean.getData() == null) {
+                    return;
+                }
                 teacherId = bean.getData().getSchoolTeacherId();
                 teacherName = bean.getData().getSchoolTeacherName();
                 getTeacherClass();
@@ -337,6 +347,8 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
                                     progressBar.setVisibility(View.GONE);
                                     filterRecycler.setVisibility(View.VISIBLE);
                                 }
+                            } else {
+                                loadDialog.dismiss();
                             }
                         } catch (Exception e) {
                             loadDialog.dismiss();
@@ -463,7 +475,7 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
             @Override
             public void onPointClickListener(XRadarViewThree radarView, int layerIndex, int posIndex, Rect pointF) {
                 String title = "", first = "", second = "";
-                if (bean != null) {
+                if (bean != null && bean.getData() != null) {
                     // posIndex follows the order of titlesUnit. Index 4 shows the time as text,
                     // while setChartData plots DoTimePre for the same axis.
                     title = titlesUnit[posIndex];
@@ -718,35 +730,16 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
         ArrayList<BarEntry> values3 = new ArrayList<>();
         int count = barList.size();
         for (int i = 0; i < count; i++) {
-            if ("0".equals(barList.get(i).getClassFinish()) || "0.0".equals(barList.get(i).getClassFinish())) {
-
-            } else {
-                // x is the chapter index, so an entry that is left out leaves a gap in its group
-                // and does not shift later bars.
-                BarEntry barEntry = new BarEntry(i, barList.get(i).getClassFinish());
-                values.add(barEntry);
-            }
-            if ("0".equals(barList.get(i).getClassData()) || "0.0".equals(barList.get(i).getClassData())) {
-
-            } else {
-                BarEntry barEntry1 = new BarEntry(i, barList.get(i).getClassData());
-                values1.add(barEntry1);
-            }
-            if ("0".equals(barList.get(i).getSchool()) || "0.0".equals(barList.get(i).getSchool())) {
-
-            } else {
-                BarEntry barEntry2 = new BarEntry(i, barList.get(i).getSchool());
-                values2.add(barEntry2);
-            }
-
-            if ("0".equals(barList.get(i).getArea()) || "0.0".equals(barList.get(i).getArea())) {
-
-            } else {
-                BarEntry barEntry3 = new BarEntry(i, barList.get(i).getArea());
-                values3.add(barEntry3);
-            }
-
-
+            // groupBars places a set's entries by their index in the set, so every chapter gets an
+            // entry here, a zero one too; zero bars are taken out after grouping, below.
+            BarEntry barEntry = new BarEntry(i, barList.get(i).getClassFinish());
+            values.add(barEntry);
+            BarEntry barEntry1 = new BarEntry(i, barList.get(i).getClassData());
+            values1.add(barEntry1);
+            BarEntry barEntry2 = new BarEntry(i, barList.get(i).getSchool());
+            values2.add(barEntry2);
+            BarEntry barEntry3 = new BarEntry(i, barList.get(i).getArea());
+            values3.add(barEntry3);
         }
         // Reuse path: it expects exactly the four sets built in the else branch. Only the values
         // change, and colours and the int value formatter are kept.
@@ -797,6 +790,17 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
         // groupBars must come after the bar width and axis range are set, and its spacing
         // arguments must match the getGroupWidth call above.
         barChart.groupBars(0.0F, 0.2F, 0.0F);
+        // Each entry now has its chapter's x, so a zero bar left out leaves a gap in its group
+        // and does not shift later bars.
+        for (List<BarEntry> set : Arrays.asList(values, values1, values2, values3)) {
+            for (int j = set.size() - 1; j >= 0; j--) {
+                if (set.get(j).getY() == 0) {
+                    set.remove(j);
+                }
+            }
+        }
+        barChart.getData().notifyDataChanged();
+        barChart.notifyDataSetChanged();
         loadDialog.dismiss();
 
     }
@@ -932,18 +936,18 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
         ArrayList<Entry> values2 = new ArrayList<Entry>();
         ArrayList<Entry> values3 = new ArrayList<Entry>();
         for (int i = 0; i < lineList.size(); i++) {
-            if ("0".equals(lineList.get(i).getClassData()) || "0.0".equals(lineList.get(i).getClassData())) {
+            if (lineList.get(i).getClassData() == 0) {
 
             } else {
                 values1.add(new Entry(i, (float) lineList.get(i).getClassData(), "教师明细"));
             }
-            if ("0".equals(lineList.get(i).getSchool()) || "0.0".equals(lineList.get(i).getSchool())) {
+            if (lineList.get(i).getSchool() == 0) {
 
             } else {
                 values2.add(new Entry(i, (float) lineList.get(i).getSchool(), "教师明细"));
             }
 
-            if ("0".equals(lineList.get(i).getArea()) || "0.0".equals(lineList.get(i).getArea())) {
+            if (lineList.get(i).getArea() == 0) {
 
             } else {
                 values3.add(new Entry(i, (float) lineList.get(i).getArea(), "教师明细"));
