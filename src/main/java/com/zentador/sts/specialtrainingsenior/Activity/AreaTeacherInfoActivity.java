@@ -676,7 +676,7 @@ public class AreaTeacherInfoActivity extends AppCompatActivity implements OnChar
 
     /**
      * Loads the grade options without extra parameters; only the token identifies the user. The
-     * progress bar is hidden only when the parsed list is non-empty.
+     * progress bar is hidden when the parsed list is non-empty or the request fails.
      */
     private void getGradeList() {
         progressBar.setVisibility(View.VISIBLE);
@@ -688,6 +688,8 @@ public class AreaTeacherInfoActivity extends AppCompatActivity implements OnChar
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        progressBar.setVisibility(View.GONE);
+                        filterRecycler.setVisibility(View.VISIBLE);
                     }
                 });
             }
@@ -729,7 +731,8 @@ public class AreaTeacherInfoActivity extends AppCompatActivity implements OnChar
                                     filterRecycler.setVisibility(View.VISIBLE);
                                 }
                             } catch (Exception e) {
-
+                                progressBar.setVisibility(View.GONE);
+                                filterRecycler.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -766,12 +769,13 @@ public class AreaTeacherInfoActivity extends AppCompatActivity implements OnChar
                         try {
                             if (result != null) {
                                 SchoolAnalysisBean schoolAnalysisBean = GsonUtil.GsonToBean(result, SchoolAnalysisBean.class);
-                                if (schoolAnalysisBean.getData() != null && schoolAnalysisBean.isSuccess()) {
+                                if (schoolAnalysisBean.getData() != null && schoolAnalysisBean.isSuccess()
+                                        && schoolAnalysisBean.getData().getTeachers() != null
+                                        && schoolAnalysisBean.getData().getTeachers().size() > 0) {
                                     SchoolAnalysisBean schoolAnalysisBeans = GsonUtil.GsonToBean(result, SchoolAnalysisBean.class);
                                     pieList.clear();
-                                    // An empty teachers list makes the size() - 1 lookups below
-                                    // throw. The catch then only dismisses the dialog, so the
-                                    // chart and list keep their previous contents.
+                                    // The check above ensures at least one teachers entry for
+                                    // the size() - 1 lookups below.
                                     pieList.addAll(schoolAnalysisBeans.getData().getTeachers());
                                     // The last teachers entry seeds the header and the band used
                                     // by the list. If that entry has begin 80 and end 100, the
@@ -788,8 +792,12 @@ public class AreaTeacherInfoActivity extends AppCompatActivity implements OnChar
                                     getDates(false);
                                     listAdapter.notifyDataSetChanged();
                                 }else {
+                                    pieList.clear();
                                     setData();
-                                    getDates(false);
+                                    pieChart.clear();
+                                    beanList.clear();
+                                    adapter.notifyDataSetChanged();
+                                    no_teacher_date_view.setVisibility(View.VISIBLE);
                                     listAdapter.notifyDataSetChanged();
                                     pieChart.setNoDataText("暂无数据");
                                 }
