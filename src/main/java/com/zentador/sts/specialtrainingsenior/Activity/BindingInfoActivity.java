@@ -440,6 +440,7 @@ public class BindingInfoActivity extends AppCompatActivity {
         } else {
             // Choosing a stage clears the displayed school, since the school list depends on the
             // stage.
+            schoolId = "-1";
             tvSchoolName.setText("");
             tvSchoolName.setHint("请选择学校");
             levelDialog.show();
@@ -484,6 +485,7 @@ public class BindingInfoActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         materialDialog.dismiss();
+                        progressBar.setVisibility(View.GONE);
                         ToastUtil.showToast(BindingInfoActivity.this, e.getMessage());
                     }
                 });
@@ -521,6 +523,7 @@ public class BindingInfoActivity extends AppCompatActivity {
                             } else {
                                 ToastUtil.showToast(BindingInfoActivity.this, bean.getMsg());
                                 materialDialog.dismiss();
+                                progressBar.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
                             ToastUtil.showToast(BindingInfoActivity.this, "请稍后再试试看！");
@@ -650,11 +653,11 @@ public class BindingInfoActivity extends AppCompatActivity {
                     // stage below makes the user choose them again before Next can proceed.
                     getLevel();
                     tvCity.setText(area);
+                    schoolId = "-1";
                     tvSchoolName.setText("");
                     level.setText("");
                     level.setHint("学    段");
                     tvSchoolName.setHint("请选择学校");
-                    schoolId = "-1";
                     levelId = "";
                 }
 
@@ -823,6 +826,8 @@ public class BindingInfoActivity extends AppCompatActivity {
                                     ToastUtil.showToast(BindingInfoActivity.this, "获取学段失败");
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
+                                levelBean = new GetStudentLevelBean();
                                 ToastUtil.showToast(BindingInfoActivity.this, "请稍后再试试看！");
                             }
                         }
