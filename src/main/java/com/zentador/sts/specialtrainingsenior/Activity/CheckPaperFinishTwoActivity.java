@@ -161,7 +161,13 @@ public class CheckPaperFinishTwoActivity extends AppCompatActivity implements Fi
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Paper/TeacherPaper/GetTeacherFinishPaperContent", map, token,new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                CheckPaperFinishTwoActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mDialog.dismiss();
+                        Toast.makeText(CheckPaperFinishTwoActivity.this, "获取练习失败，请联系管理员", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -262,29 +268,29 @@ public class CheckPaperFinishTwoActivity extends AppCompatActivity implements Fi
             recyclerviewOption.setVisibility(View.GONE);
             //正确答案
             String replace1 = items.get(current).getAnswer().replace("|", "，")
-                    .replace("#@", "  &nbsp;&nbsp;&nbsp;&nbsp;")
                     .replace("$$/frac{(##)}{(##)}$$", "(  &nbsp;&nbsp;&nbsp;&nbsp;)")
                     .replace("$$/frac{(#@)}{(#@)}$$", "(   &nbsp;&nbsp;&nbsp;&nbsp;  )")
+                    .replace("#@", "  &nbsp;&nbsp;&nbsp;&nbsp;")
                     .replaceAll("&lt;","<")
                     .replaceAll("&gt;",">")
                     .replace("<span class=\"math-tex\">", "$")
                     .replace("</span>", "$");
             //我的答案
             String replace2 = items.get(current).getUserAnswer().replace("|", "，")
-                    .replace("#@", "  &nbsp;&nbsp;&nbsp;&nbsp;")
                     .replace("$$/frac{(##)}{(##)}$$", "(   &nbsp;&nbsp;&nbsp;&nbsp;)")
                     .replace("$$/frac{(#@)}{(#@)}$$", "(   &nbsp;&nbsp;&nbsp;&nbsp;  )")
+                    .replace("#@", "  &nbsp;&nbsp;&nbsp;&nbsp;")
                     .replaceAll("&lt;","<")
                     .replaceAll("&gt;",">")
                     .replace("<span class=\"math-tex\">", "$")
                     .replace("</span>", "$");
-            tvFillInBlank.setText("正确答案："+spansManagers.setMatters(replace1));
+            tvFillInBlank.setText(spansManagers.setMatters("正确答案："+replace1));
            // An empty user answer hides the "我的答案" row entirely.
            if (replace2.equals("")){
                tv_fill_in_blanks.setVisibility(View.GONE);
            }else {
                tv_fill_in_blanks.setVisibility(View.VISIBLE);
-               tv_fill_in_blanks.setText("我的答案："+spansManagerss.setMatters(replace2));
+               tv_fill_in_blanks.setText(spansManagerss.setMatters("我的答案："+replace2));
            }
         }
         //非填空题的话
@@ -321,9 +327,10 @@ public class CheckPaperFinishTwoActivity extends AppCompatActivity implements Fi
     private void refreshContent(final List<QuestionsItem.DataBean.ItemsBean> items, final int current)
     {
         int itemTypeId = items.get(current).getItemTypeId();
-        String replace = items.get(CheckPaperFinishTwoActivity.this.current).getItemTitle().replace("#@", "  &nbsp;&nbsp;&nbsp;&nbsp; ")
+        String replace = items.get(CheckPaperFinishTwoActivity.this.current).getItemTitle()
                 .replace("$$/frac{(##)}{(##)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)")
                 .replace("$$/frac{(#@)}{(#@)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)")
+                .replace("#@", "  &nbsp;&nbsp;&nbsp;&nbsp; ")
                 .replaceAll("&lt;", "<")
                 .replaceAll("&gt;", ">")
                 .replaceAll("&nbsp;", "")
@@ -341,18 +348,33 @@ public class CheckPaperFinishTwoActivity extends AppCompatActivity implements Fi
             tvFillInBlank.setVisibility(View.VISIBLE);
             recyclerviewOption.setVisibility(View.GONE);
             String s = (items.get(CheckPaperFinishTwoActivity.this.current).getAnswer().replace("|", "，")
-                    .replace("#@", " &nbsp;&nbsp;&nbsp;&nbsp; ")
                     .replace("$$/frac{(##)}{(##)}$$", "(  &nbsp;&nbsp;&nbsp;&nbsp; )")
                     .replace("$$/frac{(#@)}{(#@)}$$", "(   &nbsp;&nbsp;&nbsp;&nbsp;  )")
+                    .replace("#@", " &nbsp;&nbsp;&nbsp;&nbsp; ")
                     .replaceAll("&lt;", "<")
                     .replaceAll("&gt;", ">")
                     .replace("<span class=\"math-tex\">", "$")
                     .replace("</span>", "$"));
-            tvFillInBlank.setText("正确答案："+spansManagers.setMatters(s));
+            tvFillInBlank.setText(spansManagers.setMatters("正确答案："+s));
+            String s2 = items.get(CheckPaperFinishTwoActivity.this.current).getUserAnswer().replace("|", "，")
+                    .replace("$$/frac{(##)}{(##)}$$", "(   &nbsp;&nbsp;&nbsp;&nbsp;)")
+                    .replace("$$/frac{(#@)}{(#@)}$$", "(   &nbsp;&nbsp;&nbsp;&nbsp;  )")
+                    .replace("#@", "  &nbsp;&nbsp;&nbsp;&nbsp;")
+                    .replaceAll("&lt;", "<")
+                    .replaceAll("&gt;", ">")
+                    .replace("<span class=\"math-tex\">", "$")
+                    .replace("</span>", "$");
+            if (s2.equals("")) {
+                tv_fill_in_blanks.setVisibility(View.GONE);
+            } else {
+                tv_fill_in_blanks.setVisibility(View.VISIBLE);
+                tv_fill_in_blanks.setText(spansManagerss.setMatters("我的答案："+s2));
+            }
         } else
         {
             tvFillInBlank.setVisibility(View.GONE);
             recyclerviewOption.setVisibility(View.VISIBLE);
+            tv_fill_in_blanks.setVisibility(View.GONE);
             // The option adapter is created lazily here when the first question shown was a
             // fill-in one. After that it is reused and only told the new index.
             if (optionAdapter == null){
@@ -365,10 +387,11 @@ public class CheckPaperFinishTwoActivity extends AppCompatActivity implements Fi
 
         }
         List<QuestionsItem.DataBean.ItemsBean> analysisItermBeanList = paperListBean;
-        String analysis =analysisItermBeanList.get(current).getAnalysis().replace("#@", " &nbsp;&nbsp;&nbsp;&nbsp;")
+        String analysis =analysisItermBeanList.get(current).getAnalysis()
 
                 .replace("$$/frac{(##)}{(##)}$$", "(   &nbsp;&nbsp;&nbsp;&nbsp;)").
                 replace("$$/frac{(#@)}{(#@)}$$", "(  &nbsp;&nbsp;&nbsp;&nbsp;   )")
+                .replace("#@", " &nbsp;&nbsp;&nbsp;&nbsp;")
                 .replaceAll("&lt;", "<")
                 .replaceAll("&gt;", ">")
                 .replace("<span class=\"math-tex\">", "$")
@@ -498,13 +521,14 @@ public class CheckPaperFinishTwoActivity extends AppCompatActivity implements Fi
                             Log.i("tag", "url=" + imageSpan.getSource());
                             urls.add(imageSpan.getSource());
 
-                                Intent intent = new Intent(getApplicationContext(), ImgGalleryActivity.class);
-                                Log.i("tag", "urls=" + urls.size());
-                                // Only the first collected URL is passed to the gallery as "img".
-                                intent.putExtra("img", urls.get(0));
-                                startActivity(intent);
-
                         }
+                    }
+                    if (!urls.isEmpty()) {
+                        Intent intent = new Intent(getApplicationContext(), ImgGalleryActivity.class);
+                        Log.i("tag", "urls=" + urls.size());
+                        // Only the first collected URL is passed to the gallery as "img".
+                        intent.putExtra("img", urls.get(0));
+                        startActivity(intent);
                     }
                 }
 
