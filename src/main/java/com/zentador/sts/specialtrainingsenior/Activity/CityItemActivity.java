@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,6 +85,7 @@ public class CityItemActivity extends AppCompatActivity implements OnChartValueS
     private String paperId;
     CityItemBean currentTouchErrorBean;
     private int currentTouchErrorBeanIndex;
+    private int schoolRequestSeq;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -166,7 +168,8 @@ public class CityItemActivity extends AppCompatActivity implements OnChartValueS
                                 }
                             }
                         } catch (Exception e) {
-
+                            Log.e("CityItemActivity", "area accuracy parse failed", e);
+                            Toast.makeText(CityItemActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -308,6 +311,7 @@ public class CityItemActivity extends AppCompatActivity implements OnChartValueS
      * 根据点击的区域加載對應的學校數據
      */
     public void schoolPopDate(String areaId) {
+        final int seq = ++schoolRequestSeq;
         HashMap<String, String> paramse = new HashMap<>();
         paramse.put("itemid", accuracy_id);
         paramse.put("SchoolIds", SharedPreferencesHelper.getString(CityItemActivity.this, "SchoolIds")); //学校的id
@@ -332,6 +336,9 @@ public class CityItemActivity extends AppCompatActivity implements OnChartValueS
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != schoolRequestSeq) {
+                            return;
+                        }
                         try {
                             if (result != null) {
                                 // The field is replaced, and the marker is rebuilt with the new
@@ -348,7 +355,10 @@ public class CityItemActivity extends AppCompatActivity implements OnChartValueS
                                 }
                             }
                         } catch (Exception e) {
-
+                            Log.e("CityItemActivity", "school accuracy parse failed", e);
+                            beans = new ArrayList<>();
+                            schoolCharts.clear();
+                            Toast.makeText(CityItemActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
