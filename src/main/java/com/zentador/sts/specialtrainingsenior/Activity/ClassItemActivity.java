@@ -239,12 +239,17 @@ public class ClassItemActivity extends AppCompatActivity {
     public void getSchoolPy(){
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId",SharedPreferencesHelper.getString(ClassItemActivity.this,"UserId",""));
-        // A failed request is ignored, and the cache and flag are written only for a non-empty
+        // A failed request shows a message, and the cache and flag are written only for a non-empty
         // list.
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetSchoolByPY", map,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast(ClassItemActivity.this,"请稍后再试试看！");
+                    }
+                });
             }
 
             @Override
@@ -292,7 +297,7 @@ public class ClassItemActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        ToastUtil.showToast(ClassItemActivity.this,"请稍后再试试看！");
                     }
                 });
             }
@@ -305,11 +310,11 @@ public class ClassItemActivity extends AppCompatActivity {
                     public void run() {
                         try {
                             if (null!=result){
-                                // Parse or layout errors are swallowed, leaving the charts as they
+                                // Parse or layout errors show a message, leaving the charts as they
                                 // were.
                                 bean = GsonUtil.getObjectList(GsonUtil.getDataString(result), SchoolAnswerBean.DataBean.class);
-                                // gradeIds only ever grows, starting from the intent value, so the
-                                // count axis keeps the highest register count across refreshes,
+                                // gradeIds only ever grows, starting from the intent value, so it
+                                // keeps the highest register count across refreshes,
                                 // e.g. a start of 0 with counts 30 and 45 gives 45.
                                 for(int i=0;i<bean.size();i++){
                                     if(gradeIds<bean.get(i).getRegisterCount()){
@@ -320,7 +325,7 @@ public class ClassItemActivity extends AppCompatActivity {
                                 initChart(bean);
                             }
                         }catch (Exception E){
-
+                            ToastUtil.showToast(ClassItemActivity.this,"请稍后再试试看！");
                         }
                     }
                 });
@@ -542,7 +547,7 @@ public class ClassItemActivity extends AppCompatActivity {
         leftAxis.setGridColor(Color.parseColor("#EEEEEE"));
         int max=0;
         for(int i=0;i<bean.size();i++){
-            if(max<bean.get(i).getRegisterCount()){
+            if(max<bean.get(i).getRegisterCount()+100){
                 max=bean.get(i).getRegisterCount()+100;
             }
         }
@@ -558,8 +563,8 @@ public class ClassItemActivity extends AppCompatActivity {
         leftAxis.setAxisLineColor(getResources().getColor(R.color.colorTextWhite));
         leftAxis.setTextColor(getResources().getColor(R.color.colorBlue));
         leftAxis.setSpaceTop(15f);
-        // The top of the count scale is gradeIds, the largest register count seen so far.
-        leftAxis.setAxisMaximum(gradeIds);//最大刻度
+        // The top of the count scale is max, the largest register count in this load plus headroom.
+        leftAxis.setAxisMaximum(max);//最大刻度
         leftAxis.setAxisMinimum(0f);//最小刻度
         YAxis rightAxis = barChart.getAxisRight();//右边的y轴
         rightAxis.setEnabled(false);//是否不显示右侧Y轴
