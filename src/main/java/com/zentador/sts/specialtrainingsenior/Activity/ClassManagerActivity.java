@@ -167,6 +167,7 @@ public class ClassManagerActivity extends AppCompatActivity {
                 selectPosition = position;
                 tvDialogTitle.setText("您拒绝了"+teacherverifyList.get(position).getSchoolName()
                         +teacherverifyList.get(position).getTrueName()+"的申请");
+                etDialog.setText("");
                 refuseDialog.show();
             }
         });
@@ -236,6 +237,7 @@ public class ClassManagerActivity extends AppCompatActivity {
                                         smartRefresh.finishRefresh();
                                         verifyAdapter.notifyDataSetChanged();
                                     } catch (Exception e) {
+                                        smartRefresh.finishRefresh();
                                         ToastUtil.showToast(ClassManagerActivity.this, "请稍后再试试看！");
                                     }
                                 }
