@@ -99,7 +99,7 @@ public class DistrubutionDetailsActivity extends AppCompatActivity implements Ta
                     }
                     tabAdapter.notifyDataSetChanged();
                     tabAdapter.setCurrentNum(position);
-                    if (position > 3 || position < 8) {
+                    if (position > 3 && position < 8) {
                         tabRecyclerview.scrollToPosition(position - 2);
                     }
                     // Cleared and refilled rather than reassigned, because timeBeanList is the
