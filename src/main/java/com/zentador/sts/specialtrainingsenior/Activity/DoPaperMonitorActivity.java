@@ -403,6 +403,7 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
 
                             } catch (Exception ex) {
                                 Log.i("tag", "转换报错信息:" + ex.getMessage());
+                                ToastUtil.showToast(DoPaperMonitorActivity.this, "解析错误:" + ex.getMessage());
                             }
                             loadDialog.dismiss();
                         }
@@ -674,9 +675,9 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
             }
         } else if (requestCode == 121) {//学校筛选
             // getSchoolDate reads the school choice from the SchoolIds preference at request time,
-            // so only a refetch is needed here. It always asks for grade 1.
+            // so only a refetch is needed here. It uses grade_one, as the initial load does.
             if (resultCode == RESULT_OK) {
-                getSchoolDate(time, 1);//获取校级比较页面的数据
+                getSchoolDate(time, grade_one);//获取校级比较页面的数据
             }
         }
     }
@@ -728,10 +729,11 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
         params.put("SchoolIds", SharedPreferencesHelper.getString(this, "SchoolIds"));
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerReport/GetSchoolClassDoPaperByDateNew", params, token, new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        ToastUtil.showToast(DoPaperMonitorActivity.this, e.getMessage());
                         loadDialog.dismiss();
                     }
                 });
@@ -805,6 +807,7 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
                                 loadDialog.dismiss();
                             } catch (Exception e) {
                                 e.getMessage();
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(DoPaperMonitorActivity.this, "请稍后再试试看！");
                             }
                         }
@@ -1180,7 +1183,12 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetSchoolByPY", params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {                            //请求失败的方法
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast(DoPaperMonitorActivity.this, "请稍后再试试看！");
+                    }
+                });
             }
 
             @Override
@@ -1235,6 +1243,7 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
                     public void run() {
                         Log.i("tag", "获得结果" + result);
                         if (result != null) {
+                            try {
                             List<GradeBean> beans = GsonUtil.getObjectList(GsonUtil.getDataString(result), GradeBean.class);
                             // Identity "2" leaves entry 0 out of the popup and defaults to entry
                             // 1, so the list needs at least two entries.
@@ -1257,6 +1266,10 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
                             }
                             gradePopupWindow.notifyPopupAdapter(gradeList);
                             gradePopupWindow.showPopupProgress(false);
+                            } catch (Exception e) {
+                                gradePopupWindow.showPopupProgress(false);
+                                ToastUtil.showToast(DoPaperMonitorActivity.this, "请稍后再试试看！");
+                            }
                         }
                     }
                 });
@@ -1290,6 +1303,7 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
                     public void run() {
                         Log.i("tag", "获得结果" + result);
                         if (result != null) {
+                            try {
                             List<GradeBean> beans = GsonUtil.getObjectList(GsonUtil.getDataString(result), GradeBean.class);
                             grade_one = beans.get(0).getGradeId();
                             select_schools.setText(beans.get(0).getGradeName());
@@ -1307,6 +1321,10 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
                             }
                             gradePopupWindow.notifyPopupAdapter(gradeList);
                             gradePopupWindow.showPopupProgress(false);
+                            } catch (Exception e) {
+                                gradePopupWindow.showPopupProgress(false);
+                                ToastUtil.showToast(DoPaperMonitorActivity.this, "请稍后再试试看！");
+                            }
                         }
                     }
                 });
