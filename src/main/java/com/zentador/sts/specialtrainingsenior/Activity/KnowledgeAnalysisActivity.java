@@ -451,19 +451,17 @@ public class KnowledgeAnalysisActivity extends AppCompatActivity {
                         firstSelectList.get(selectedFirstChapterPosition).getSecond().get(0).setChecked(false);
                         for (int i = 1; i < firstSelectList.get(selectedFirstChapterPosition).getSecond().size(); i++) {
                             firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).setChecked(false);
-                            if (tempId.contains(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId())) {
-                                // Removing ",id" first and then a bare "id" covers an id in the
-                                // middle, at the end or at the front. For "12,13,14", removing 12
-                                // finds no ",12", leaves ",13,14", and the leading comma is
-                                // stripped further down to give "13,14".
-                                tempId = tempId.replace("," + firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId(), "").replace(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId(), "");
+                            if (containsId(tempId, firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId())) {
+                                // Only the whole id is removed, wherever it stands, so removing
+                                // 1 from "1,12,13" gives "12,13".
+                                tempId = removeId(tempId, firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId());
                             }
                         }
                     } else {
                         firstSelectList.get(selectedFirstChapterPosition).getSecond().get(0).setChecked(true);
                         for (int i = 1; i < firstSelectList.get(selectedFirstChapterPosition).getSecond().size(); i++) {
                             firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).setChecked(true);
-                            if (!tempId.contains(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId() + "")) {
+                            if (!containsId(tempId, firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId() + "")) {
                                 if (tempId.equals("")) {
                                     tempId = firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId() + "";
                                 } else {
@@ -487,8 +485,7 @@ public class KnowledgeAnalysisActivity extends AppCompatActivity {
                     firstChapterAdapter.notifyDataSetChanged();
                     Log.i("tag", tempId);
                     secondChapterAdapter.notifySelectPosition(selectedFirstChapterPosition);
-                    // A leading comma is left when the first id in the string was removed with the
-                    // "," form.
+                    // removeId leaves no leading comma, so this strip only guards against one.
                     if (tempId.startsWith(",")) {
                         tempId = tempId.substring(1, tempId.length());
                     }
@@ -520,16 +517,16 @@ public class KnowledgeAnalysisActivity extends AppCompatActivity {
                         firstSelectList.get(selectedFirstChapterPosition).getSecond().get(0).setChecked(false);
                         for (int i = 1; i < firstSelectList.get(selectedFirstChapterPosition).getSecond().size(); i++) {
                             firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).setChecked(false);
-                            if (tempId.contains(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId() + "")) {
+                            if (containsId(tempId, firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId() + "")) {
 
-                                tempId = tempId.replace("," + firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId(), "").replace(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId() + "", "");
+                                tempId = removeId(tempId, firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId() + "");
                             }
                         }
                     } else {
                         firstSelectList.get(selectedFirstChapterPosition).getSecond().get(0).setChecked(true);
                         for (int i = 1; i < firstSelectList.get(selectedFirstChapterPosition).getSecond().size(); i++) {
                             firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).setChecked(true);
-                            if (!tempId.contains(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId() + "")) {
+                            if (!containsId(tempId, firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId() + "")) {
                                 if (tempId.equals("")) {
                                     tempId = firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId() + "";
                                 } else {
@@ -542,11 +539,11 @@ public class KnowledgeAnalysisActivity extends AppCompatActivity {
                 } else {
                     // A single child toggles by membership in tempId. Present means uncheck and
                     // remove; absent means check and append.
-                    if (tempId.contains(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).getChapterId() + "")) {
+                    if (containsId(tempId, firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).getChapterId() + "")) {
                         if (firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).isChecked()) {
                             firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).setChecked(false);
                         }
-                        tempId = tempId.replace("," + firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).getChapterId(), "").replace(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).getChapterId() + "", "");
+                        tempId = removeId(tempId, firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).getChapterId() + "");
 
                     } else {
                         firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).setChecked(true);
@@ -615,6 +612,9 @@ public class KnowledgeAnalysisActivity extends AppCompatActivity {
                 isClickConfirm = true;
                 // A JSON round trip turns the window's working copies into the committed
                 // chapterList and chapterIdList, so later edits in the window do not reach them.
+                List<ChapterBean> lastChapterList = chapterList;
+                List<ChapterSelectBean> lastChapterIdList = chapterIdList;
+                int lastCount = count;
                 String chapterListStr = GsonUtil.BeanListToJson(firstSelectList);
                 chapterList = GsonUtil.getObjectList(chapterListStr, ChapterBean.class);
                 String chapterIdListStr = GsonUtil.BeanListToJson2(chapterIdListInWindow);
@@ -653,12 +653,18 @@ public class KnowledgeAnalysisActivity extends AppCompatActivity {
                         } else {
                             firstChapterIds = "";
                             chapterIds = "";
+                            chapterList = lastChapterList;
+                            chapterIdList = lastChapterIdList;
+                            count = lastCount;
                             ToastUtil.showToast(KnowledgeAnalysisActivity.this, "至少选择三个知识点哦");
                         }
 
                     } else {
                         firstChapterIds = "";
                         chapterIds = "";
+                        chapterList = lastChapterList;
+                        chapterIdList = lastChapterIdList;
+                        count = lastCount;
                         ToastUtil.showToast(KnowledgeAnalysisActivity.this, "跨章节至少选择三个大章节哦");
                     }
                 } else {
@@ -706,9 +712,9 @@ public class KnowledgeAnalysisActivity extends AppCompatActivity {
         if (chapterList == null || chapterList.size() == 0 || isGradeChange) {
             if (firstSelectList != null) {
                 firstSelectList.clear();
-                isGradeChange = false;
                 chapterIds = "";
             }
+            isGradeChange = false;
             getChapterList();
         } else {
             firstSelectList = GsonUtil.getObjectList(GsonUtil.BeanListToJson(chapterList), ChapterBean.class);
@@ -822,7 +828,8 @@ public class KnowledgeAnalysisActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        popupWindow.dismiss();
+                        chapterProgress.setVisibility(View.GONE);
+                        chapterPopupWindow.dismiss();
                         ToastUtil.showToast(KnowledgeAnalysisActivity.this, e.getMessage());
                     }
                 });
@@ -847,12 +854,10 @@ public class KnowledgeAnalysisActivity extends AppCompatActivity {
                                             // inserted at index 0 the later iterations skip. Each
                                             // chapter therefore gets at most one "全选" row.
                                             if (!chapterList.get(i).getSecond().get(0).getChapterId().equals("-1")) {
-                                                firstChapterIds = chapterList.get(i).getChapterId();
                                                 ChapterBean.SecondBean secondBean = new ChapterBean.SecondBean();
                                                 secondBean.setChapterId("-1");
                                                 secondBean.setChapterName("全选");
                                                 chapterList.get(i).getSecond().add(0, secondBean);
-                                                getRadarChartData(selectedType);
                                             }
                                         }
                                     }
@@ -894,11 +899,19 @@ public class KnowledgeAnalysisActivity extends AppCompatActivity {
         // recomputed along with it.
         if (firstChapterIds.equals("")) {
             count = 0;
+            chapterIds = "";
             for (int i = 0; i < chapterIdList.size(); i++) {
                 if (!chapterIdList.get(i).getFirstChapterId().equals("")) {
                     count++;
                     firstChapterIds = firstChapterIds + "," + chapterIdList.get(i).getFirstChapterId();
+                    chapterIds = chapterIds + "|" + chapterIdList.get(i).getSecondChapterId();
                 }
+            }
+            if (firstChapterIds.startsWith(",")) {
+                firstChapterIds = firstChapterIds.substring(1);
+            }
+            if (chapterIds.startsWith("|")) {
+                chapterIds = chapterIds.substring(1);
             }
         }
         params.put("FirstChapterId", firstChapterIds);
@@ -1072,5 +1085,27 @@ public class KnowledgeAnalysisActivity extends AppCompatActivity {
     }
 
     boolean isFirstChange = false;
+
+    private boolean containsId(String ids, String id) {
+        for (String s : ids.split(",")) {
+            if (s.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String removeId(String ids, String id) {
+        StringBuilder sb = new StringBuilder();
+        for (String s : ids.split(",")) {
+            if (!s.equals(id) && !s.equals("")) {
+                if (sb.length() > 0) {
+                    sb.append(",");
+                }
+                sb.append(s);
+            }
+        }
+        return sb.toString();
+    }
 
 }
