@@ -87,6 +87,8 @@ public class KnowledgeAnalysisBarChartActivity extends AppCompatActivity impleme
 
     private List<KnowledgeSecondBarBean> gradeSecondBarList = new ArrayList<>();  //各小节数据列表
 
+    private int barTwoRequest = 0;
+
     /**
      * Fraction of the item count used as the horizontal zoom factor (see scaleNum).
      */
@@ -148,6 +150,9 @@ public class KnowledgeAnalysisBarChartActivity extends AppCompatActivity impleme
             @Override
             public void callBack(String result) {
                 Log.i("tag","获得结果"+result);
+                // The dialog is dismissed even when the result is null. That case shows no
+                // message.
+                loadDialog.dismiss();
                 if(result != null) {
                     BaseBean base = GsonUtil.GsonToBean(result, BaseBean.class);
                     // The second chart is requested whenever any response arrives, before the code
@@ -174,9 +179,6 @@ public class KnowledgeAnalysisBarChartActivity extends AppCompatActivity impleme
                         ToastUtil.showToast(KnowledgeAnalysisBarChartActivity.this, base.getMsg());
                     }
                 }
-                // The dialog is dismissed even when the result is null. That case shows no
-                // message.
-                loadDialog.dismiss();
             }
 
             @Override
@@ -346,6 +348,7 @@ public class KnowledgeAnalysisBarChartActivity extends AppCompatActivity impleme
      */
     private void getBarChartTwo() {
         loadDialog.show();
+        final int request = ++barTwoRequest;
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userId", userId);
         map.put("grade", gradeId);
@@ -354,24 +357,31 @@ public class KnowledgeAnalysisBarChartActivity extends AppCompatActivity impleme
             @Override
             public void callBack(String result) {
                 Log.i("tag","获得结果"+result);
-                // Unlike the first request, base.getCode() is not checked. Any response with a
-                // parsable data list is drawn.
+                if(request != barTwoRequest) {
+                    return;
+                }
+                // As in the first request, base.getCode() is checked before the data list is
+                // drawn.
                 if(result != null) {
                     BaseBean base = GsonUtil.GsonToBean(result, BaseBean.class);
-                    try{
-                        String json = GsonUtil.GsonString(base.getData());
-                        List<KnowledgeSecondBarBean> barList = GsonUtil.getObjectList(json, KnowledgeSecondBarBean.class);
-                        // An empty list leaves the previous chapter's bars in the second chart.
-                        if(barList.size() != 0) {
-                            gradeSecondBarList.clear();
-                            gradeSecondBarList.addAll(barList);
-                            initBarTwoChart();
-                        } else {
-                            barChart2.setNoDataText("暂无数据");
+                    if(base.getCode() == 1) {
+                        try{
+                            String json = GsonUtil.GsonString(base.getData());
+                            List<KnowledgeSecondBarBean> barList = GsonUtil.getObjectList(json, KnowledgeSecondBarBean.class);
+                            // An empty list leaves the previous chapter's bars in the second chart.
+                            if(barList.size() != 0) {
+                                gradeSecondBarList.clear();
+                                gradeSecondBarList.addAll(barList);
+                                initBarTwoChart();
+                            } else {
+                                barChart2.setNoDataText("暂无数据");
+                            }
+                        } catch (Exception e) {
+                            Log.i("tag",e.getMessage());
+                            ToastUtil.showToast(KnowledgeAnalysisBarChartActivity.this, e.getMessage());
                         }
-                    } catch (Exception e) {
-                        Log.i("tag",e.getMessage());
-                        ToastUtil.showToast(KnowledgeAnalysisBarChartActivity.this, e.getMessage());
+                    } else {
+                        ToastUtil.showToast(KnowledgeAnalysisBarChartActivity.this, base.getMsg());
                     }
                 }
                 loadDialog.dismiss();
