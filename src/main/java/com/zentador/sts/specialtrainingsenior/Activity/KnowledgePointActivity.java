@@ -277,6 +277,7 @@ public class KnowledgePointActivity extends AppCompatActivity {
             public void NetFailed(String error) {
                 Log.i("tag", "请求报错信息:" + error);
                 ToastUtil.showToast(KnowledgePointActivity.this,error);
+                pageNo--;
                 knowledgeRankAdapter.changeMoreStatus(2);
             }
         });
@@ -338,6 +339,15 @@ public class KnowledgePointActivity extends AppCompatActivity {
         openPop(false);
     }
 
+    private boolean containsChapterId(String ids, String id) {
+        return ("," + ids + ",").contains("," + id + ",");
+    }
+
+    private String removeChapterId(String ids, String id) {
+        String s = ("," + ids + ",").replace("," + id + ",", ",");
+        return s.length() <= 2 ? "" : s.substring(1, s.length() - 1);
+    }
+
     private void openPop(final boolean isGrade) {
         // Taps are ignored while the filter popup is open. Each opening inflates a new popup.
         if (popupWindow != null && popupWindow.isShowing()) {
@@ -355,7 +365,7 @@ public class KnowledgePointActivity extends AppCompatActivity {
         progressBar = (ProgressBar) view1.findViewById(R.id.progress);
         if (isGrade){
             imgGradeDown.setImageDrawable(getResources().getDrawable(R.drawable.up_choose_blue));
-            if (gradeList.size() != 0) {
+            if (gradeList != null && gradeList.size() != 0) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(KnowledgePointActivity.this);
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 filterRecycler.setLayoutManager(linearLayoutManager);
@@ -363,6 +373,8 @@ public class KnowledgePointActivity extends AppCompatActivity {
                 filterRecycler.setAdapter(filterAdapter);
                 progressBar.setVisibility(View.GONE);
                 filterRecycler.setVisibility(View.VISIBLE);
+            } else {
+                filterAdapter = null;
             }
         }else{
             imgSortDown.setImageDrawable(getResources().getDrawable(R.drawable.up_choose_blue));
@@ -374,7 +386,7 @@ public class KnowledgePointActivity extends AppCompatActivity {
             progressBar.setVisibility(View.GONE);
             filterRecycler.setVisibility(View.VISIBLE);
         }
-        filterAdapter.setOnItemClickListener(new FilterAdapter.OnItemClickListener() {
+        if (filterAdapter != null) filterAdapter.setOnItemClickListener(new FilterAdapter.OnItemClickListener() {
             @Override
             public void setOnClickListener(View view, int position) {
                if (isGrade){
@@ -388,7 +400,7 @@ public class KnowledgePointActivity extends AppCompatActivity {
                         gradeId=gradeList.get(gradeSelectPosition).getGradeId();
                         getKnowledgeList();
                     }else {
-                        isGradeChange=false;
+                        // The same grade keeps any pending chapter refetch.
                     }
                 }else {
                     // Picking a sort always reloads, even when it is unchanged.
@@ -434,6 +446,7 @@ public class KnowledgePointActivity extends AppCompatActivity {
         // keeps the committed value sent with KnowledgeRanking.
         selectChapterIds=chapterIds;
         firstChapterRecycler.setLayoutManager(new LinearLayoutManager(KnowledgePointActivity.this));
+        selectFirstPosition=0;
         firstChapterAdapter=new FirstChapterListAdapter(firstSelectList,KnowledgePointActivity.this,selectFirstPosition);
         firstChapterRecycler.setAdapter(firstChapterAdapter);
         firstChapterAdapter.setOnItemClickListener(new FirstChapterListAdapter.OnItemClickListener() {
@@ -449,25 +462,22 @@ public class KnowledgePointActivity extends AppCompatActivity {
             public void setOnItemStatusClickListener(View view, int position) {
                 // Tapping the status of a group that is not the current one only selects that
                 // group. Only the current group's status toggles its chapters.
-                if (position == selectFirstPosition) {
+                if (position == selectFirstPosition && !firstSelectList.get(position).getSecond().isEmpty()) {
                     if (firstSelectList.get(selectFirstPosition).getSecond().get(0).isChecked()) {
                         firstSelectList.get(selectFirstPosition).getSecond().get(0).setChecked(false);
                         // Starts at 1 to skip the "全选" row, which carries no real chapter id.
                         for (int i = 1; i < firstSelectList.get(selectFirstPosition).getSecond().size(); i++) {
                             firstSelectList.get(selectFirstPosition).getSecond().get(i).setChecked(false);
-                            if (selectChapterIds.contains(String.valueOf(firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId()))) {
-                                // Removes ",id" first, then a bare id. An id in the middle goes
-                                // out with its comma; one at the start leaves a leading comma that
-                                // confirm strips.
-                                selectChapterIds=selectChapterIds.replace(","+firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId(),"");
-                                selectChapterIds=selectChapterIds.replace(String.valueOf(firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId()),"");
+                            if (containsChapterId(selectChapterIds, String.valueOf(firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId()))) {
+                                // Removes the whole id along with one of its separating commas.
+                                selectChapterIds=removeChapterId(selectChapterIds, String.valueOf(firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId()));
                             }
                         }
                     } else {
                         firstSelectList.get(selectFirstPosition).getSecond().get(0).setChecked(true);
                         for (int i = 1; i < firstSelectList.get(selectFirstPosition).getSecond().size(); i++) {
                             firstSelectList.get(selectFirstPosition).getSecond().get(i).setChecked(true);
-                            if (!selectChapterIds.contains(""+firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId())) {
+                            if (!containsChapterId(selectChapterIds, ""+firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId())) {
                                 if (selectChapterIds.equals("")) {
                                     selectChapterIds=""+firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId();
                                 } else {
@@ -498,7 +508,7 @@ public class KnowledgePointActivity extends AppCompatActivity {
         });
 
         secondChapterRecycler.setLayoutManager(new LinearLayoutManager(KnowledgePointActivity.this));
-        secondChapterAdapter=new SecondChapterListAdapter(firstSelectList,KnowledgePointActivity.this,0);
+        secondChapterAdapter=new SecondChapterListAdapter(firstSelectList,KnowledgePointActivity.this,selectFirstPosition);
         secondChapterRecycler.setAdapter(secondChapterAdapter);
         secondChapterAdapter.setOnItemClickListener(new SecondChapterListAdapter.OnItemClickListener() {
             @Override
@@ -509,16 +519,15 @@ public class KnowledgePointActivity extends AppCompatActivity {
                         firstSelectList.get(selectFirstPosition).getSecond().get(0).setChecked(false);
                         for (int i = 1; i < firstSelectList.get(selectFirstPosition).getSecond().size(); i++) {
                             firstSelectList.get(selectFirstPosition).getSecond().get(i).setChecked(false);
-                            if (selectChapterIds.contains(String.valueOf(firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId()))) {
-                                selectChapterIds=selectChapterIds.replace(","+firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId(),"");
-                                selectChapterIds=selectChapterIds.replace(String.valueOf(firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId()),"");
+                            if (containsChapterId(selectChapterIds, String.valueOf(firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId()))) {
+                                selectChapterIds=removeChapterId(selectChapterIds, String.valueOf(firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId()));
                             }
                         }
                     } else {
                         firstSelectList.get(selectFirstPosition).getSecond().get(0).setChecked(true);
                         for (int i = 1; i < firstSelectList.get(selectFirstPosition).getSecond().size(); i++) {
                             firstSelectList.get(selectFirstPosition).getSecond().get(i).setChecked(true);
-                            if (!selectChapterIds.contains(""+firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId())) {
+                            if (!containsChapterId(selectChapterIds, ""+firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId())) {
                                 if (selectChapterIds.equals("")) {
                                     selectChapterIds=""+firstSelectList.get(selectFirstPosition).getSecond().get(i).getChapterId();
                                 } else {
@@ -530,12 +539,11 @@ public class KnowledgePointActivity extends AppCompatActivity {
                 } else {
                     // Membership in selectChapterIds, not the checkbox state, decides whether this
                     // tap removes or adds the chapter.
-                    if (selectChapterIds.contains(""+firstSelectList.get(selectFirstPosition).getSecond().get(position).getChapterId())){
+                    if (containsChapterId(selectChapterIds, ""+firstSelectList.get(selectFirstPosition).getSecond().get(position).getChapterId())){
                         if (firstSelectList.get(selectFirstPosition).getSecond().get(position).isChecked()){
                             firstSelectList.get(selectFirstPosition).getSecond().get(position).setChecked( false);
                         }
-                        selectChapterIds=selectChapterIds.replace(","+firstSelectList.get(selectFirstPosition).getSecond().get(position).getChapterId(),"");
-                        selectChapterIds=selectChapterIds.replace(""+firstSelectList.get(selectFirstPosition).getSecond().get(position).getChapterId(),"");
+                        selectChapterIds=removeChapterId(selectChapterIds, ""+firstSelectList.get(selectFirstPosition).getSecond().get(position).getChapterId());
                     }else {
                         firstSelectList.get(selectFirstPosition).getSecond().get(position).setChecked( true);
                         if (selectChapterIds.equals("")) {
@@ -586,9 +594,7 @@ public class KnowledgePointActivity extends AppCompatActivity {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removing the first id can leave a leading comma. For example, removing 5 from
-                // "5,7" finds no ",5", then drops "5", giving ",7". One leading comma is cut
-                // before the ids are committed.
+                // One leading comma, if present, is cut before the ids are committed.
                 if (selectChapterIds.startsWith(",")){
                     selectChapterIds=selectChapterIds.substring(1,selectChapterIds.length());
                 }
