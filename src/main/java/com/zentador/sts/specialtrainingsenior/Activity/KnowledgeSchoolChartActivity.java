@@ -163,6 +163,8 @@ public class KnowledgeSchoolChartActivity extends AppCompatActivity implements O
                                     schoolId=barList.get(0).getSchoolId();
                                     //获取折线图数据
                                     getLineData(schoolId);
+                                    // The line request keeps the dialog shown and dismisses it.
+                                    return;
                                 } catch (Exception e) {
                                     Log.i("tag", e.getMessage());
                                     ToastUtil.showToast(KnowledgeSchoolChartActivity.this, e.getMessage());
@@ -171,8 +173,8 @@ public class KnowledgeSchoolChartActivity extends AppCompatActivity implements O
                                 ToastUtil.showToast(KnowledgeSchoolChartActivity.this, baseBean.getMsg());
                             }
                         }
-                        // Reached on every callBack path, including parse errors, so the loading
-                        // dialog is always dismissed.
+                        // Reached on every other callBack path, including parse errors, so the
+                        // loading dialog is dismissed.
                         loadDialog.dismiss();
                     }
 
