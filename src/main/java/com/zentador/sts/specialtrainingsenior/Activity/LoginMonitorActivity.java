@@ -192,6 +192,8 @@ public class LoginMonitorActivity extends AppCompatActivity implements OnChartVa
                                         if (registerChartBean.getBargraph().size() > 0) {
                                             initBarChartView();
                                         } else {
+                                            tvLoginTotal.setText(registerChartBean.getLoginCount() + "");
+                                            tvRegisterTotal.setText(registerChartBean.getRegisterCount() + "");
                                             barChart.clear();
                                             barChart.setNoDataText("暂无数据");
                                         }
@@ -203,6 +205,7 @@ public class LoginMonitorActivity extends AppCompatActivity implements OnChartVa
                                     getLineChart(schoolId);
                                 } catch (Exception e) {
                                     Log.i("tag", "转换报错信息:" + e.getMessage());
+                                    ToastUtil.showToast(LoginMonitorActivity.this, "解析错误:" + e.getMessage());
                                 }
 
                             }
@@ -252,6 +255,8 @@ public class LoginMonitorActivity extends AppCompatActivity implements OnChartVa
                                         if (registerChartBean.getBargraph().size() > 0) {
                                             initBarChartView();
                                         } else {
+                                            tvLoginTotal.setText(registerChartBean.getLoginCount() + "");
+                                            tvRegisterTotal.setText(registerChartBean.getRegisterCount() + "");
                                             barChart.clear();
                                             barChart.setNoDataText("暂无数据");
                                         }
@@ -259,6 +264,7 @@ public class LoginMonitorActivity extends AppCompatActivity implements OnChartVa
                                     getLineChart(schoolId);
                                 } catch (Exception e) {
                                     Log.i("tag", "转换报错信息:" + e.getMessage());
+                                    ToastUtil.showToast(LoginMonitorActivity.this, "解析错误:" + e.getMessage());
                                 }
 
                             }
@@ -307,6 +313,8 @@ public class LoginMonitorActivity extends AppCompatActivity implements OnChartVa
                                         if (registerChartBean.getBargraph().size() > 0) {
                                             initBarChartView();
                                         } else {
+                                            tvLoginTotal.setText(registerChartBean.getLoginCount() + "");
+                                            tvRegisterTotal.setText(registerChartBean.getRegisterCount() + "");
                                             barChart.clear();
                                             barChart.setNoDataText("暂无数据");
                                         }
@@ -461,16 +469,17 @@ public class LoginMonitorActivity extends AppCompatActivity implements OnChartVa
         xAxis.setTextSize(12f);
         YAxis leftAxis = barChart.getAxisLeft();
         float leftMax = 0;
-        // The axis maximum is raised to each new largest login value, so it ends at the largest
-        // login count in the bargraph.
+        // The axis maximum is raised to each new largest login or register value, so it ends at
+        // the largest bar value in the bargraph.
         for (int i = 0; i < registerChartBean.getBargraph().size(); i++) {
-            float login = Float.parseFloat(String.valueOf(registerChartBean.getBargraph().get(i).getLogin()));
+            float login = Math.max(Float.parseFloat(String.valueOf(registerChartBean.getBargraph().get(i).getLogin())),
+                    Float.parseFloat(String.valueOf(registerChartBean.getBargraph().get(i).getRegister())));
             if (login > leftMax) {
                 leftAxis.setAxisMaximum(login);
                 leftMax = login;
             }
         }
-        // Label count follows the largest login count. For 2 to 4 there is one label per unit,
+        // Label count follows the largest bar value. For 2 to 4 there is one label per unit,
         // e.g. a largest value of 3 gives 3 labels. A largest value of exactly 1 is widened to
         // 0..2 with 2 labels so the axis is not a single step. Anything else gets 5 labels.
         if (leftMax < 5 && leftMax > 1) {
@@ -490,8 +499,8 @@ public class LoginMonitorActivity extends AppCompatActivity implements OnChartVa
         leftAxis.setAxisLineColor(getResources().getColor(R.color.colorBlue));
         leftAxis.setAxisLineColor(getResources().getColor(R.color.colorTextWhite));
         leftAxis.setTextColor(getResources().getColor(R.color.colorBlue));
-        // The headroom is smaller here because the maximum is already fixed to the largest login
-        // count above.
+        // The headroom is smaller here because the maximum is already fixed to the largest bar
+        // value above.
         leftAxis.setSpaceTop(5);
         leftAxis.setAxisMinimum(0);
         barChart.getAxisRight().setEnabled(false);
@@ -643,6 +652,7 @@ public class LoginMonitorActivity extends AppCompatActivity implements OnChartVa
                                     }
                                 } catch (Exception e) {
                                     Log.i("tag", "登录注册监测报错信息:" + e.getMessage());
+                                    ToastUtil.showToast(LoginMonitorActivity.this, "解析错误:" + e.getMessage());
                                 }
 
                             }
@@ -690,6 +700,7 @@ public class LoginMonitorActivity extends AppCompatActivity implements OnChartVa
                                     }
                                 } catch (Exception e) {
                                     Log.i("tag", "转换报错信息:" + e.getMessage());
+                                    ToastUtil.showToast(LoginMonitorActivity.this, "解析错误:" + e.getMessage());
                                 }
 
                             }
