@@ -26,6 +26,12 @@ public class MainActivity2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
+        for (int i = 0; i < tabs.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                tabs[i] = restored;
+            }
+        }
         RadioGroup tabBar = findViewById(R.id.rg_main);
         tabBar.setOnCheckedChangeListener((group, checkedId) -> {
             for (int i = 0; i < TAB_IDS.length; i++) {
@@ -41,7 +47,7 @@ public class MainActivity2 extends AppCompatActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
             if (i == index && !tabs[i].isAdded()) {
-                transaction.add(R.id.fl_main, tabs[i]);
+                transaction.add(R.id.fl_main, tabs[i], "tab" + i);
             } else if (i == index) {
                 transaction.show(tabs[i]);
             } else if (tabs[i].isAdded()) {
