@@ -227,14 +227,15 @@ public class MyAreaGradeActivity extends AppCompatActivity implements OnChartVal
             @Override
             public void callBack(String result) {
                 Log.i("tag", "获得结果" + result);
-                // A null result changes nothing. An empty list also leaves any chart already drawn
-                // in place, because the no-data text appears only while the chart has no data.
+                // A null result changes nothing. An empty list clears any chart already drawn, so
+                // the no-data text appears.
                 if (result != null) {
                     chartList = GsonUtil.getObjectList(result, MyAreaChartBean.class);
                     if (chartList.size() != 0) {
                         initChartView();
                     } else {
                         chart.setNoDataText("暂时还没有数据哦");
+                        chart.clear();
                         ToastUtil.showToast(MyAreaGradeActivity.this, "还没有更多数据哦");
                     }
                 }
@@ -252,6 +253,13 @@ public class MyAreaGradeActivity extends AppCompatActivity implements OnChartVal
         // The callback assigns a new list to chartList, so a formatter made earlier still points
         // at the old list. A fresh formatter is made on every load.
         xAxis.setValueFormatter(new XAxixPaperFormatter2(chart, chartList));
+        int max = 100;
+        for (int i = 0; i < chartList.size(); i++) {
+            if (chartList.get(i).getCurrencyPerson() > max) {
+                max = chartList.get(i).getCurrencyPerson();
+            }
+        }
+        chart.getAxisRight().setAxisMaximum((float) max + 50f);
         final CombinedData data = new CombinedData();
         data.setData(generateLineData());
         data.setData(generateBarData());
