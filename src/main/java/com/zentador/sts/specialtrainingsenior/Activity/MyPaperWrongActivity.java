@@ -316,6 +316,9 @@ public class MyPaperWrongActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         WebServiceUtils.cancelCall();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
