@@ -194,8 +194,7 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
                     Object[] spans = (Object[]) msgs.getObj();
                     List<String> list = new ArrayList<>();
 
-                    // Each ImageSpan that was hit starts the gallery with the first source
-                    // collected.
+                    // The first ImageSpan that was hit starts the gallery with its source.
                     for (Object span : spans) {
                         if (span instanceof ImageSpan) {
                             ImageSpan iSpan = (ImageSpan) span;
@@ -205,7 +204,7 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
                             Log.i("tag", "urls=" + list.size());
                             intent.putExtra("img", list.get(0));
                             startActivity(intent);
-
+                            break;
                         }
                     }
                     break;
@@ -557,11 +556,11 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
             currentLineId = 1;
         }
 
-        // Order matters. "(#@)" and the two fraction patterns must be replaced before the bare
-        // "#@" replace, or that replace would eat the markers inside them. The "&lt;"/"&gt;"
+        // Order matters. The two fraction patterns must be replaced before "(#@)" and the bare
+        // "#@", or those replaces would eat the markers inside them. The "&lt;"/"&gt;"
         // restore turns the "<br/>" escaped at load back into a tag. Every "</span>" becomes "$",
         // not only the one closing a math-tex span.
-        String itemTitle = bean.getData().getItems().get(currentNum).getItemTitle().replace("(#@)", "&nbsp;&nbsp;&nbsp;&nbsp;").replace("$$/frac{(##)}{(##)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;/&nbsp;&nbsp;&nbsp;&nbsp;)").replace("$$/frac{(#@)}{(#@)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;/&nbsp;&nbsp;&nbsp;&nbsp;)").replace("#@", "&nbsp;&nbsp;&nbsp;&nbsp;").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replace("<span class=\"math-tex\">", "$").replace("</span>", "$");
+        String itemTitle = bean.getData().getItems().get(currentNum).getItemTitle().replace("$$/frac{(##)}{(##)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;/&nbsp;&nbsp;&nbsp;&nbsp;)").replace("$$/frac{(#@)}{(#@)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;/&nbsp;&nbsp;&nbsp;&nbsp;)").replace("(#@)", "&nbsp;&nbsp;&nbsp;&nbsp;").replace("#@", "&nbsp;&nbsp;&nbsp;&nbsp;").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replace("<span class=\"math-tex\">", "$").replace("</span>", "$");
         tvPaperTitle.setGravity(Gravity.CENTER_VERTICAL);
         // A new MathTextView is made for each item. Callers must read the current blanks with
         // getMyAnswerStr before changing currentNum and calling this method, or the typed text is
@@ -860,6 +859,11 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
                                     paperItemList.get(currentNum).setUserAnswer("full");
                                 }
                             }
+                            for (String str : myAnswer) {
+                                if (str.equals("")) {
+                                    paperItemList.get(currentNum).setUserAnswer("");
+                                }
+                            }
                         }
                         if (currentNum < paperSize - 1 && currentNum >= 0) {
                             currentNum++;
@@ -1137,12 +1141,14 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
                                                 progressDialog.dismiss();
                                                 setResult(5);
                                                 startActivity(intent);
+                                                finish();
                                             } else {
                                                 progressDialog.dismiss();
                                                 ToastUtil.showToast(PaperContent2Activity.this, resultBean.getMsg());
                                             }
                                         }
                                     } catch (Exception e) {
+                                        progressDialog.dismiss();
                                         ToastUtil.showToast(PaperContent2Activity.this, "请稍后等等再试试看吧!");
                                     }
 
@@ -1416,6 +1422,13 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
                     num++;
                 }
             }
+            if (analysisItem.getItemTypeId() == 40 && !IsPad.isEmpty(analysisItem.getItemChange().getConclusion())) {
+                String conc = new String(analysisItem.getItemChange().getConclusion());
+                while (conc.contains("#@")) {
+                    conc = conc.replaceFirst("#@", "");
+                    num++;
+                }
+            }
             currentLineNum = num;
         }
         initTable(analysisItem);
@@ -1447,6 +1460,13 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
                     String str = new String(analysisItem.getItemChange().getRows().get(i).toString());
                     while (str.contains("#@")) {
                         str = str.replaceFirst("#@", "");
+                        num++;
+                    }
+                }
+                if (analysisItem.getItemTypeId() == 40 && !IsPad.isEmpty(analysisItem.getItemChange().getConclusion())) {
+                    String conc = new String(analysisItem.getItemChange().getConclusion());
+                    while (conc.contains("#@")) {
+                        conc = conc.replaceFirst("#@", "");
                         num++;
                     }
                 }
