@@ -376,6 +376,7 @@ public class PaperRankingsActivity extends AppCompatActivity {
                                 // is requested with the default "1_1". An empty list fails at
                                 // get() and ends in the catch with the retry toast.
                                 gradeId = gradeList.get(selectedGradePosition).getGradeId(); //当前选中的年级
+                                selectedGradeId = gradeId;
                             }catch (Exception e){
                                 ToastUtil.showToast(PaperRankingsActivity.this,"请稍后再试试看！");
                             }
@@ -398,7 +399,7 @@ public class PaperRankingsActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        popupWindow .dismiss();
+                        chapterPopupWindow.dismiss();
                         ToastUtil.showToast(PaperRankingsActivity.this,e.getMessage());
                     }
                 });
@@ -462,7 +463,7 @@ public class PaperRankingsActivity extends AppCompatActivity {
             }
             @Override
             public void NetFailed(String message) {
-                popupWindow.dismiss();
+                scorePopupWindow.dismiss();
                 Log.i("tag","请求报错信息:"+message);
                 ToastUtil.showToast(PaperRankingsActivity.this,message);
             }
@@ -532,12 +533,9 @@ public class PaperRankingsActivity extends AppCompatActivity {
                             firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).setChecked(false);
                             // 且所有二级标题之id，从标识id串中取消
                             if(selectChapterIds.contains(String.valueOf(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId()))){
-                                // Each id is removed in two passes, first with its leading comma,
-                                // then bare. From "3,7,9", removing 7 gives "3,9" in the first
-                                // pass. Removing 3 finds no ",3", and the second pass gives
-                                // ",7,9", which confirm trims.
-                                selectChapterIds =selectChapterIds.replace(","+ firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId(),"");
-                                selectChapterIds =selectChapterIds.replace(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId()+"","");
+                                // Each id is removed as a whole entry of the comma-separated
+                                // list, so other ids sharing its digits stay intact.
+                                selectChapterIds =removeChapterId(selectChapterIds, String.valueOf(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId()));
                             }
                         }
                     }else {
@@ -547,7 +545,7 @@ public class PaperRankingsActivity extends AppCompatActivity {
                         for (int i=1;i<firstSelectList.get(selectedFirstChapterPosition).getSecond().size();i++){
                             firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).setChecked(true);
                             // 且所有二级标题之id，重新定义，若标识id串中无二级项id则添加
-                            if (!selectChapterIds.contains(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId()+"")){
+                            if (!containsChapterId(selectChapterIds, firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId()+"")){
                                 // Ids are joined with "," and nothing goes before the first one:
                                 // "" then "12" then "12,15".
                                 if (selectChapterIds.equals("")){
@@ -594,10 +592,8 @@ public class PaperRankingsActivity extends AppCompatActivity {
                             firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).setChecked(false);
                             // 且所有二级标题之id，从标识id串中取消
                             if(selectChapterIds.contains(String.valueOf(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId()))){
-                                // Same two-pass removal as in the first-level checkbox handler; a
-                                // leading comma left behind is trimmed on confirm.
-                                selectChapterIds =selectChapterIds.replace(","+ firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId(),"");
-                                selectChapterIds =selectChapterIds.replace(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId()+"","");
+                                // Same whole-entry removal as in the first-level checkbox handler.
+                                selectChapterIds =removeChapterId(selectChapterIds, String.valueOf(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId()));
                             }
                         }
                     }else {
@@ -607,7 +603,7 @@ public class PaperRankingsActivity extends AppCompatActivity {
                         for (int i=1;i<firstSelectList.get(selectedFirstChapterPosition).getSecond().size();i++){
                             firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).setChecked(true);
                             // 且所有二级标题之id，重新定义，若标识id串中无二级项id则添加
-                            if (!selectChapterIds.contains(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId()+"")){
+                            if (!containsChapterId(selectChapterIds, firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId()+"")){
                                 if (selectChapterIds.equals("")){
                                     selectChapterIds =firstSelectList.get(selectedFirstChapterPosition).getSecond().get(i).getChapterId()+"";
                                 }else {
@@ -619,13 +615,12 @@ public class PaperRankingsActivity extends AppCompatActivity {
 
                 }else {
                     //若标识id串中包含了此一级章节的一个二级项id
-                    if (selectChapterIds.contains(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).getChapterId()+"")){
+                    if (containsChapterId(selectChapterIds, String.valueOf(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).getChapterId()))){
                         if(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).isChecked()){
                             firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).setChecked(false); //取消选择
                         }
                         // 且所有二级标题之id，若标识id串中其中的一项二级id，则去掉
-                        selectChapterIds =selectChapterIds.replace(","+ firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).getChapterId(),"");
-                        selectChapterIds =selectChapterIds.replace(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).getChapterId()+"","");
+                        selectChapterIds =removeChapterId(selectChapterIds, String.valueOf(firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).getChapterId()));
                     }else {
                         //选择 包括 二级项id、标识id串
                         firstSelectList.get(selectedFirstChapterPosition).getSecond().get(position).setChecked(true);
@@ -694,9 +689,8 @@ public class PaperRankingsActivity extends AppCompatActivity {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removing the first id in the string leaves a leading comma. From "12,15",
-                // dropping 12 finds no ",12", then replaces "12" and leaves ",15". This strips
-                // that comma before the ids are stored and sent.
+                // The ids must not start with a comma. This strips a leading one before the ids
+                // are stored and sent.
                 if (selectChapterIds.startsWith(",")){
                     selectChapterIds = selectChapterIds.substring(1, selectChapterIds.length());
                 }
@@ -754,10 +748,15 @@ public class PaperRankingsActivity extends AppCompatActivity {
                         tvNoData.setVisibility(View.GONE);
                         // paperList is cleared and refilled in place rather than reassigned,
                         // because PaperListAdapter was built with this same list and item clicks
-                        // index into it. Only a non-empty result replaces the contents.
+                        // index into it. An empty result clears it and shows the no-data hint.
                         paperList.clear();
                         paperList.addAll(list);
                         paperListAdapter.refreshAllItems();
+                    }else {
+                        paperList.clear();
+                        paperListAdapter.refreshAllItems();
+                        recyclerView.setVisibility(View.GONE);
+                        tvNoData.setVisibility(View.VISIBLE);
                     }
                     swipeLayout.setRefreshing(false);
                 }
@@ -769,6 +768,28 @@ public class PaperRankingsActivity extends AppCompatActivity {
                 ToastUtil.showToast(PaperRankingsActivity.this,message);
             }
         });
+    }
+
+    private String removeChapterId(String ids, String id) {
+        StringBuilder builder = new StringBuilder();
+        for (String item : ids.split(",")) {
+            if (!item.equals("") && !item.equals(id)) {
+                if (builder.length() > 0) {
+                    builder.append(",");
+                }
+                builder.append(item);
+            }
+        }
+        return builder.toString();
+    }
+
+    private boolean containsChapterId(String ids, String id) {
+        for (String item : ids.split(",")) {
+            if (item.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // 加载更多操作
@@ -807,6 +828,7 @@ public class PaperRankingsActivity extends AppCompatActivity {
             }
             @Override
             public void NetFailed(String message) {
+                pageNo--;
                 PaperListAdapter paperListAdapter = PaperRankingsActivity.this.paperListAdapter;
                 paperListAdapter.changeLoadMoreStatus(200);
                 Log.i("tag","请求报错信息:"+message);
