@@ -188,9 +188,9 @@ public class PersonalInfoActivity extends AppCompatActivity {
             if (selectMedia.get(0).isCut()) {
               File file = new File(selectMedia.get(0).getCutPath());
               updateHeadIcon(file);
+              Glide.with(PersonalInfoActivity.this).load(file).into(imgHeadPortrait);
             }
           }
-          Glide.with(PersonalInfoActivity.this).load((Object) null).into(imgHeadPortrait);
           break;
       }
     }
