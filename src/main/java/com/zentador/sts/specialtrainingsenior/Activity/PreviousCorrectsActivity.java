@@ -396,15 +396,17 @@ public class PreviousCorrectsActivity extends AppCompatActivity implements OnCha
             // The label text comes from the beans, not from the bar height, so labels keep
             // fractional parts that the int bars drop. The list here is the activity's own
             // listDataBeans, so labels follow later changes to it. The index relies on group width
-            // 1.0 (see below). Set 0 shows city accuracy unless identity is "3"; every other case
-            // shows accuracy.
+            // 1.0 (see below). Set 0 shows city accuracy for identity "1", set 1 shows finish for
+            // other identities, and every other case shows accuracy.
             data.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     int index = (int) entry.getX();
                     String s = "";
-                    if (dataSetIndex == 0 && !identity.equals("3")) {
+                    if (dataSetIndex == 0 && identity.equals("1")) {
                         s = mlistDataBeans.get(index).getCityAccuracy() + "";
+                    } else if (dataSetIndex == 1 && !identity.equals("1")) {
+                        s = mlistDataBeans.get(index).getFinish() + "";
                     } else {
                         s = mlistDataBeans.get(index).getAccuracy() + "";
                     }
