@@ -80,12 +80,11 @@ public class QrCodeLoginActivity extends AppCompatActivity {
                   // error and skips starting MainActivity2.
                   try {
                     GetPhoneBean getAllBean = GsonUtil.GsonToBean(result, GetPhoneBean.class);
-                    if (getAllBean.getErrorCode() == 0) {
-                      ToastUtil.showToast(QrCodeLoginActivity.this, getAllBean.getMsg());
-                    }
                     ToastUtil.showToast(QrCodeLoginActivity.this,getAllBean.getMsg());
-                    Intent intent  =new Intent(QrCodeLoginActivity.this,MainActivity2.class);
-                    startActivity(intent);
+                    if (getAllBean.getErrorCode() == 0) {
+                      Intent intent  =new Intent(QrCodeLoginActivity.this,MainActivity2.class);
+                      startActivity(intent);
+                    }
                   } catch (Exception e) {
                     ToastUtil.showToast(QrCodeLoginActivity.this, "数据异常，请稍后重试");
                   }
