@@ -99,6 +99,7 @@ public class RegisterActivity extends AppCompatActivity {
     private String IMEI = "";
     private boolean isTrue = false;
     private boolean isOne = false;
+    private boolean isCounting = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -149,8 +150,8 @@ public class RegisterActivity extends AppCompatActivity {
                     imgDeletePhone.setVisibility(View.GONE);
                 }
                 // The button is enabled only when the text reaches exactly 11 characters while the
-                // button is disabled; every other edit disables it.
-                if (phoneNum.length() == 11 && !tvGetCode.isEnabled()) {
+                // button is disabled and no countdown is running; every other edit disables it.
+                if (phoneNum.length() == 11 && !tvGetCode.isEnabled() && !isCounting) {
                     tvGetCode.setEnabled(true);
                 } else {
                     tvGetCode.setEnabled(false);
@@ -344,10 +345,9 @@ public class RegisterActivity extends AppCompatActivity {
         // Code 1 is the request code passed to requestPermissions in onTvRegisterClicked.
         switch (requestCode) {
             case 1:
-                // isTrue starts false and is set only in the else branch, so registration
-                // continues from here only when a grant arrives after an earlier result for
-                // request 1 has already set it.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && isTrue) {
+                // Registration continues from here when the permission is granted; isTrue is set
+                // only in the else branch.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (SharedPreferencesHelper.getBoolean(this, "agree_deal", false)) {//同意过了
                         IMEI = getIMEI(this);
                     }
@@ -414,6 +414,7 @@ public class RegisterActivity extends AppCompatActivity {
                             // On success the button stays disabled until the countdown's onFinish
                             // enables it again.
                             tvGetCode.setEnabled(false);
+                            isCounting = true;
                             timer.start();
                         } else {
                             ToastUtil.showToast(RegisterActivity.this, getPhoneBean.getMsg());
@@ -475,6 +476,7 @@ public class RegisterActivity extends AppCompatActivity {
 
         @Override
         public void onFinish() {
+            isCounting = false;
             tvGetCode.setEnabled(true);
             tvGetCode.setText("重新获取");
             tvGetCode.setTextColor(getResources().getColor(R.color.colorTextBlue));
@@ -518,7 +520,11 @@ public class RegisterActivity extends AppCompatActivity {
 
             InputStream is = getAssets().open(FileName);
 
-            res = getString(is);
+            try {
+                res = getString(is);
+            } finally {
+                is.close();
+            }
 
         } catch (IOException e) {
 

@@ -61,13 +61,12 @@ public class RegisterActivityTest {
         host.type("et_verification_code", "1234");
         host.type("et_password", "secret1");
         host.tap("check_agree");
-        // the first tap asks for the phone-state permission, which the user grants; the next one registers
+        // the first tap asks for the phone-state permission, which the user grants, and registers
         host.tap("tv_register");
-        assertEquals(1, server.calls.size());
         assertEquals(PackageManager.PERMISSION_GRANTED, app.checkSelfPermission(Manifest.permission.READ_PHONE_STATE));
-        host.tap("tv_register");
         // the login screen, with the review-pending screen over it
         assertTrue(host.waitFor(() -> host.current() instanceof RegisterResultActivity, 5000));
+        assertEquals(2, server.calls.size());
         host.back();
         assertTrue(host.current() instanceof LoginActivity);
         String call = server.calls.get(1);
