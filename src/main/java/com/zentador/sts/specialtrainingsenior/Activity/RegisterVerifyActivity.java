@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -157,6 +158,19 @@ public class RegisterVerifyActivity extends AppCompatActivity {
         public Fragment getItem(int position) {
             //得到相应位置的Fragment
             return fragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the manager returns the restored instance, so the fields follow it.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentList.set(position, fragment);
+            if (fragment instanceof TeacherVerifyFragment) {
+                teacherVerifyFragment = (TeacherVerifyFragment) fragment;
+            } else if (fragment instanceof ManagerVerifyFragment) {
+                managerVerifyFragment = (ManagerVerifyFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
