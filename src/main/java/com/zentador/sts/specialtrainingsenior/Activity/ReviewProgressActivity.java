@@ -556,6 +556,7 @@ public class ReviewProgressActivity extends AppCompatActivity implements OnChart
                         } catch (Exception e) {
                             e.getMessage();
                             loadDialog.dismiss();
+                            ToastUtil.showToast(ReviewProgressActivity.this, "请稍后再试试看！");
                         }
 
                     }
@@ -646,7 +647,9 @@ public class ReviewProgressActivity extends AppCompatActivity implements OnChart
         final String[] spName = new String[beanList.size()];
         for (int i = 0; i < beanList.size(); i++) {
             String name = beanList.get(i).getSchoolName();
-            if (name.length() > 5) {
+            if (TextUtils.isEmpty(name)) {
+                name = " ";
+            } else if (name.length() > 5) {
                 name = name.substring(0, 5) + " " + (name.substring(5, name.length()));
             } else {
                 name = beanList.get(i).getSchoolName();
@@ -865,6 +868,9 @@ public class ReviewProgressActivity extends AppCompatActivity implements OnChart
         // the beanList index. This only holds while the group width stays 1.0 and grouping starts
         // at 0.
         int i = (int) e.getX();
+        if (i < 0 || i >= beanList.size()) {
+            return;
+        }
         // Stores the tapped school for onChartDoubleTapped.
         currentTouchErrorBean = beanList.get(i);
         currentTouchErrorBeanIndex = i;
