@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -306,6 +307,7 @@ public class SchoolAnalysisActivity extends AppCompatActivity {
                         if (result != null) {
                             try {
                                 List<FilterBeanSpecial> gradeLists = GsonUtil.getObjectList(GsonUtil.getDataString(result), FilterBeanSpecial.class);
+                                String previousGradeIds = gradeIds;
                                 // The first entry becomes the selected grade. An empty list throws
                                 // here, and the catch below shows the retry toast.
                                 gradeIds=gradeLists.get(0).getGradeId();
@@ -326,6 +328,22 @@ public class SchoolAnalysisActivity extends AppCompatActivity {
                                     SchoolAnalysisActivity.this.gradeLists.add(filterBean);
                                     gradePopupWindow.notifyPopupAdapter(SchoolAnalysisActivity.this.gradeLists);
                                     gradePopupWindow.showPopupProgress(false);
+                                }
+                                if (!gradeIds.equals(previousGradeIds)) {
+                                    // Pages not attached yet read the new grade from the bundle
+                                    // that both share; attached pages are refreshed.
+                                    finishFragment.getArguments().putString("gradeId", gradeIds);
+                                    if (finishFragment.isAdded()) {
+                                        isRefresh[0]=true;
+                                        isRefresh[1]=true;
+                                        if (viewpager.getCurrentItem()==0){
+                                            finishFragment.refreshViewData(gradeIds);
+                                            isRefresh[0]=false;
+                                        }else{
+                                            masterFragment.refreshViewData(gradeIds);
+                                            isRefresh[1]=false;
+                                        }
+                                    }
                                 }
                             } catch (Exception e) {
                                 ToastUtil.showToast(SchoolAnalysisActivity.this, "请稍后再试试看！");
@@ -398,6 +416,19 @@ public class SchoolAnalysisActivity extends AppCompatActivity {
         @Override
         public Fragment getItem(int i) {
             return fragments.get(i);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the pager reuses restored fragments, so the fields track those.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (position == 0) {
+                finishFragment = (SchoolFinishFragment) fragment;
+            } else {
+                masterFragment = (SchoolMasterFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
