@@ -149,7 +149,19 @@ public class SchoolAnalysisDetailActivity extends AppCompatActivity {
          fragmentList.add(listFragment);
          fragmentList.add(chartFragment);
 
-         MyViewPagerAdapter adapter = new MyViewPagerAdapter(getSupportFragmentManager(),fragmentList);
+         MyViewPagerAdapter adapter = new MyViewPagerAdapter(getSupportFragmentManager(),fragmentList){
+             @Override
+             public Object instantiateItem(ViewGroup container, int position) {
+                 // After recreation the pager reuses restored fragments, so the fields track those.
+                 Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                 if (position == 0) {
+                     listFragment = (SchoolDetailListFragment) fragment;
+                 } else {
+                     chartFragment = (SchoolDetailChartFragment) fragment;
+                 }
+                 return fragment;
+             }
+         };
          viewpager.setAdapter(adapter);
          // Paging by swipe is off, so pages change only through the two radio buttons.
          viewpager.setScroll(false);
@@ -227,6 +239,7 @@ public class SchoolAnalysisDetailActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        ToastUtil.showToast(SchoolAnalysisDetailActivity.this, "请稍后再试试看！");
                     }
                 });
             }
@@ -268,7 +281,7 @@ public class SchoolAnalysisDetailActivity extends AppCompatActivity {
 
     private void getSelectData() {
         // The progress row replaces the option grid until the response is handled. If parsing
-        // throws, the progress row stays visible.
+        // throws, the option grid is shown again with whatever options it holds.
         llProgress.setVisibility(View.VISIBLE);
         llSelect.setVisibility(View.GONE);
         HttpUtils.postData1(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerAnalysis/AnalysisScreening", "", token, new Callback() {
@@ -297,13 +310,13 @@ public class SchoolAnalysisDetailActivity extends AppCompatActivity {
                             try {
                                 SchoolAnalysisSelectBean bean = GsonUtil.GsonToBean(result,SchoolAnalysisSelectBean.class);
                                 // gradeList is a different list from gradeLists, which
-                                // gradeAdapter shows. The match below selects by index in the
-                                // server's grade array.
+                                // gradeAdapter shows. The match below selects by index in
+                                // gradeLists.
                                 gradeList.clear();
                                 gradeList.addAll(bean.getData().getGrade());
                                 gradeAdapter.notifyDataSetChanged();
-                                for (int i = 0; i < bean.getData().getGrade().size(); i++) {
-                                    if (gradeId == bean.getData().getGrade().get(i).getGradeId()){
+                                for (int i = 0; i < gradeLists.size(); i++) {
+                                    if (String.valueOf(gradeIds).equals(gradeLists.get(i).getDiscribeId())){
                                         gradeAdapter.selectPosition(i);
                                     }
                                 }
@@ -336,6 +349,8 @@ public class SchoolAnalysisDetailActivity extends AppCompatActivity {
                             } catch (Exception e) {
                                 Log.i("tag",e.getMessage());
                                 ToastUtil.showToast(SchoolAnalysisDetailActivity.this, e.getMessage());
+                                llProgress.setVisibility(View.GONE);
+                                llSelect.setVisibility(View.VISIBLE);
                             }
                         }
                     }
