@@ -60,6 +60,8 @@ public class SchoolDetailsActivity extends AppCompatActivity {
 
     private String userId = "";
     private int pageNo = 1;
+    // Raised by getSchoolList so that answers to older load-more requests are ignored.
+    private int requestSeq = 0;
     /**
      * Stays -1 when the intent has no "paperId" extra, and -1 is then sent as paId.
      */
@@ -188,6 +190,7 @@ public class SchoolDetailsActivity extends AppCompatActivity {
      */
     public void getSchoolList() {
         pageNo = 1;
+        requestSeq++;
         swipeLayout.setRefreshing(true);
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId",userId);
@@ -214,12 +217,14 @@ public class SchoolDetailsActivity extends AppCompatActivity {
                                 recyclerView.setVisibility(View.GONE);
                             }
                             swipeLayout.setRefreshing(false);
+                            schoolDetailListAdapter.changeLoadMoreStatus(200);
                         }
                     }
 
                     @Override
                     public void NetFailed(String msg) {
                         swipeLayout.setRefreshing(false);
+                        schoolDetailListAdapter.changeLoadMoreStatus(200);
                         Log.i("tag","请求报错信息:"+msg);
                         ToastUtil.showToast(SchoolDetailsActivity.this,msg);
                     }
@@ -235,6 +240,7 @@ public class SchoolDetailsActivity extends AppCompatActivity {
      */
     public void getLoadMoreSchoolList() {
         pageNo++;
+        final int seq = requestSeq;
 
         // Status 100 blocks the scroll listener until this request answers.
         schoolDetailListAdapter.changeLoadMoreStatus(100);
@@ -251,7 +257,7 @@ public class SchoolDetailsActivity extends AppCompatActivity {
                     @Override
                     public void callBack(String result) {
                         Log.i("tag","获得结果"+result);
-                        if(result != null){
+                        if(result != null && seq == requestSeq){
                             List<SchoolBean> list = GsonUtil.getObjectList(result,SchoolBean.class);
                             if(list.size()!=0){
                                 // New rows are appended after the rows already shown, in the order
@@ -271,6 +277,9 @@ public class SchoolDetailsActivity extends AppCompatActivity {
 
                     @Override
                     public void NetFailed(String msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // retry the same page on the next scroll
                         pageNo--;
                         schoolDetailListAdapter.changeLoadMoreStatus(200);
