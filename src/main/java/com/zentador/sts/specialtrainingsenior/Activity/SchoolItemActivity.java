@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -157,8 +158,8 @@ public class SchoolItemActivity extends AppCompatActivity {
                         try {
 
                             if (result != null) {
-                                // Only the data part of the response is parsed. Any exception is
-                                // swallowed, and the chart keeps its previous state.
+                                // Only the data part of the response is parsed. On any exception
+                                // a short message is shown, and the chart keeps its previous state.
                                 List<SchoolItemBean> list = GsonUtil.getObjectList(GsonUtil.getDataString(result), SchoolItemBean.class);
 
                                 if (list.size() > 0) {
@@ -169,7 +170,7 @@ public class SchoolItemActivity extends AppCompatActivity {
                                 }
                             }
                         } catch (Exception e) {
-
+                            Toast.makeText(SchoolItemActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
