@@ -354,6 +354,7 @@ public class SchoolMonitorActivity extends AppCompatActivity implements OnChartV
 
                                 } catch (Exception e) {
                                     Log.i("tag", "转换报错信息:" + e.getMessage());
+                                    ToastUtil.showToast(SchoolMonitorActivity.this, "解析错误:" + e.getMessage());
                                 }
 
                             }
@@ -406,11 +407,12 @@ public class SchoolMonitorActivity extends AppCompatActivity implements OnChartV
                                         setBarData();
                                     }
 
-                                    schoolId = schoolBarList.get(0).getSchoolId();
+                                    schoolId = schoolBarList.get(startPosition).getSchoolId();
                                     getLineData();
 
                                 } catch (Exception e) {
                                     Log.i("tag", "转换报错信息:" + e.getMessage());
+                                    ToastUtil.showToast(SchoolMonitorActivity.this, "解析错误:" + e.getMessage());
                                 }
 
                             }
