@@ -151,8 +151,8 @@ public class SchoolReviewProgressActivity extends AppCompatActivity {
         // gradeRecycler; those views only exist after this call.
         initGradePopu();
         // getGrade and getPieDate start together, so the first pie request sends the initial
-        // gradesId "1_1". When getGrade's response then selects the first grade, the pie is not
-        // reloaded; it is reloaded only when a grade is picked from the popup.
+        // gradesId "1_1". When getGrade's response then selects the first grade, the pie is
+        // reloaded for it, and again whenever a grade is picked from the popup.
         getGrade();
         // Runs from onCreate before initUnitPopu, yet its response touches unitAdapters,
         // unitProgress and unitRecycler. This works because the network callback posts its work to
@@ -334,6 +334,7 @@ public class SchoolReviewProgressActivity extends AppCompatActivity {
                                 gradeAdapters.notifyDataSetChanged();
                                 gradeProgress.setVisibility(View.GONE);
                                 gradeRecycler.setVisibility(View.VISIBLE);
+                                getPieDate();
                             } catch (Exception e) {
                                 e.getMessage();
                                 ToastUtil.showToast(SchoolReviewProgressActivity.this, "请稍后等等再试试看吧!");
@@ -545,6 +546,7 @@ public class SchoolReviewProgressActivity extends AppCompatActivity {
                             dialog.dismiss();
                         } catch (Exception e) {
                             dialog.dismiss();
+                            ToastUtil.showToast(SchoolReviewProgressActivity.this, "请稍后等等再试试看吧!");
                         }
                     }
                 });
@@ -578,7 +580,7 @@ public class SchoolReviewProgressActivity extends AppCompatActivity {
         mChart.setDrawCenterText(true);//设置饼图中间是否有文本，默认为true，有文本
         mChart.animateY(1500, Easing.EasingOption.EaseInOutQuad);//设置饼图的展开效果，及时长
         mChart.setDrawCenterText(true);
-        mChart.setCenterTextSize(14f);
+        mChart.setCenterTextSize(IsPad.isPad(this) ? 14f : 10f);
         mChart.setCenterTextColor(getResources().getColor(R.color.blue_hint));
         // String.valueOf accepts a null gradesName and turns it into the text "null".
         String s = String.valueOf(gradesName);
