@@ -167,6 +167,7 @@ public class SchoolVerifyActivity extends AppCompatActivity {
             public void setOnRefuseClickListener(View view, int position) {
                 selectPosition = position;
                 tvDialogTitle.setText("您拒绝了" + teacherverifyList.get(position).getSchoolName() + teacherverifyList.get(position).getTrueName() + "的申请");
+                etDialog.setText("");
                 refuseDialog.show();
             }
         });
