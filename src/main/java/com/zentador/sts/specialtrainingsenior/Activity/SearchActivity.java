@@ -222,6 +222,7 @@ public class SearchActivity extends AppCompatActivity {
 
     @OnClick(R.id.tv_clear_history)
     public void onTvClearHistoryClicked() {
+        historyList.clear();
         linHistoryList.setVisibility(View.GONE);
         tvNoHistory.setVisibility(View.VISIBLE);
         sp = getSharedPreferences("history", Context.MODE_PRIVATE);
@@ -319,6 +320,7 @@ public class SearchActivity extends AppCompatActivity {
                                     mProgresDialog.dismiss();
                                 }
                             } catch (Exception e) {
+                                mProgresDialog.dismiss();
                                 ToastUtil.showToast(SearchActivity.this, "请稍后再试试看！");
                             }
                         }
