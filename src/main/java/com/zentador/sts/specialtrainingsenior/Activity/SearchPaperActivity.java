@@ -328,11 +328,17 @@ public class SearchPaperActivity extends AppCompatActivity {
                     public void run() {
                         Log.i("tag", "获得结果" + result);
                         if (result != null) {
-                            PaperCenterBean paperCenterBean = GsonUtil.GsonToBean(result, PaperCenterBean.class);
+                            PaperCenterBean paperCenterBean = null;
+                            try {
+                                paperCenterBean = GsonUtil.GsonToBean(result, PaperCenterBean.class);
+                            } catch (Exception e) {
+                                // A body that is not JSON is shown as a failed response below.
+                                Log.i("tag", "解析失败" + e.getMessage());
+                            }
                             // Every branch below dismisses the progress dialog and swaps the
                             // history panel for the result panel.
-                            if (paperCenterBean.isSuccess()) {
-                                if (paperCenterBean.getData().getItems() != null) {
+                            if (paperCenterBean != null && paperCenterBean.isSuccess()) {
+                                if (paperCenterBean.getData() != null && paperCenterBean.getData().getItems() != null) {
                                     List<PaperCenterBean.DataBean.ItemsBean> newsBeanList = paperCenterBean.getData().getItems();
 
                                     mProgresDialog.dismiss();
@@ -431,6 +437,7 @@ public class SearchPaperActivity extends AppCompatActivity {
         editor = sp.edit();
         editor.putString("item", "");
         editor.commit();
+        historyList.clear();
     }
 
     @OnClick({R.id.tv_one, R.id.tv_two, R.id.tv_three})
