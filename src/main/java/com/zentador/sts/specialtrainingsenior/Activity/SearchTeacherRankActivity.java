@@ -75,6 +75,7 @@ public class SearchTeacherRankActivity extends AppCompatActivity {
     @BindView(R.id.lin_search_list)
     LinearLayout linSearchList;
     private int pageNo;
+    private boolean isLoadingMore;
     private List<TeacherRankBean.ListBean> searchBeanList;
     private TeacherRankAdapter searchListAdapter;
     private MaterialDialog mProgresDialog;
@@ -196,10 +197,10 @@ public class SearchTeacherRankActivity extends AppCompatActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Loads more only when scrolling stops with the last adapter position visible and
-                // at least 15 positions present (index 14). A first page of 15 rows therefore
-                // triggers page 2, while a shorter list never pages.
-                if (lastVisibleItem >= 14 &&
+                // Loads more only when no page request is pending and scrolling stops with the
+                // last adapter position visible and at least 15 positions present (index 14). A
+                // first page of 15 rows therefore triggers page 2, while a shorter list never pages.
+                if (!isLoadingMore && lastVisibleItem >= 14 &&
                         newState == RecyclerView.SCROLL_STATE_IDLE &&
                         lastVisibleItem + 1 == searchListAdapter.getItemCount()) {
                     searchListAdapter.changeMoreStatus(1);
@@ -264,10 +265,11 @@ public class SearchTeacherRankActivity extends AppCompatActivity {
     }
 
     /**
-     * pageNo advances before the request and stays advanced whatever comes back, so the next
-     * trigger asks for the page after it.
+     * pageNo advances before the request and goes back on a network failure, so the next trigger
+     * asks for the failed page again.
      */
     private void loadMoreData(String key) {
+        isLoadingMore = true;
         pageNo = pageNo + 1;
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
@@ -299,6 +301,7 @@ public class SearchTeacherRankActivity extends AppCompatActivity {
                 // Runs for a null result too, so the footer state is reset even when nothing was
                 // parsed.
                 searchListAdapter.changeMoreStatus(2);
+                isLoadingMore = false;
             }
 
             @Override
@@ -306,6 +309,9 @@ public class SearchTeacherRankActivity extends AppCompatActivity {
                 Log.i("tag", "请求报错信息:" + erro);
                 ToastUtil.showToast(SearchTeacherRankActivity.this, erro);
                 mProgresDialog.dismiss();
+                searchListAdapter.changeMoreStatus(2);
+                pageNo = pageNo - 1;
+                isLoadingMore = false;
             }
         });
     }
@@ -322,6 +328,9 @@ public class SearchTeacherRankActivity extends AppCompatActivity {
      */
     private void getInitList(String keyWord) {
         pageNo = 1;
+        // This call takes over the TeacherRanking callback, so a pending page request never
+        // reports back; paging starts afresh.
+        isLoadingMore = false;
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         params.put("pageNo", pageNo);
@@ -421,6 +430,7 @@ public class SearchTeacherRankActivity extends AppCompatActivity {
     public void onTvClearHistoryClicked() {
         linHistoryList.setVisibility(View.GONE);
         tvNoHistory.setVisibility(View.VISIBLE);
+        historyList.clear();
         // Writes an empty value, which getHistoryFromSP reads back as no history.
         sp = getSharedPreferences("history", Context.MODE_PRIVATE);
         editor = sp.edit();
