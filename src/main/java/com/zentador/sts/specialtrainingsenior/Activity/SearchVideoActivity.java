@@ -345,6 +345,7 @@ public class SearchVideoActivity extends AppCompatActivity {
     public void onTvClearHistoryClicked() {
         linHistoryList.setVisibility(View.GONE);
         tvNoHistory.setVisibility(View.VISIBLE);
+        historyList.clear();
         sp = this.getSharedPreferences("history", 0);
         editor = sp.edit();
         editor.putString("item", "");
