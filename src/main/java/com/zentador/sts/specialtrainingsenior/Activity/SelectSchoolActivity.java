@@ -103,15 +103,13 @@ public class SelectSchoolActivity extends AppCompatActivity {
             // Rebuild ids and names from the restored check flags, walking groups first and then
             // the schools within each group.
             for (int i = 0; i < selectSchoolBeans.size(); i++) {
+                selectSchoolBeans.get(i).setChoose(false);
                 for (int j = 0; j < selectSchoolBeans.get(i).getSchoolInfo().size(); j++) {
                     if (selectSchoolBeans.get(i).getSchoolInfo().get(j).isCheck()) {
                         selectSchoolBeans.get(i).setChoose(true);
                         isReset=true;
                         SchoolIds += selectSchoolBeans.get(i).getSchoolInfo().get(j).getId() + ",";
                         SchoolNames.add(selectSchoolBeans.get(i).getSchoolInfo().get(j).getSchoolName());
-                    } else {
-                        selectSchoolBeans.get(i).setChoose(false);
-                        isReset=false;
                     }
                 }
             }
@@ -161,13 +159,12 @@ public class SelectSchoolActivity extends AppCompatActivity {
                 SchoolNames.clear();
                 SchoolIds = "";
                 for (int i = 0; i < selectSchoolBeans.size(); i++) {
+                    selectSchoolBeans.get(i).setChoose(false);
                     for (int j = 0; j < selectSchoolBeans.get(i).getSchoolInfo().size(); j++) {
                         if (selectSchoolBeans.get(i).getSchoolInfo().get(j).isCheck()) {
                             selectSchoolBeans.get(i).setChoose(true);
                             SchoolIds += selectSchoolBeans.get(i).getSchoolInfo().get(j).getId() + ",";
                             SchoolNames.add(selectSchoolBeans.get(i).getSchoolInfo().get(j).getSchoolName());
-                        } else {
-                            selectSchoolBeans.get(i).setChoose(false);
                         }
                     }
                 }
@@ -194,6 +191,7 @@ public class SelectSchoolActivity extends AppCompatActivity {
                 SchoolIds = "";
                 for (int i = 0; i < selectSchoolBeans.size(); i++) {
                     selectSchoolBeans.get(i).setCheck(false);
+                    selectSchoolBeans.get(i).setChoose(false);
                     for (int j = 0; j < selectSchoolBeans.get(i).getSchoolInfo().size(); j++) {
                         if (selectSchoolBeans.get(i).getSchoolInfo().get(j).isCheck()) {
                             selectSchoolBeans.get(i).getSchoolInfo().get(j).setCheck(false);
