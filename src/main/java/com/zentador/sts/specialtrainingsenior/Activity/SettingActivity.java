@@ -232,6 +232,7 @@ public class SettingActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        ToastUtil.showToast(SettingActivity.this, "请稍后再试试看吧!");
                     }
                 });
             }
@@ -475,6 +476,7 @@ public class SettingActivity extends AppCompatActivity {
         try {
             InputStream is = assetManager.open(fileName);
             result = getString(is);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
