@@ -236,22 +236,29 @@ public class TeacherAnalysisDetailActivity extends AppCompatActivity implements 
                         if (result != null) {
                             try {
                                 TeacherDetailBean data = GsonUtil.GsonToBean(result, TeacherDetailBean.class);
-                                // An empty bar or line list leaves the chart from the previous
-                                // load unchanged.
+                                // An empty bar or line list clears that chart so it shows
+                                // the no-data text.
                                 if (data.getData().getBar().size()!=0) {
                                     barList.clear();
                                     barList.addAll(data.getData().getBar());
                                     initBarChart();
+                                } else {
+                                    barList.clear();
+                                    barChart.clear();
                                 }
                                 if (data.getData().getLine().size()!=0) {
                                     lineList.clear();
                                     lineList.addAll(data.getData().getLine());
                                     initLineChart();
+                                } else {
+                                    lineList.clear();
+                                    lineChart.clear();
                                 }
                             }catch (Exception e){
-                                // Parse failures are only logged; the loading dialog is still
-                                // dismissed after this block.
-                                Log.i("tag",e.getMessage());
+                                // Parse failures are logged and reported to the user; the
+                                // loading dialog is still dismissed after this block.
+                                Log.i("tag",String.valueOf(e.getMessage()));
+                                ToastUtil.showToast(TeacherAnalysisDetailActivity.this, "加载失败");
                             }
                         }
                         loadDialog.dismiss();
@@ -358,20 +365,13 @@ public class TeacherAnalysisDetailActivity extends AppCompatActivity implements 
         ArrayList<BarEntry> areaDateList = new ArrayList<>();
         int length = barList.size();
         // Every entry's x is its index in barList, which is how the axis formatter finds the
-        // chapter name.
+        // chapter name. Zero values keep their entry, because groupBars places the n-th entry of
+        // each set in the n-th group; the value formatter leaves them unlabelled instead.
         for (int i = 0; i < length; i++) {
-            if (!"0".equals(barList.get(i).getClassFinish())&&!"0.0".equals(barList.get(i).getClassFinish())) {
-                classFinishList.add(new BarEntry(i, barList.get(i).getClassFinish()));
-            }
-            if (!"0".equals(barList.get(i).getClassData())&&!"0.0".equals(barList.get(i).getClassData())) {
-                classDateList.add(new BarEntry(i, barList.get(i).getClassData()));
-            }
-            if (!"0".equals(barList.get(i).getSchool())&&!"0.0".equals(barList.get(i).getSchool())) {
-                schoolDateList.add(new BarEntry(i, barList.get(i).getSchool()));
-            }
-            if (!"0".equals(barList.get(i).getArea())&&!"0.0".equals(barList.get(i).getArea())) {
-                areaDateList.add(new BarEntry(i, barList.get(i).getArea()));
-            }
+            classFinishList.add(new BarEntry(i, barList.get(i).getClassFinish()));
+            classDateList.add(new BarEntry(i, barList.get(i).getClassData()));
+            schoolDateList.add(new BarEntry(i, barList.get(i).getSchool()));
+            areaDateList.add(new BarEntry(i, barList.get(i).getArea()));
         }
         if (barChart.getData() != null &&
                 barChart.getData().getDataSetCount() > 0) {
@@ -407,9 +407,10 @@ public class TeacherAnalysisDetailActivity extends AppCompatActivity implements 
             data.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                    // Values are truncated, not rounded: 87.9 is shown as 87.
+                    // Values are truncated, not rounded: 87.9 is shown as 87. A zero bar has
+                    // no label.
                     int number = (int) value;
-                    return number+"";
+                    return value == 0 ? "" : number+"";
                 }
             });
             barChart.setData(data);
@@ -604,13 +605,13 @@ public class TeacherAnalysisDetailActivity extends AppCompatActivity implements 
         ArrayList<Entry> values2 = new ArrayList<>();
         ArrayList<Entry> values3 = new ArrayList<>();
         for (int i = 0; i < lineList.size(); i++) {
-            if (!"0".equals(lineList.get(i).getClassData()) && !"0.0".equals(lineList.get(i).getClassData())) {
+            if (lineList.get(i).getClassData() != 0) {
                 values1.add(new Entry(i, lineList.get(i).getClassData(),"教师明细"));
             }
-            if (!"0".equals(lineList.get(i).getSchool()) && !"0.0".equals(lineList.get(i).getSchool())) {
+            if (lineList.get(i).getSchool() != 0) {
                 values2.add(new Entry(i, lineList.get(i).getSchool(),"教师明细"));
             }
-            if (!"0".equals(lineList.get(i).getArea()) && !"0.0".equals(lineList.get(i).getArea())) {
+            if (lineList.get(i).getArea() != 0) {
                 values3.add(new Entry(i, lineList.get(i).getArea(),"教师明细"));
             }
 
