@@ -505,8 +505,8 @@ public class TeacherListActivity extends AppCompatActivity {
                                 gradeList.clear();
                                 gradeList.addAll(schoolAnalysisMsgBean.getData().getGrade());
                                 gradeAdapter.notifyDataSetChanged();
-                                for (int i = 0; i <schoolAnalysisMsgBean.getData().getGrade().size() ; i++) {
-                                    if(gradeId==schoolAnalysisMsgBean.getData().getGrade().get(i).getGradeId()){
+                                for (int i = 0; i <gradeLists.size() ; i++) {
+                                    if(gradeIds.equals(gradeLists.get(i).getDiscribeId())){
                                         gradeAdapter.selectPosition(i);
                                     }
                                 }
@@ -621,8 +621,8 @@ public class TeacherListActivity extends AppCompatActivity {
      * This loads the next page with the same filters and appends it to the list.
      */
     private void loadMoreTeacherList(){
-        // pageNo is advanced before the request is sent and is not restored on failure, so the
-        // next load-more asks for the page after it. Only getTeacherList resets it to 1.
+        // pageNo is advanced before the request is sent and is restored on a network failure, so
+        // the next load-more asks for the same page again. Only getTeacherList resets it to 1.
         pageNo ++;
         HashMap<String,Object> params = new HashMap<>();
         params.put("UserId",userId);
@@ -640,6 +640,7 @@ public class TeacherListActivity extends AppCompatActivity {
                     public void run() {
                         ToastUtil.showToast(TeacherListActivity.this,e.getMessage());
                         // The footer is stopped on failure, so another load-more can be attempted.
+                        pageNo --;
                         smartRefresh.finishLoadMore();
                     }
                 });
