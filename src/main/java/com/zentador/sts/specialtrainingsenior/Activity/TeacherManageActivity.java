@@ -207,7 +207,7 @@ public class TeacherManageActivity extends AppCompatActivity {
         // 3333 must match the request code used when SelectSchoolActivity is started; only an OK
         // result reloads the teacher list.
         if(requestCode==3333 && resultCode==RESULT_OK){
-            getTeacherData(false);
+            getTeacherData(true);
         }
     }
 
@@ -381,6 +381,7 @@ public class TeacherManageActivity extends AppCompatActivity {
                         if (isRefresh) {
                             smartRefresh.finishRefresh();
                         } else {
+                            pageNo--;
                             smartRefresh.finishLoadMore();
                         }
                         ToastUtil.showToast(TeacherManageActivity.this, e.getMessage());
@@ -413,21 +414,24 @@ public class TeacherManageActivity extends AppCompatActivity {
                                         }
                                         smartRefresh.finishRefresh();
                                     } else {
-                                        teacherList.clear();
                                         teacherList.addAll(filterList);
                                         teacherManageAdapter.notifyDataSetChanged();
                                         smartRefresh.finishLoadMore();
                                     }
                                 } else {
-                                    // An empty or missing item list shows the no-data view and
-                                    // ends both the refresh and the load-more indicator, since
-                                    // either kind of request can land here.
-                                    tvNoData.setVisibility(View.VISIBLE);
-                                    recyclerView.setVisibility(View.GONE);
+                                    // An empty or missing item list on a refresh shows the no-data
+                                    // view; both the refresh and the load-more indicator are ended,
+                                    // since either kind of request can land here.
+                                    if (isRefresh) {
+                                        tvNoData.setVisibility(View.VISIBLE);
+                                        recyclerView.setVisibility(View.GONE);
+                                    }
                                     smartRefresh.finishRefresh();
                                     smartRefresh.finishLoadMore();
                                 }
                             }catch (Exception e){
+                                smartRefresh.finishRefresh();
+                                smartRefresh.finishLoadMore();
                                 ToastUtil.showToast(TeacherManageActivity.this, "请稍后再试试看！");
                             }
                         }
@@ -486,6 +490,8 @@ public class TeacherManageActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        progressBar.setVisibility(View.GONE);
+                        filterRecycler.setVisibility(View.VISIBLE);
                         ToastUtil.showToast(TeacherManageActivity.this, e.getMessage());
                     }
                 });
@@ -500,9 +506,11 @@ public class TeacherManageActivity extends AppCompatActivity {
                     public void run() {
                         Log.i("tag", "获得结果" + result);
                         if (result != null) {
+                            try {
                             String data = GsonUtil.getDataString(result);
                             List<GradeBean> filterList = GsonUtil.getObjectList(data, GradeBean.class);
                             if (filterList.size() != 0) {
+                                gradeList.clear();
                                 for (int i = 0; i < filterList.size(); i++) {
                                     FilterBean filterBean = new FilterBean();
                                     filterBean.setExplain(filterList.get(i).getGradeName());
@@ -511,7 +519,7 @@ public class TeacherManageActivity extends AppCompatActivity {
                                     // The selection mark follows the grade name shown in the
                                     // header, so after a reopen the currently chosen grade is
                                     // highlighted.
-                                    if (filterList.get(i).getGradeName().equals(filterRight.getText().toString())) {
+                                    if (filterRight.getText().toString().equals(filterList.get(i).getGradeName())) {
                                         filterBean.setSelect(true);
                                     }
                                     gradeList.add(filterBean);
@@ -521,6 +529,9 @@ public class TeacherManageActivity extends AppCompatActivity {
                                 // grade arrived; otherwise it stays visible.
                                 progressBar.setVisibility(View.GONE);
                                 filterRecycler.setVisibility(View.VISIBLE);
+                            }
+                            }catch (Exception e){
+                                ToastUtil.showToast(TeacherManageActivity.this, "请稍后再试试看！");
                             }
 
                         }
@@ -542,6 +553,8 @@ public class TeacherManageActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        comprehensiveProgress.setVisibility(View.GONE);
+                        comprehensiveRecycler.setVisibility(View.VISIBLE);
                         ToastUtil.showToast(TeacherManageActivity.this, e.getMessage());
                     }
                 });
@@ -560,6 +573,7 @@ public class TeacherManageActivity extends AppCompatActivity {
                                 String data = GsonUtil.getDataString(result);
                                 List<OrderBean> orderList = GsonUtil.getObjectList(data, OrderBean.class);
                                 if (orderList.size() != 0) {
+                                    comprehensiveList.clear();
                                     // The first order entry from the server replaces the default
                                     // order of 3 and the header label, but the teacher list is not
                                     // reloaded here; the new value takes effect on the next
