@@ -289,6 +289,7 @@ public class TeacherMonitorListActivity extends AppCompatActivity {
                             smartRefresh.finishRefresh();
                         } else {
                             smartRefresh.finishLoadMore();
+                            pageNo--;
                         }
                         ToastUtil.showToast(TeacherMonitorListActivity.this, e.getMessage());
                     }
@@ -336,6 +337,11 @@ public class TeacherMonitorListActivity extends AppCompatActivity {
 
 
                             } catch (Exception e) {
+                                if (isRefresh) {
+                                    smartRefresh.finishRefresh();
+                                } else {
+                                    smartRefresh.finishLoadMore();
+                                }
                                 ToastUtil.showToast(TeacherMonitorListActivity.this, "请稍后再试试看！");
                             }
                         }
@@ -438,6 +444,7 @@ public class TeacherMonitorListActivity extends AppCompatActivity {
                                     dateRecycler.setVisibility(View.VISIBLE);
 
                                 } catch (Exception e) {
+                                    datePopupWindow.dismiss();
                                     ToastUtil.showToast(TeacherMonitorListActivity.this, "请稍后再试试看！");
                                 }
                             }
@@ -493,6 +500,7 @@ public class TeacherMonitorListActivity extends AppCompatActivity {
                                     dateRecycler.setVisibility(View.VISIBLE);
 
                                 } catch (Exception e) {
+                                    datePopupWindow.dismiss();
                                     ToastUtil.showToast(TeacherMonitorListActivity.this, "请稍后再试试看！");
                                 }
                             }
