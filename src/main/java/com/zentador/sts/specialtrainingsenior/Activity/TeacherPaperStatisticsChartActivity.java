@@ -195,27 +195,32 @@ public class TeacherPaperStatisticsChartActivity extends AppCompatActivity imple
     }
 
     /**
-     * Does nothing until the first result has arrived, or when this mode is already shown. A
-     * switch redraws from the cached list without a new request.
+     * Does nothing when this mode is already shown. Before the first result has arrived only the
+     * mode and labels change; after it, a switch redraws from the cached list without a new
+     * request.
      */
     @OnClick(R.id.rb_do_paper_total)
     public void onRbDoPaperTotalClicked() {
-        if (type != 1 && paperChartList != null) {
+        if (type != 1) {
             type = 1;
             tvYaxis.setText("单位：次");
-            setData(paperChartList, type);
-            lineChart.animateY(1500);
+            if (paperChartList != null) {
+                setData(paperChartList, type);
+                lineChart.animateY(1500);
+            }
             tvClassName.setText(className + "学生做卷次数走势");
         }
     }
 
     @OnClick(R.id.rb_do_paper_number)
     public void onRbDoPaperNumberClicked() {
-        if (type != 2 && paperChartList != null) {
+        if (type != 2) {
             type = 2;
             tvYaxis.setText("单位：人");
-            setData(paperChartList, type);
-            lineChart.animateY(1500);
+            if (paperChartList != null) {
+                setData(paperChartList, type);
+                lineChart.animateY(1500);
+            }
             tvClassName.setText(className + "学生做卷人数走势");
         }
     }
