@@ -100,6 +100,7 @@ public class TeacherRankingActivity extends AppCompatActivity {
     private String keyWord="";//关键字
     private int gradeSelectPosition=0;//筛选选中的item
     private int sortSelectPosition=0;//排序选中的item
+    private int listRequestId=0;//第一页请求的序号
 
     private List<TeacherRankBean.ListBean> mList;
     private List<GradeBean> sortList;
@@ -301,6 +302,7 @@ public class TeacherRankingActivity extends AppCompatActivity {
         // A refresh always restarts from page 1, and refreshAll replaces the rows, so later
         // loadMore calls continue from that page.
         pageNo=1;
+        listRequestId++;
         HashMap<String,Object> map=new HashMap<>();
         map.put("userId",userId);
         map.put("pageNo",pageNo);
@@ -349,6 +351,7 @@ public class TeacherRankingActivity extends AppCompatActivity {
         // Incremented before the map is built, so the request carries the next page. After a
         // refresh the first call asks for page 2.
         pageNo++;
+        final int requestId=listRequestId;
         HashMap<String,Object> map=new HashMap<>();
         map.put("userId",userId);
         map.put("pageNo",pageNo);
@@ -361,6 +364,10 @@ public class TeacherRankingActivity extends AppCompatActivity {
             @Override
             public void callBack(String result) {
                 Log.i("tag","获得结果"+result);
+                if (requestId!=listRequestId){
+                    rankAdapter.changeMoreStatus(2);
+                    return;
+                }
                 if (result!=null){
                     teacherRankBean=GsonUtil.GsonToBean(result,TeacherRankBean.class);
                     if (teacherRankBean.getList().size()!=0){
@@ -372,6 +379,8 @@ public class TeacherRankingActivity extends AppCompatActivity {
                         rankAdapter.changeMoreStatus(3);
                         ToastUtil.showToast(TeacherRankingActivity.this,"没有更多数据了");
                     }
+                }else {
+                    rankAdapter.changeMoreStatus(2);
                 }
             }
 
@@ -487,6 +496,7 @@ public class TeacherRankingActivity extends AppCompatActivity {
     }
 
     private void getGrade(){
+        final FilterAdapter gradeAdapter=filterAdapter;
         HttpUtils.postData1(SoapNameSpace.getUserRouteNamespace()
                 +"ManagerPersonalsController/ManagerPersonals/GetGrade", "", token, new okhttp3.Callback() {
             @Override
@@ -512,7 +522,7 @@ public class TeacherRankingActivity extends AppCompatActivity {
                             // gradeList is replaced by the parsed list, and the adapter is handed
                             // that same new list.
                             gradeList= GsonUtil.getObjectList(GsonUtil.getDataString(result),GradeBean.class);
-                            filterAdapter.refreshAllItems(gradeList);
+                            gradeAdapter.refreshAllItems(gradeList);
                             progressBar.setVisibility(View.GONE);
                             filterRecycler.setVisibility(View.VISIBLE);
                             // gradeId follows the entry at the current selection, which is 0 on
