@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
+import android.util.Log;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -141,6 +143,12 @@ public class ThresholdSettingActivity extends AppCompatActivity {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/SetAreaItemSettingInfos", map, token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                ThresholdSettingActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ThresholdSettingActivity.this, "保存失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -161,7 +169,8 @@ public class ThresholdSettingActivity extends AppCompatActivity {
                                         ThresholdSettingActivity.this.finish();
                                     }
                                 } catch (Exception e) {
-                                    e.getMessage();
+                                    Log.e("ThresholdSetting", "Save failed", e);
+                                    Toast.makeText(ThresholdSettingActivity.this, "保存失败，请稍后再试", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
