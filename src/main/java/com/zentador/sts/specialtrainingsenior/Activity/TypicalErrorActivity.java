@@ -242,6 +242,7 @@ public class TypicalErrorActivity extends AppCompatActivity {
                     SharedPreferencesHelper.putBoolean(TypicalErrorActivity.this, "isTypical", false);
                     isBtn = false;
                     isReview = false;
+                    isDoing = false;
                     typical_btn.setText("错例共享");
                     typical_btn_down.setText("驳回");
                     typical_btn_down.setBackground(getResources().getDrawable(R.drawable.oval_red));
@@ -271,6 +272,7 @@ public class TypicalErrorActivity extends AppCompatActivity {
                         }
                     }
                 }
+                reviewIds = "";
                 adapter.notifyDataSetChanged();
             }
         });
@@ -357,6 +359,9 @@ public class TypicalErrorActivity extends AppCompatActivity {
                                     SharedPreferencesHelper.putInt(TypicalErrorActivity.this, "reviewStatus", 0);
                                     adapter.notifyDataSetChanged();
                                     isDoing = false;
+                                    isBtn = false;
+                                    isReview = false;
+                                    reviewIds = "";
                                     getError();
                                 } catch (Exception e) {
                                     e.getMessage();
@@ -489,6 +494,7 @@ public class TypicalErrorActivity extends AppCompatActivity {
                 gradeLists.get(position).setSelect(true);
                 gradePopupWindows.dismiss();
                 grade = gradeLists.get(position).getDateType();
+                chapterIds = "";
                 getChapterLists();
                 getError();
             }
@@ -1005,6 +1011,9 @@ public class TypicalErrorActivity extends AppCompatActivity {
                                     loadDialog.dismiss();
                                 } catch (Exception e) {
                                     e.getMessage();
+                                    typicalContent.setVisibility(View.GONE);
+                                    typical_content_no_data.setVisibility(View.VISIBLE);
+                                    ToastUtil.showToast(TypicalErrorActivity.this, "请稍后等等再试试看吧!");
                                     if (page != 1) {
                                         loadDialog.dismiss();
                                         smartRefresh.finishLoadMore();
