@@ -83,8 +83,8 @@ public class TypicalErrorAssessorActivity extends AppCompatActivity {
      */
     private String statu = "-1";
     /**
-     * The adapter holds this same list, so each response clears and refills it in place rather
-     * than replacing it.
+     * The adapter holds this same list, so a page 1 response clears and refills it in place and
+     * later pages append to it, rather than replacing it.
      */
     List<ItemReviewListBean.DataBean.ItemsBean> bean = new ArrayList<>();
     private TypicalErrorAssessorAdapter errorAssessorsAdapter;
@@ -222,6 +222,7 @@ public class TypicalErrorAssessorActivity extends AppCompatActivity {
                 // Dropping the reference makes the next click build a fresh popup instead of
                 // reusing the dismissed one.
                 popupWindow = null;
+                page = 1;
                 getShow();
             }
         });
@@ -235,8 +236,9 @@ public class TypicalErrorAssessorActivity extends AppCompatActivity {
     }
 
     /**
-     * Posts the current statu, userId and page. Items are replaced only when the result is
-     * successful and holds at least one item. Otherwise the no-data view is shown and the earlier
+     * Posts the current statu, userId and page. Items are replaced (page 1) or appended (later
+     * pages) only when the result is successful and holds at least one item. Otherwise the
+     * no-data view is shown and the earlier
      * rows stay in the list.
      */
     public void getShow() {
@@ -274,7 +276,9 @@ public class TypicalErrorAssessorActivity extends AppCompatActivity {
                             ItemReviewListBean itemReviewListBean = GsonUtil.GsonToBean(result, ItemReviewListBean.class);
                             // An empty item list is handled the same as an unsuccessful result.
                             if (itemReviewListBean.isSuccess() && itemReviewListBean.getData().getItems().size() > 0) {
-                                bean.clear();
+                                if (page == 1) {
+                                    bean.clear();
+                                }
                                 bean.addAll(itemReviewListBean.getData().getItems());
                                 typical_tv_no_data.setVisibility(View.GONE);
                                 errorAssessorsAdapter.notifyDataSetChanged();
@@ -290,6 +294,7 @@ public class TypicalErrorAssessorActivity extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             String ee = e.getMessage();
+                            typical_tv_no_data.setVisibility(View.VISIBLE);
                             if (page != 1) {
                                 loadDialog.dismiss();
                                 smartRefresh.finishLoadMore();
