@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -97,7 +98,12 @@ public class TypicalErrorAssessorItemActivity extends AppCompatActivity {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "ExamItem/ItemTypeErrorCase/GetWrongCaseLogDetail", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(TypicalErrorAssessorItemActivity.this, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -119,6 +125,7 @@ public class TypicalErrorAssessorItemActivity extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             String ee = e.getMessage();
+                            Toast.makeText(TypicalErrorAssessorItemActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
