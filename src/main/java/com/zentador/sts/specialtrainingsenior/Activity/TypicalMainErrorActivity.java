@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -100,6 +101,7 @@ public class TypicalMainErrorActivity extends AppCompatActivity implements OnCha
             @Override
             public void onFailure(Call call, IOException e) {
                 e.getMessage();
+                runOnUiThread(() -> Toast.makeText(TypicalMainErrorActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show());
                 loadDialog.dismiss();
             }
 
@@ -152,6 +154,7 @@ public class TypicalMainErrorActivity extends AppCompatActivity implements OnCha
                             }, 1000);
                         } catch (Exception e) {
                             e.getMessage();
+                            Toast.makeText(TypicalMainErrorActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                             // On a parse error the dialog closes and the chart keeps whatever it
                             // showed before.
                             loadDialog.dismiss();
