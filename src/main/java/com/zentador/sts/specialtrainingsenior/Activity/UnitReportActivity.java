@@ -253,9 +253,6 @@ public class UnitReportActivity extends AppCompatActivity implements OnChartValu
                                 }
                                 gradeList.add(filterBean);
                             }
-                            // Needs at least two grades from the server, otherwise get(0) on the
-                            // empty list throws.
-                            gradeId = gradeList.get(0).getDiscribeId();
                             gradePopupWindow.notifyPopupAdapter(gradeList);
                             gradePopupWindow.showPopupProgress(false);
                         }
@@ -277,8 +274,8 @@ public class UnitReportActivity extends AppCompatActivity implements OnChartValu
                 // Ignores clicks until the grade list has loaded.
                 if (gradeList.size() > 0) {
                     gradeId = gradeList.get(position).getDiscribeId();
-                    // A grade change clears the chosen chapter, but chapterid keeps its last
-                    // value, and chapter_info below sends it with the new gradeId.
+                    // A grade change clears the chosen chapter and reloads the chapter list, which
+                    // loads the charts for the first chapter of the new gradeId.
                     chapter = "";
                     tvGrade.setText(gradeList.get(position).getExplain());
                     for (int i = 0; i < gradeList.size(); i++) {
@@ -288,10 +285,8 @@ public class UnitReportActivity extends AppCompatActivity implements OnChartValu
                     gradePopupWindow.notifyPopupWindow();
                     gradePopupWindow.dismiss();
                     //加载数据
-                    loadDialog.show();
-                    school_correct = 0;
-                    school_finish = 0;
-                    chapter_info();
+                    chapterGradeId = gradeId;
+                    getChapterList();
                 }
             }
         });
@@ -406,6 +401,7 @@ public class UnitReportActivity extends AppCompatActivity implements OnChartValu
                runOnUiThread(new Runnable() {
                    @Override
                    public void run() {
+                       loadDialog.dismiss();
                        try {
                            if (dataStr != null) {
                                unitReportChapterBean = GsonUtil.GsonToBean(dataStr, UnitReportChapterBean.class);
@@ -446,6 +442,7 @@ public class UnitReportActivity extends AppCompatActivity implements OnChartValu
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        ToastUtil.showToast(UnitReportActivity.this, "\u8bf7\u7a0d\u540e\u518d\u8bd5\u8bd5\u770b\uff01");
                     }
                 });
             }
@@ -588,8 +585,12 @@ public class UnitReportActivity extends AppCompatActivity implements OnChartValu
         axisLeft.addLimitLine(limitLineOutport);
 
 
-        // The top follows the school correct rate, e.g. 72.5 gives an axis from 0 to 82.5.
-        axisLeft.setAxisMaximum((float) school_correct+10);  //Y轴最大值
+        // The top follows the highest school or class rate, e.g. 72.5 gives an axis from 0 to 82.5.
+        float axisTop = (float) Math.max(school_correct, school_finish);
+        for (UnitReportChapterBean.DataBean.ListBean item : xVals) {
+            axisTop = Math.max(axisTop, (float) Math.max(item.getClassFinish(), item.getClassCorrent()));
+        }
+        axisLeft.setAxisMaximum(axisTop+10);  //Y轴最大值
         axisLeft.setAxisMinimum(0f);
         barChart.getAxisRight().setEnabled(false);
 
@@ -763,7 +764,7 @@ public class UnitReportActivity extends AppCompatActivity implements OnChartValu
         axisLeft.setTextColor(getResources().getColor(R.color.colorBlue));  //设置标签文字颜色
         axisLeft.setSpaceTop(15f);
 
-        // Fixed at 110, unlike the first chart, whose top follows the school correct rate.
+        // Fixed at 110, unlike the first chart, whose top follows the highest school or class rate.
         axisLeft.setAxisMaximum(110f);  //Y轴最大值
         axisLeft.setAxisMinimum(0f);
         barCharts.getAxisRight().setEnabled(false);
