@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -435,6 +436,7 @@ public class UseMonitorDatesActivity extends AppCompatActivity implements OnChar
                             // they showed before.
                             String s = e.getMessage();
                             dialog.dismiss();
+                            Toast.makeText(UseMonitorDatesActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -1068,6 +1070,7 @@ public class UseMonitorDatesActivity extends AppCompatActivity implements OnChar
                         } catch (Exception e) {
                             String s = e.getMessage();
                             dialog.dismiss();
+                            Toast.makeText(UseMonitorDatesActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -1189,7 +1192,7 @@ public class UseMonitorDatesActivity extends AppCompatActivity implements OnChar
         barChart.getXAxis()
                 .setAxisMaximum(
                         barChart.getBarData().getGroupWidth(
-                                0.4f, 0f) * doListBeans.size() + 0f);
+                                0.4f, 0f) * (doListBeans.size() / 2) + 0f);
         // Must run after setData and after the bar width is set. It spreads the two sets side by
         // side starting at x = 0.
         barChart.groupBars(0f, 0.4f, 0f);
@@ -1250,6 +1253,7 @@ public class UseMonitorDatesActivity extends AppCompatActivity implements OnChar
                         } catch (Exception e) {
                             String s = e.getMessage();
                             dialog.dismiss();
+                            Toast.makeText(UseMonitorDatesActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
