@@ -160,8 +160,8 @@ public class UseMonitorDoDateActivity extends AppCompatActivity implements OnCha
             mon_one_show.setVisibility(View.VISIBLE);
             mon_two_show.setVisibility(View.GONE);
             mon_three_show.setVisibility(View.GONE);
-            tip_show_context.setText("提示：单击年级条形图查看本区该各年级各校做题样本量");
-            tip_show_contexts.setText("提示:单击条形图查看本区各学校各年级做题样本量");
+            tip_show_contexts.setText("提示：单击年级条形图查看本区该各年级各校做题样本量");
+            tip_show_context.setText("提示:单击条形图查看本区各学校各年级做题样本量");
         } else if (type == 2) {
             oneName.setText("历届做卷次数");
             twoName.setText("各年级历届做卷次数");
@@ -303,9 +303,13 @@ public class UseMonitorDoDateActivity extends AppCompatActivity implements OnCha
                                         } else {
                                             pre_year.setText(doListBeans.get(0).getYear() + "年下学期");
                                         }
+                                        //显示最新一期的学期数据
+                                        getLoginNum(doListBeans.get(0).getYear(), doListBeans.get(0).getTerm());
+                                    } else {
+                                        chart.clear();
+                                        gradeChart.clear();
+                                        barChart.clear();
                                     }
-                                    //显示最新一期的学期数据
-                                    getLoginNum(doListBeans.get(0).getYear(), doListBeans.get(0).getTerm());
                                     dialog.dismiss();
                                 } catch (Exception e) {
                                     e.getMessage();
