@@ -84,6 +84,7 @@ public class UseStatisticsActivity extends AppCompatActivity {
     private StatisticsAdapter statisticsAdapter;
     private String userId = "";
     private int pageNo = 1;
+    private int listGeneration = 0;
     private int sort = 1;
     private int sortName = 1;
     private int dateType = 3;
@@ -256,6 +257,7 @@ public class UseStatisticsActivity extends AppCompatActivity {
         // pageNo is advanced before the request so it asks for the following page; only
         // refreshAllList puts it back to 1.
         pageNo++;
+        final int generation = listGeneration;
         // Same parameters as refreshAllList except pageNo.
         HashMap map = new HashMap<>();
         map.put("userId", userId);
@@ -279,7 +281,7 @@ public class UseStatisticsActivity extends AppCompatActivity {
                             // passed on item clicks keep coming from the last full refresh.
                             StatisticsBean statisticsBean = GsonUtil.GsonToBean(result, StatisticsBean.class);
                             // An empty page adds nothing and leaves the list as it was.
-                            if (statisticsBean.getList().size() != 0) {
+                            if (generation == listGeneration && statisticsBean.getList().size() != 0) {
                                 statisticsAdapter.loadMoreItems(statisticsBean.getList());
                             }
                         }
@@ -303,6 +305,7 @@ public class UseStatisticsActivity extends AppCompatActivity {
         // Shows the spinner also when the refresh is started from code, such as onCreate or a
         // filter change, not only by a pull.
         swipeLayout.setRefreshing(true);
+        listGeneration++;
         pageNo = 1;
         HashMap map = new HashMap<>();
         map.put("userId", userId);
