@@ -211,6 +211,8 @@ public class VideoDetailsActivity extends AppCompatActivity {
                                     progressDialog.dismiss();
                                 }
                             } catch (Exception ex) {
+                                Log.e("tag", "GetVideoDetail handling failed", ex);
+                                progressDialog.dismiss();
                                 ToastUtil.showToast(VideoDetailsActivity.this, "请稍后再试试看！");
                             }
                         }
