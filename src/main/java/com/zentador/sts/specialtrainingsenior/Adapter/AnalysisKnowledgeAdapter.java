@@ -3,6 +3,7 @@ package com.zentador.sts.specialtrainingsenior.Adapter;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ public class AnalysisKnowledgeAdapter extends RecyclerView.Adapter<AnalysisKnowl
     private Context context;
     private List<KnowledgeAnalysisBean> mList;
     private OnItemClickListener mOnItemClickListener = null;
+    private SparseBooleanArray mExpanded = new SparseBooleanArray();
 
     public AnalysisKnowledgeAdapter(Context context, List<KnowledgeAnalysisBean> list) {
         this.context = context;
@@ -57,8 +59,9 @@ public class AnalysisKnowledgeAdapter extends RecyclerView.Adapter<AnalysisKnowl
                 }
             }
         });
-        // Expansion is kept only in the nested list's visibility, so a recycled holder keeps its
-        // previous state. The arrow is synced to that state here.
+        // Expansion is kept per position, so a recycled holder is reset to its own chapter's
+        // state. The arrow is synced to that state here.
+        holder.recyclerView.setVisibility(mExpanded.get(position) ? View.VISIBLE : View.GONE);
         if (holder.recyclerView.getVisibility() == View.VISIBLE) {
             holder.imgDown.setImageResource(R.drawable.more_gray_up);
         } else {
@@ -71,9 +74,11 @@ public class AnalysisKnowledgeAdapter extends RecyclerView.Adapter<AnalysisKnowl
                 // match.
                 if (holder.recyclerView.getVisibility() == View.VISIBLE) {
                     holder.recyclerView.setVisibility(View.GONE);
+                    mExpanded.put(position, false);
                     holder.imgDown.setImageResource(R.drawable.more_gray_down);
                 } else {
                     holder.recyclerView.setVisibility(View.VISIBLE);
+                    mExpanded.put(position, true);
                     holder.imgDown.setImageResource(R.drawable.more_gray_up);
                 }
             }
