@@ -3,6 +3,7 @@ package com.zentador.sts.specialtrainingsenior.Adapter;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ public class AnalysisVideo2Adapter extends RecyclerView.Adapter<AnalysisVideo2Ad
     private Context context;
     private List<VideoChapterBean.SectionsBean> mList;
     private AnalysisVideo2Adapter.OnItemClickListener mOnItemClickListener = null;
+    private SparseIntArray mVisibility = new SparseIntArray();
 
     public AnalysisVideo2Adapter(Context context, List<VideoChapterBean.SectionsBean> list) {
         this.context = context;
@@ -61,8 +63,9 @@ public class AnalysisVideo2Adapter extends RecyclerView.Adapter<AnalysisVideo2Ad
             }
         });
 
-        // Expanded or collapsed state lives only in the view, not in the data. The arrow is
-        // matched to whatever visibility the reused row currently has, with up meaning expanded.
+        // Expanded or collapsed state is kept per section position in the adapter. The arrow is
+        // matched to the restored visibility, with up meaning expanded.
+        holder.recyclerView.setVisibility(mVisibility.get(position, holder.defaultVisibility));
         if (holder.recyclerView.getVisibility() == View.VISIBLE) {
             holder.imgDown.setImageResource(R.drawable.more_gray_up);
         } else {
@@ -81,6 +84,7 @@ public class AnalysisVideo2Adapter extends RecyclerView.Adapter<AnalysisVideo2Ad
                     holder.recyclerView.setVisibility(View.VISIBLE);
                     holder.imgDown.setImageResource(R.drawable.more_gray_up);
                 }
+                mVisibility.put(position, holder.recyclerView.getVisibility());
             }
         });
     }
@@ -106,9 +110,12 @@ public class AnalysisVideo2Adapter extends RecyclerView.Adapter<AnalysisVideo2Ad
         @BindView(R.id.ll_chapter)
         LinearLayout llChapter;
 
+        int defaultVisibility;
+
         public GradeViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultVisibility = recyclerView.getVisibility();
         }
     }
 
