@@ -3,6 +3,7 @@ package com.zentador.sts.specialtrainingsenior.Adapter;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ public class AnalysisVideoAdapter extends RecyclerView.Adapter<AnalysisVideoAdap
     private Context context;
     private List<VideoChapterBean> mList;
     private AnalysisVideoAdapter.OnItemClickListener mOnItemClickListener = null;
+    private SparseBooleanArray mExpanded = new SparseBooleanArray();
 
     public AnalysisVideoAdapter(Context context, List<VideoChapterBean> list) {
         this.context = context;
@@ -63,9 +65,11 @@ public class AnalysisVideoAdapter extends RecyclerView.Adapter<AnalysisVideoAdap
             }
         });
 
-        // Expanded state lives only in the reused view, not in the data. The arrow is set to match
-        // its current visibility, with up meaning expanded.
-        if (holder.recyclerView.getVisibility() == View.VISIBLE) {
+        // Expanded state is kept per chapter position in the adapter and applied to the reused view.
+        // The arrow is set to match, with up meaning expanded.
+        boolean expanded = mExpanded.get(position);
+        holder.recyclerView.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        if (expanded) {
             holder.imgDown.setImageResource(R.drawable.more_gray_up);
         } else {
             holder.imgDown.setImageResource(R.drawable.more_gray_down);
@@ -78,9 +82,11 @@ public class AnalysisVideoAdapter extends RecyclerView.Adapter<AnalysisVideoAdap
             public void onClick(View v) {
                 if (holder.recyclerView.getVisibility() == View.VISIBLE) {
                     holder.recyclerView.setVisibility(View.GONE);
+                    mExpanded.put(position, false);
                     holder.imgDown.setImageResource(R.drawable.more_gray_down);
                 } else {
                     holder.recyclerView.setVisibility(View.VISIBLE);
+                    mExpanded.put(position, true);
                     holder.imgDown.setImageResource(R.drawable.more_gray_up);
                 }
             }
