@@ -82,6 +82,7 @@ public class ChapterSchoolAdapter extends RecyclerView.Adapter<ChapterSchoolAdap
         // The check state is set from the bean on every bind, so a reused holder never shows the
         // previous row's tick.
         holder.selectStatus.setChecked(mList.get(position).isCheck());
+        holder.recyclerViewSecond.setVisibility(View.GONE);
         holder.recyclerViewSecond.setLayoutManager(new LinearLayoutManager(context));
         // A fresh inner adapter is built per bind from this row's getSecond() list, so the inner
         // list always matches the bound row.
