@@ -60,6 +60,7 @@ public class CheckOptionAdapter extends RecyclerView.Adapter<CheckOptionAdapter.
                         Log.i("tag","urls="+urls.size());
                         intent.putExtra("img", urls.get(0));
                         context.startActivity(intent);
+                        break;
                     }
                 }
 
@@ -121,6 +122,7 @@ public class CheckOptionAdapter extends RecyclerView.Adapter<CheckOptionAdapter.
             // equals this option's opt. getUserAnswer() must not be null here.
             if (!mLists.get(currentNum).getUserAnswer().equals(mLists.get(currentNum).getAnswer()) && mLists.get(currentNum).getUserAnswer().equals(mLists.get(currentNum).getOptions().get(position).getOpt())) {
 
+                holder.tvOption.setTextColor(Color.parseColor("#737373"));
                 Glide.with(context).load(R.mipmap.consolidate_error).into(holder.imgTrue);
 
             }else {
