@@ -85,9 +85,11 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     }
 
     public void refreshAllItems(List<GradeBean> list){
-        // Empties and refills the held list in place, then rebinds every row.
-        mList.clear();
-        mList.addAll(list);
+        // Empties and refills the held list in place unless it is that same list, then rebinds every row.
+        if (list != mList) {
+            mList.clear();
+            mList.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
@@ -99,8 +101,10 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
 
     public void refreshListAndSelectItem(List<GradeBean> list,int selectposition){
         this.selectPosition = selectposition;
-        mList.clear();
-        mList.addAll(list);
+        if (list != mList) {
+            mList.clear();
+            mList.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
