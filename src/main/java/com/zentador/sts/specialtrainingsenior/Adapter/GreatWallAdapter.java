@@ -67,17 +67,21 @@ public class GreatWallAdapter extends RecyclerView.Adapter<GreatWallAdapter.Scho
         // is stored.
         token = SharedPreferencesHelper.getString(context, "Token", "");
         // Teacher, class and school text are written only for non-empty values. For an empty value
-        // the view keeps the text it last showed.
+        // the view is cleared.
         if (!IsPad.isEmpty(mList.get(position).getTeacherName())) {
             // Appends 老师, "teacher", after the trimmed name.
             String name = mList.get(position).getTeacherName().trim() + "老师";
             holder.wall_student_name.setText(name);
-        }
+        } else
+            holder.wall_student_name.setText("");
         if (!IsPad.isEmpty(mList.get(position).getClassName())) {
             holder.wall_name.setText(mList.get(position).getClassName());
-        }
+        } else
+            holder.wall_name.setText("");
         if (!IsPad.isEmpty(mList.get(position).getSchoolName()))
             holder.wall_source.setText(mList.get(position).getSchoolName());
+        else
+            holder.wall_source.setText("");
         GlideUtils.LoadUrlImg(context, 0, mList.get(position).getImageUrl(), holder.wall_picture);
         holder.wall_time.setText(mList.get(position).getReviewTime());
         // Visibility is set in both branches because recycled rows would keep the previous state.
