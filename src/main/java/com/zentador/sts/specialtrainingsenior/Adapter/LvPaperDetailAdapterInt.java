@@ -122,7 +122,7 @@ public class LvPaperDetailAdapterInt extends RecyclerView.Adapter<LvPaperDetailA
                     holder.etItemPaperDetailAnswer.setVisibility(View.GONE);
                 } else {
                     if (answer.contains("|")) {
-                        String[] str = answer.split("|");
+                        String[] str = answer.split("\\|");
                         holder.etItemPaperDetailAnswer.setText(str[position]);
                     } else {
                         holder.etItemPaperDetailAnswer.setText(answer);
@@ -220,12 +220,14 @@ public class LvPaperDetailAdapterInt extends RecyclerView.Adapter<LvPaperDetailA
                             ImageSpan imageSpan = (ImageSpan) object;
                             Log.i("tag", "url=" + imageSpan.getSource());
                             urls.add(imageSpan.getSource());
-                            Intent intent = new Intent(context, ImgGalleryActivity.class);
-                            Log.i("tag", "urls=" + urls.size());
-                            // The extra "img" is always the first collected URL.
-                            intent.putExtra("img", urls.get(0));
-                            context.startActivity(intent);
                         }
+                    }
+                    if (!urls.isEmpty()) {
+                        Intent intent = new Intent(context, ImgGalleryActivity.class);
+                        Log.i("tag", "urls=" + urls.size());
+                        // The extra "img" is always the first collected URL.
+                        intent.putExtra("img", urls.get(0));
+                        context.startActivity(intent);
                     }
 
                     return;
