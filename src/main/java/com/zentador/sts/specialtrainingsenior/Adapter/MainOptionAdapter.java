@@ -110,11 +110,13 @@ public class MainOptionAdapter extends RecyclerView.Adapter<MainOptionAdapter.Op
                         ImageSpan imageSpan = (ImageSpan) ob;
                         Log.i("tag", "url=" + imageSpan.getSource());
                         image_urls.add(imageSpan.getSource());
-                        Intent intent = new Intent(context, ImgGalleryActivity.class);
-                        Log.i("tag", "urls=" + image_urls.size());
-                        intent.putExtra("img", image_urls.get(0));
-                        context.startActivity(intent);
                     }
+                }
+                if (!image_urls.isEmpty()) {
+                    Intent intent = new Intent(context, ImgGalleryActivity.class);
+                    Log.i("tag", "urls=" + image_urls.size());
+                    intent.putExtra("img", image_urls.get(0));
+                    context.startActivity(intent);
                 }
             }
         }
