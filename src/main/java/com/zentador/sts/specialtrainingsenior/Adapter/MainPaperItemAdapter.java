@@ -72,6 +72,7 @@ public class MainPaperItemAdapter extends RecyclerView.Adapter<MainPaperItemAdap
 
                             intent.putExtra("img", urls.get(0));
                             context.startActivity(intent);
+                            break;
                         }
                     }
 
@@ -229,6 +230,8 @@ public class MainPaperItemAdapter extends RecyclerView.Adapter<MainPaperItemAdap
             holder.qu_percent.setText(list.get(position).getAreaPer() + "%");
             holder.school.setVisibility(View.GONE);
             holder.school_show.setVisibility(View.GONE);
+            holder.city.setVisibility(View.GONE);
+            holder.city_show.setVisibility(View.GONE);
         } else if (list.get(position).getPaperType() == 0 && identity.equals("2")) {
             holder.school.setVisibility(View.VISIBLE);
             holder.school_show.setVisibility(View.GONE);
@@ -364,6 +367,9 @@ public class MainPaperItemAdapter extends RecyclerView.Adapter<MainPaperItemAdap
         // The analysis section is hidden for identity "3", and tvMore gets no listener then.
         if (!identity.equals("3")) {
             holder.analysis_show.setVisibility(View.VISIBLE);
+            holder.wrong_show.setVisibility(View.GONE);
+            holder.show_all.setVisibility(View.GONE);
+            holder.tvMore.setText("展开");
             holder.tvMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
