@@ -59,14 +59,14 @@ public class PaperAnalysisAdapter extends RecyclerView.Adapter<PaperAnalysisAdap
         }
         // Names longer than 12 characters are cut to 12 plus "...", so a 20-character name shows
         // 15 characters.
-        if (mList.get(position).getChapterName().length() > 12)
+        if (mList.get(position).getChapterName().trim().length() > 12)
             holder.tvChapterName.setText(mList.get(position).getChapterName().trim().substring(0, 12) + "...");
         else holder.tvChapterName.setText(mList.get(position).getChapterName().trim());
         if (!IsPad.isEmpty(mList.get(position).getCreateTime()))
             holder.tvTime.setText(mList.get(position).getCreateTime().trim());
         else holder.tvTime.setText("");
         // The title is cut the same way at 18 characters.
-        if (mList.get(position).getPaperTitle().length() > 18)
+        if (mList.get(position).getPaperTitle().trim().length() > 18)
             holder.tvPaperName.setText(mList.get(position).getPaperTitle().trim().substring(0, 18) + "...");
         else holder.tvPaperName.setText(mList.get(position).getPaperTitle().trim());
         holder.tvGrade.setText(mList.get(position).getGradeName().trim());
