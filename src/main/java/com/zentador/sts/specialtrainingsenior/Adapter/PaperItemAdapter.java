@@ -72,7 +72,7 @@ public class PaperItemAdapter extends RecyclerView.Adapter<PaperItemAdapter.myVi
                             Log.i("tag", "urls=" + urls.size());
                             intent.putExtra("img", urls.get(0));
                             context.startActivity(intent);
-                           
+                            break;
                         }
                     }
                     break;
@@ -150,9 +150,9 @@ public class PaperItemAdapter extends RecyclerView.Adapter<PaperItemAdapter.myVi
         // "&nbsp;3.&nbsp;&nbsp;" followed by the title.
         item = "&nbsp;" + (position + 1) + ".&nbsp;&nbsp;";
         item += list.get(position).getItemTitle();
-        item = item.replace("#@", "&nbsp;&nbsp;&nbsp;&nbsp;");
         item = item.replace("$$/frac{(#@)}{(#@)}$$", "(  &nbsp;&nbsp;&nbsp;&nbsp; )");
         item = item.replace("$$/frac{(##)}{(##)}$$", "( &nbsp;&nbsp;&nbsp;&nbsp; )");
+        item = item.replace("#@", "&nbsp;&nbsp;&nbsp;&nbsp;");
         // Entities are unescaped before the span tags are matched, so math-tex tags sent escaped
         // as &lt;span ...&gt; also become $ delimiters.
         item = item.replaceAll("&lt;", "<");
@@ -376,6 +376,9 @@ public class PaperItemAdapter extends RecyclerView.Adapter<PaperItemAdapter.myVi
                 context.startActivity(intent);
             }
         });
+        holder.show_all.setVisibility(View.GONE);
+        holder.wrong_show.setVisibility(View.GONE);
+        holder.tvMore.setText("展开");
         holder.tvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
