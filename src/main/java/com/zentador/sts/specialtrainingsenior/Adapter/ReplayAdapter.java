@@ -91,6 +91,10 @@ public class ReplayAdapter extends RecyclerView.Adapter<ReplayAdapter.ReplayView
         if (replayBeanList.get(position).getPic().equals("")) {
             holder.linPic.setVisibility(View.GONE);
         } else {
+            holder.linPic.setVisibility(View.VISIBLE);
+            holder.picOne.setVisibility(View.GONE);
+            holder.picTwo.setVisibility(View.GONE);
+            holder.picThree.setVisibility(View.GONE);
             // The URLs are comma-separated. Only the first three are shown and any extras are
             // ignored. The array is final so the click listeners can capture it.
             final String[] pics=replayBeanList.get(position).getPic().split(",");
@@ -142,8 +146,10 @@ public class ReplayAdapter extends RecyclerView.Adapter<ReplayAdapter.ReplayView
 
         }
 
-        if (replayBeanList.get(position).getListReply().size() >= 0) {
+        if (replayBeanList.get(position).getListReply().size() > 0) {
             holder.linReplay.setVisibility(View.VISIBLE);
+            holder.replayOne.setVisibility(View.GONE);
+            holder.replayTwo.setVisibility(View.GONE);
             if (replayBeanList.get(position).getListReply().size() >= 1) {
                 holder.linLookAllReplay.setVisibility(View.GONE);
                 holder.replayOne.setVisibility(View.VISIBLE);
