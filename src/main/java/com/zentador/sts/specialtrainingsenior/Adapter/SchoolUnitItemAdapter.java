@@ -74,12 +74,16 @@ public class SchoolUnitItemAdapter extends RecyclerView.Adapter<SchoolUnitItemAd
         // The class name is set, trimmed, only when IsPad.isEmpty reports it non-empty.
         if (!IsPad.isEmpty(mList.get(position).getClassName()))
             holder.unit_class_name.setText(mList.get(position).getClassName().trim());
+        else
+            holder.unit_class_name.setText("");
         // With 3 reviewed and 5 pending this reads "已批阅3份 | 待批阅5份".
         holder.review_date.setText("已批阅"+mList.get(position).getReviewCount()+"份"+" | "+"待批阅"+mList.get(position).getNoReviewCount()+"份");
         // The null test must come before trim(), which would throw on null. A name made only of
         // spaces is skipped.
         if (mList.get(position).getTeacherName() != null && !IsPad.isEmpty(mList.get(position).getTeacherName().trim()))
             holder.unit_teacher_name.setText(mList.get(position).getTeacherName().trim());
+        else
+            holder.unit_teacher_name.setText("");
     }
 
     @Override
