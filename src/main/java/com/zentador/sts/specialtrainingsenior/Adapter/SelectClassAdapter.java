@@ -51,7 +51,7 @@ public class SelectClassAdapter extends RecyclerView.Adapter<SelectClassAdapter.
         // Keeps the group position on the row view so it can be read back from the view.
         holder.itemView.setTag(position);
         holder.class_pinyin_title.setText(mList.get(position).getPinYin());
-        for (int i = 0; i < mList.get(position).getSchoolInfo().size(); i++) {
+        for (int i = 0; i < Math.max(1, mList.get(position).getSchoolInfo().size()); i++) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             holder.class_items.setLayoutManager(linearLayoutManager);
