@@ -111,6 +111,9 @@ public class TeacherAnalysisListAdapter extends RecyclerView.Adapter<TeacherAnal
             }
         });
 
+        holder.llClassDetails.setVisibility(View.GONE);
+        holder.imgDown.setImageResource(R.drawable.more_gray_down);
+
         holder.rlOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
