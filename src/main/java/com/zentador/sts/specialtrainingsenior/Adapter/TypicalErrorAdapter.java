@@ -96,8 +96,8 @@ public class TypicalErrorAdapter extends RecyclerView.Adapter<TypicalErrorAdapte
         // in a second pair of brackets. Each math-tex span is turned into $-delimited text, for
         // example <span class="math-tex">x</span> becomes $x$. Every "</span>" becomes "$", not
         // only those closing math-tex spans.
-        String title = mList.get(position).getItemTitle().replace("$$/frac{(##)}{(##)}$$","(&nbsp;&nbsp;&nbsp;&nbsp;)").replace("(#@)","(&nbsp;&nbsp;&nbsp;&nbsp;)")
-                .replace("#@","(&nbsp;&nbsp;&nbsp;&nbsp;)").replace("$$/frac{(#@)}{(#@)}$$","(&nbsp;&nbsp;&nbsp;&nbsp;)")
+        String title = mList.get(position).getItemTitle().replace("$$/frac{(##)}{(##)}$$","(&nbsp;&nbsp;&nbsp;&nbsp;)").replace("$$/frac{(#@)}{(#@)}$$","(&nbsp;&nbsp;&nbsp;&nbsp;)")
+                .replace("(#@)","(&nbsp;&nbsp;&nbsp;&nbsp;)").replace("#@","(&nbsp;&nbsp;&nbsp;&nbsp;)")
                 .replaceAll("&lt;","<").replaceAll("&gt;",">").replace("<span class=\"math-tex\">","$").replace("</span>","$");
         holder.typical_text.setText(spansManager.setMatterAdapters(title));
         // Passes handler and ImageSpan.class so that taps on images in the title can reach
@@ -169,17 +169,19 @@ public class TypicalErrorAdapter extends RecyclerView.Adapter<TypicalErrorAdapte
                 Object[] objects = (Object[]) ((MessageSpan)msg.obj).getObj();
                 ArrayList<String> urls = new ArrayList<>();
                 for (Object object : objects){
-                    // Every ImageSpan found starts the gallery, and always passes the first URL
-                    // collected.
+                    // Every ImageSpan found is collected; the gallery is started once with the
+                    // first URL collected.
                     if (object instanceof ImageSpan){
                         ImageSpan imageSpan = (ImageSpan) object;
                         Log.i("tag","url="+imageSpan.getSource());
                         urls.add(imageSpan.getSource());
-                        Intent i = new Intent(context,ImgGalleryActivity.class);
-                        Log.i("tag","urls="+urls.size());
-                        i.putExtra("img",urls.get(0));
-                        context.startActivity(i);
                     }
+                }
+                if (!urls.isEmpty()){
+                    Intent i = new Intent(context,ImgGalleryActivity.class);
+                    Log.i("tag","urls="+urls.size());
+                    i.putExtra("img",urls.get(0));
+                    context.startActivity(i);
                 }
             }
         }
