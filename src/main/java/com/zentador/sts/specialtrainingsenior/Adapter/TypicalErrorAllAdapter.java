@@ -99,6 +99,7 @@ public class TypicalErrorAllAdapter extends RecyclerView.Adapter<TypicalErrorAll
         //为RecyclerView设置适配器
         adapter = new TypicalErrorAdapter(context,mList.get(position).getWrongCaseItems());
         holder.typical_content.setAdapter(adapter);
+        adapter.setOnItemVisiblityClickListener(mOnItemVisiblityClickListener);
         // A check change in any nested question reaches this adapter's OnCheckChange listener, one
         // level per adapter.
         adapter.setOnCheckChange(new TypicalErrorAdapter.OnCheckChange() {
@@ -139,8 +140,7 @@ public class TypicalErrorAllAdapter extends RecyclerView.Adapter<TypicalErrorAll
                 Object[] objects = (Object[]) ((MessageSpan)msg.obj).getObj();
                 ArrayList<String> urls = new ArrayList<>();
                 for (Object object : objects){
-                    // Each ImageSpan found starts the gallery, and always passes the first URL
-                    // collected.
+                    // The first ImageSpan found starts the gallery once, with its URL.
                     if (object instanceof ImageSpan){
                         ImageSpan imageSpan = (ImageSpan) object;
                         Log.i("tag","url="+imageSpan.getSource());
@@ -149,6 +149,7 @@ public class TypicalErrorAllAdapter extends RecyclerView.Adapter<TypicalErrorAll
                         Log.i("tag","urls="+urls.size());
                         i.putExtra("img",urls.get(0));
                         context.startActivity(i);
+                        break;
                     }
                 }
             }
