@@ -91,6 +91,7 @@ public class TypicalErrorAssessorOneAdapter extends RecyclerView.Adapter<Typical
                         Log.i("tag","urls=" +urls.size());
                         intent.putExtra("img",urls.get(0));
                         context.startActivity(intent);
+                        break;
 
                     }
                 }
@@ -110,7 +111,7 @@ public class TypicalErrorAssessorOneAdapter extends RecyclerView.Adapter<Typical
         // non-breaking spaces, "(&nbsp;&nbsp;&nbsp;&nbsp;)". "(#@)" is replaced before bare "#@",
         // so "(#@)" gives one pair of brackets, not two. Escaped angle brackets are unescaped, and
         // math-tex spans become $-delimited, e.g. <span class="math-tex">x^2</span> → $x^2$.
-        String s = mList.get(position).getWrongCaseItem().getItemTitle().replace("$$/frac{(##)}{(##)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)").replace("(#@)", "(&nbsp;&nbsp;&nbsp;&nbsp;)").replace("#@", "(&nbsp;&nbsp;&nbsp;&nbsp;)").replace("$$/frac{(#@)}{(#@)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replace("<span class=\"math-tex\">", "$").replace("</span>", "$");
+        String s = mList.get(position).getWrongCaseItem().getItemTitle().replace("$$/frac{(##)}{(##)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)").replace("$$/frac{(#@)}{(#@)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)").replace("(#@)", "(&nbsp;&nbsp;&nbsp;&nbsp;)").replace("#@", "(&nbsp;&nbsp;&nbsp;&nbsp;)").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replace("<span class=\"math-tex\">", "$").replace("</span>", "$");
         holder.typical_text.setText(spansManager.setMatterAdapters(s));
         holder.typical_text.setMovementMethod(LinkMovementMethodExt.getInstance(handler, ImageSpan.class));
         holder.tv_user_answer.setText("正确答案:" + mList.get(position).getWrongCaseItem().getAnswer());
