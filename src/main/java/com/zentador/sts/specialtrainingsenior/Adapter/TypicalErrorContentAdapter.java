@@ -93,8 +93,8 @@ public class TypicalErrorContentAdapter extends RecyclerView.Adapter<TypicalErro
         holder.typical_school_name.setText(mList.get(position).getSchoolName());
         holder.typical_teacher_name.setText(mList.get(position).getTeacherName() + "老师");
         holder.typical_time.setText(mList.get(position).getCreated());
-        // Status 1 shows 已共享 and 2 shows 已驳回. For 0 only the background is cleared and the text is
-        // left as set. Other values change nothing.
+        // Status 1 shows 已共享 and 2 shows 已驳回. For 0 the text and the background are cleared.
+        // Other values change nothing.
         if (mList.get(position).getReviewStatus() == 1) {
             holder.typical_reviewStatus.setText("已共享");
             holder.typical_reviewStatus.setBackground(context.getResources().getDrawable(R.drawable.homework_right));
@@ -102,6 +102,7 @@ public class TypicalErrorContentAdapter extends RecyclerView.Adapter<TypicalErro
             holder.typical_reviewStatus.setText("已驳回");
             holder.typical_reviewStatus.setBackground(context.getResources().getDrawable(R.drawable.homework_red));
         } else if (mList.get(position).getReviewStatus() == 0) {
+            holder.typical_reviewStatus.setText("");
             holder.typical_reviewStatus.setBackgroundResource(0);
         }
 
@@ -127,6 +128,7 @@ public class TypicalErrorContentAdapter extends RecyclerView.Adapter<TypicalErro
             }
         }
         //一定放在单选按钮的监听器之前，不然会有bug，为了确保每个holder中的isSelected状态都是正确的
+        holder.error_check_status.setOnCheckedChangeListener(null);
         if (mList.get(position).isChecked()) {
             holder.error_check_status.setChecked(true);
         } else {
