@@ -67,7 +67,7 @@ public class AllBaseBean implements Serializable{
         this.Msg = Msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Code : 1
          * Msg : 登录成功
