@@ -58,6 +58,6 @@ public class ListMainBean implements Serializable {
     /**
      * This declares no fields, so each element of Data carries no values.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
     }
 }
