@@ -57,6 +57,6 @@ public class MainBean implements Serializable{
     /**
      * This declares no fields, so the payload it wraps carries no values.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
     }
 }
