@@ -110,7 +110,7 @@ public class PaperDateBean implements Serializable{
          * One score group: Grade is the score each item carries and ItemCoreCount how many items
          * carry it, e.g. 15 items at 5 points.
          */
-        public static class GradeItemCoresBean {
+        public static class GradeItemCoresBean implements Serializable{
             /**
              * Grade : 5
              * GradeText : 5分题
