@@ -101,6 +101,7 @@ class ClassFragment$38$2 implements Runnable {
             }
         }catch (Exception e){
             e.getMessage();
+            this.this$1.this$0.loadDialog.dismiss();
             ToastUtil.showToast(this.this$1.this$0.context, e.getMessage());
         }
     }
