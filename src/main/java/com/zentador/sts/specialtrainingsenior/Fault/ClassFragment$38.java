@@ -1,5 +1,7 @@
 package com.zentador.sts.specialtrainingsenior.Fault;
 
+import android.app.Activity;
+
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -17,12 +19,20 @@ class ClassFragment$38 implements Callback {
     }
 
     public void onFailure(Call call, IOException e) {
-        this.this$0.getActivity().runOnUiThread(new ClassFragment$38$1(this));
+        Activity activity = this.this$0.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new ClassFragment$38$1(this));
     }
 
     public void onResponse(Call call, Response response) throws IOException {
         // The body is read here, off the UI thread; it can be read only once.
         final String result = response.body().string();
-        this.this$0.getActivity().runOnUiThread(new ClassFragment$38$2(this, result));
+        Activity activity = this.this$0.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new ClassFragment$38$2(this, result));
     }
 }
