@@ -61,4 +61,16 @@ public class AreaTeacherDeepAnalysisActivityTest {
         assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerAnalysis/GetTeacherAnalysis").contains("\"TeacherId\":\"t7\""), 5000));
         assertEquals(View.VISIBLE, host.view("one_photo_show").getVisibility());
     }
+
+    /** A teacher without classes: the loading dialog closes, and a tap on the own photo before any analysis does nothing. */
+    @Test
+    public void aTeacherWithoutClassesLeavesTheScreenUsable() {
+        server.setData(AtoP.data("area-teacher-none"));
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), AreaTeacherDeepAnalysisActivity.class)
+                .putExtra("teacherId", "t1").putExtra("schoolId", "s1").putExtra("gradeId", 1).putExtra("gradeTerm", "1_1"));
+        assertTrue(host.waitFor(() -> host.shownDialogs().isEmpty(), 5000));
+        host.tap("own_photo_show");
+        assertEquals(1, server.calls.stream().filter(c -> c.startsWith("Class/TeacherClassManager/GetTeacherGradeClass")).count());
+    }
 }
