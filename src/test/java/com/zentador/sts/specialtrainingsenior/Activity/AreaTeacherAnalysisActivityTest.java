@@ -68,4 +68,16 @@ public class AreaTeacherAnalysisActivityTest {
         assertEquals(AreaTeacherInfoActivity.class, host.current().getClass());
         assertEquals("2_1", host.current().getIntent().getStringExtra("gradeIds"));
     }
+
+    /** An unsuccessful reply leaves the warning rows without figures: a tap on one stays on this screen. */
+    @Test
+    public void aWarningRowWithoutFiguresOpensNothing() {
+        server.setData(AtoP.data("area-teacher-none"));
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), AreaTeacherAnalysisActivity.class)
+                .putExtra("gradeId", 1).putExtra("gradeName", "一年级"));
+        assertTrue(host.shownDialogs().isEmpty());
+        host.tap("avg_Accuracy_click");
+        assertEquals(AreaTeacherAnalysisActivity.class, host.current().getClass());
+    }
 }
