@@ -15,6 +15,7 @@ import java.util.Arrays;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +52,18 @@ public class AreaTeacherAnalysisInfoActivityTest {
         host.pull("area_smart_refresh", "up");
         assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerAnalysis/GetTeacherEarlyWarningDetail").contains("\"PageNo\":2"), 5000));
         assertTrue(host.waitFor(() -> ((RecyclerView) host.find("teacher_info_change")).getAdapter().getItemCount() == 4, 5000));
+    }
+
+    /** A measure with no teachers below the reference empties the list rather than keeping the last measure's rows. */
+    @Test
+    public void aMeasureWithoutTeachersEmptiesTheList() {
+        AppHost host = AreaTeacherAnalysisActivityTest.open();
+        host.tap("avg_Accuracy_click");
+        assertTrue(host.waitFor(() -> host.texts().contains("李老师"), 5000));
+        server.setData(AtoP.data("area-teacher-none"));
+        host.tap("teacher_choose_change");
+        host.item("lv_pop_home", 1);
+        assertTrue(host.waitFor(() -> host.view("no_teacher_date_view").isShown(), 5000));
+        assertFalse(host.texts().contains("李老师"));
     }
 }
