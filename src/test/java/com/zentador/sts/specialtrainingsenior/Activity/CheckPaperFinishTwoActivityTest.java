@@ -66,4 +66,12 @@ public class CheckPaperFinishTwoActivityTest {
         assertEquals(0, report.getIntExtra("refresh", 1));
         assertEquals(2, ((QuestionsItem) report.getSerializableExtra("questionsItem")).getData().getItems().size());
     }
+
+    /** Moving on from a choice item to a fill-in item shows the student's own answer too. */
+    @Test
+    public void aFillInItemShowsTheStudentsAnswer() {
+        AppHost host = open();
+        host.tap("下一题");
+        assertTrue(host.texts().contains("我的答案：2"));
+    }
 }
