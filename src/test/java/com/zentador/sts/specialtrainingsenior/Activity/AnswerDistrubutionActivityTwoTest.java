@@ -54,4 +54,16 @@ public class AnswerDistrubutionActivityTwoTest {
         assertTrue(host.waitFor(() -> host.current() instanceof AnswerShowItemActivity, 5000));
         assertEquals("C", host.current().getIntent().getStringExtra("answer"));
     }
+
+    /** 展开 shows the item's analysis and error cause. */
+    @Test
+    public void expandingShowsTheAnalysis() throws Exception {
+        String json = new String(Files.readAllBytes(AtoP.data("answer/itemBean.json").toPath()), "UTF-8").replace("\"ItemID\"", "\"ItemId\"");
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), AnswerDistrubutionActivityTwo.class)
+                .putExtra("itemBean", GsonUtil.GsonToBean(json, ItemAnalysisBean.DataBean.DetailsBean.class))
+                .putExtra("paperId", "p9").putExtra("High_ItemId", "it1").putExtra("high_answer", "B"));
+        host.tap("展开");
+        assertTrue(host.texts().containsAll(Arrays.asList("一加一等于二", "粗心", "收起")));
+    }
 }
