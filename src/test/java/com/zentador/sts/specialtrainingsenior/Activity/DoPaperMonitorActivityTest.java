@@ -83,4 +83,14 @@ public class DoPaperMonitorActivityTest {
         assertEquals(null, AtoP.call(server, "Manager/ManagerReport/GetDoPaperByDateNew"));
         assertTrue(host.shownDialogs().isEmpty());
     }
+
+    @Test
+    public void aFailedGradeReplyLeavesTheScreenUp() {
+        server.setData(AtoP.data("do-paper-monitor-no-grades"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> AtoP.call(server, "ManagerPersonalsController/ManagerPersonals/GetGrade") != null, 5000));
+        host.settle(0);
+        assertEquals(DoPaperMonitorActivity.class, host.current().getClass());
+        assertTrue(host.toasts().contains("请稍后再试试看！"));
+    }
 }
