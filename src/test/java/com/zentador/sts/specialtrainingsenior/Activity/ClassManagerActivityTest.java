@@ -3,6 +3,7 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.R;
@@ -66,6 +67,24 @@ public class ClassManagerActivityTest {
         host.tap("btn_dialog_confirm");
         assertTrue(host.waitFor(() -> AtoP.call(server, "ManagerPersonalsController/ManagerPersonals/ExamineTeacher").contains("\"isPass\":0"), 5000));
         assertTrue(AtoP.call(server, "ManagerPersonalsController/ManagerPersonals/ExamineTeacher").contains("\"reason\":\"不在本校\""));
+    }
+
+    @Test
+    public void theNextRefusalStartsWithoutTheLastReason() {
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().contains("吴老师"), 5000));
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_refuse).performClick();
+        host.settle(0);
+        host.type("et_dialog_content", "不在本校");
+        host.tap("btn_dialog_confirm");
+        assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.contains("GetTeacherReviewList")).count() == 2, 5000));
+
+        host.settle(0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_refuse).performClick();
+        host.settle(0);
+        assertTrue(host.texts().contains("您拒绝了东城一中陈老师的申请"));
+        assertEquals("", ((EditText) host.view("et_dialog_content")).getText().toString());
     }
 
     @Test
