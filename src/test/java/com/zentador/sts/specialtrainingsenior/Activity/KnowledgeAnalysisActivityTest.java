@@ -71,4 +71,27 @@ public class KnowledgeAnalysisActivityTest {
         assertTrue(host.texts().contains("东城二中"));
         assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis").contains("\"SchoolId\":\"s2\""), 5000));
     }
+
+    /** Opening the chapters asks for no chart, and a refused choice is not the one sent later. */
+    @Test
+    public void aRefusedChoiceOfChaptersIsNotSent() {
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), KnowledgeAnalysisActivity.class));
+        assertTrue(host.waitFor(() -> host.texts().contains("乘法"), 5000));
+
+        host.tap("lin_chapter");
+        assertTrue(host.waitFor(() -> host.texts().contains("第一章 数与代数"), 5000));
+        host.settle(0);
+        assertEquals(1, server.calls.stream().filter(c -> c.startsWith("Manager/KnowledgeAnalysis/KnowledgeAnalysis ")).count());
+        host.tap("加法");
+        host.tap("减法");
+        host.tap("确定");
+        assertEquals("至少选择三个知识点哦", host.toast());
+        host.tap("tv_cancel");
+
+        host.tap("学习水平");
+        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis").contains("\"Type\":2"), 5000));
+        String sent = AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
+        assertTrue(sent.contains("\"FirstChapterId\":\"\"") && sent.contains("\"SecondChapterId\":\"\""));
+    }
 }
