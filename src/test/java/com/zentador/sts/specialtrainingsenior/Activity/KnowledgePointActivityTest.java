@@ -56,4 +56,31 @@ public class KnowledgePointActivityTest {
         host.tap("确定");
         assertTrue(host.waitFor(() -> AtoP.call(server, "KnowledgeRanking").contains("<chapterIds>12</chapterIds>"), 5000));
     }
+
+    /** The second chapter group picked, then a grade with one group: its chapter is picked and sent. */
+    @Test
+    public void aGradeWithFewerGroupsTakesItsChapters() {
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), KnowledgePointActivity.class));
+        assertTrue(host.waitFor(() -> AtoP.call(server, "ManagerPersonalsController/ManagerPersonals/GetGrade") != null, 5000));
+        host.settle(0);
+
+        host.tap("lin_chapter");
+        assertTrue(host.waitFor(() -> host.texts().contains("第二章 图形"), 5000));
+        host.item("recyclerview_first_chapter", 1);
+        assertTrue(host.texts().contains("三角形"));
+        host.tap("tv_cancel");
+
+        server.setData(AtoP.data("knowledge-point-grade2"));
+        host.tap("lin_filter");
+        host.item("filter_list", 2);
+        assertTrue(host.waitFor(() -> AtoP.call(server, "KnowledgeRanking").contains("<gradeId>2</gradeId>"), 5000));
+
+        host.tap("lin_chapter");
+        assertTrue(host.waitFor(() -> host.texts().contains("乘法"), 5000));
+        host.tap("乘法");
+        host.tap("确定");
+        assertTrue(host.waitFor(() -> AtoP.call(server, "KnowledgeRanking").contains("<chapterIds>31</chapterIds>"), 5000));
+        host.settle(0);
+    }
 }
