@@ -69,6 +69,21 @@ public class PaperRankingsActivityTest {
         assertEquals(10, host.current().getIntent().getIntExtra("paperId", -1));
     }
 
+    /** A grade with no papers empties the list of the grade before. */
+    @Test
+    public void aGradeWithNoPapersShowsNoData() {
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().contains("加法练习"), 5000));
+        host.tap("lin_filter");
+        assertTrue(host.waitFor(() -> host.texts().contains("二年级上"), 5000));
+        server.setData(AtoP.data("paper-rankings-empty"));
+        host.item("filter_list", 1);
+        assertTrue(host.waitFor(() -> AtoP.call(server, "GetPaperList").contains("<gradeId>2_1</gradeId>"), 5000));
+        host.settle(0);
+        assertEquals(View.VISIBLE, host.view("tv_no_data").getVisibility());
+        assertEquals(View.GONE, host.view("recyclerView").getVisibility());
+    }
+
     @Test
     public void noPapersShowsNoData() {
         server.setData(AtoP.data("paper-rankings-empty"));
