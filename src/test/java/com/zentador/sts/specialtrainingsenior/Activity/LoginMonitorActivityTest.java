@@ -2,6 +2,7 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -59,6 +60,27 @@ public class LoginMonitorActivityTest {
         AtoP.tapEntry(host, bars, 0.35f);
         assertTrue(host.waitFor(() -> host.texts().contains("一年级登录注册汇总趋势统计"), 5000));
         assertTrue(AtoP.call(server, "Manager/ManagerReport/GetRegLogDiagram").contains("\"Grade\":\"g1\""));
+    }
+
+    /** A picked range with no grades shows that range's totals, not the last range's. */
+    @Test
+    public void aRangeWithNoGradesShowsItsTotals() throws Exception {
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().contains("二年级登录注册汇总趋势统计"), 5000));
+        assertEquals("48", ((TextView) host.find("tv_register_total")).getText().toString());
+        server.setData(AtoP.data("login-monitor-empty"));
+        host.tap("img_right");
+        host.tap("rl_begin");
+        AtoP.wheels(host, 2024, 3, 10);
+        host.tap("完成");
+        host.tap("rl_end");
+        AtoP.wheels(host, 2024, 3, 20);
+        host.tap("完成");
+        host.tap("tv_right");
+        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerReport/GetRegBargraph").contains("\"BeginTime\":\"2024-03-10\""), 5000));
+        host.settle(0);
+        assertEquals("0", ((TextView) host.find("tv_register_total")).getText().toString());
+        assertEquals("0", ((TextView) host.find("tv_login_total")).getText().toString());
     }
 
     @Test
