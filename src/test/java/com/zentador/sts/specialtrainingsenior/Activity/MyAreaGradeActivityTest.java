@@ -61,6 +61,20 @@ public class MyAreaGradeActivityTest {
         }, 5000));
     }
 
+    /** A grade with no papers clears the chart of the grade before. */
+    @Test
+    public void aGradeWithNoPapersClearsTheChart() {
+        AppHost host = open();
+        CombinedChart chart = (CombinedChart) host.find("chart1");
+        assertTrue(host.waitFor(() -> chart.getData() != null, 5000));
+        server.setData(AtoP.data("my-area-grade-empty"));
+        host.tap("img_right");
+        host.tap("三年级");
+        host.tap("确定");
+        assertTrue(host.waitFor(() -> "还没有更多数据哦".equals(host.toast()), 5000));
+        assertEquals(null, chart.getData());
+    }
+
     @Test
     public void noPapersSaysSo() {
         server.setData(AtoP.data("my-area-grade-empty"));
