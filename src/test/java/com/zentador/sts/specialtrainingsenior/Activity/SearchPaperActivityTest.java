@@ -72,4 +72,12 @@ public class SearchPaperActivityTest {
         searchByKey(host, "几何");
         assertTrue(host.waitFor(() -> host.texts().contains("没有找到相关内容"), 5000));
     }
+
+    @Test
+    public void unreadableReplyShowsNothingFound() {
+        server.setData(new File("src/test/resources/data/activity/none"));
+        AppHost host = open();
+        searchByKey(host, "函数");
+        assertTrue(host.waitFor(() -> host.texts().contains("没有找到相关内容") && host.shownDialogs().isEmpty(), 5000));
+    }
 }
