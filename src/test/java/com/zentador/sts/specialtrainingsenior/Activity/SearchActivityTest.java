@@ -87,4 +87,13 @@ public class SearchActivityTest {
         assertEquals(View.VISIBLE, host.current().findViewById(R.id.lin_first).getVisibility());
         assertEquals(View.GONE, host.current().findViewById(R.id.lin_search_list).getVisibility());
     }
+
+    @Test
+    public void unreadableReplyClosesTheDialog() {
+        server.setData(new File("src/test/resources/data/activity/none"));
+        AppHost host = open();
+        search(host, "张");
+        assertTrue(host.waitFor(() -> server.calls.size() == 1, 5000));
+        assertTrue(host.waitFor(() -> host.shownDialogs().isEmpty(), 5000));
+    }
 }
