@@ -2,6 +2,7 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
@@ -58,5 +59,19 @@ public class TeacherManageActivityTest {
 
         host.tap("img_right");
         assertTrue(host.current() instanceof SearchActivity);
+    }
+
+    @Test
+    public void loadingMoreKeepsTheFirstPage() {
+        AppHost host = new AppHost();
+        host.start(new Intent(app, TeacherManageActivity.class));
+        assertTrue(host.waitFor(() -> host.texts().contains("张明") && host.texts().contains("张华"), 5000));
+        server.setData(new File("src/test/resources/data/activity/search-teacher-page2"));
+        host.pull("smart_refresh", "up");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetTeacherManager") && c.contains("\"pageNo\":2")), 5000));
+        // The page's one teacher goes below the first page's two.
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        assertTrue(host.waitFor(() -> list.getAdapter().getItemCount() == 3, 5000));
+        assertTrue(host.texts().contains("张明") && host.texts().contains("张华"));
     }
 }
