@@ -70,4 +70,22 @@ public class TeacherAnalysisDetailActivityTest {
         assertTrue(server.calls.get(1).contains("\"ClassId\":\"c12\""));
         assertTrue(host.texts().contains("高一(2)班"));
     }
+
+    @Test
+    public void aClassWithoutResultsClearsTheCharts() {
+        TeacherAnalysisBean.DataBean teacher = GsonUtil.GsonToBean("{\"ClassMsg\":[{\"ClassId\":\"c11\",\"ClassName\":\"高一(1)班\"},{\"ClassId\":\"c12\",\"ClassName\":\"高一(2)班\"}]}", TeacherAnalysisBean.DataBean.class);
+        AppHost host = new AppHost();
+        host.start(new Intent(app, TeacherAnalysisDetailActivity.class).putExtra("gradeId", "1_1").putExtra("teacherId", "t1")
+                .putExtra("classId", "c11").putExtra("className", "高一(1)班").putExtra("schoolId", "s1").putExtra("teacherName", "张明")
+                .putExtra("classMsg", new ArrayList<>(teacher.getClassMsg())).putExtra("gradeTerm", "1_1"));
+        BarChart bars = (BarChart) host.find("bar_chart");
+        LineChart line = (LineChart) host.find("line_chart");
+        assertTrue(host.waitFor(() -> bars.getData() != null && line.getData() != null, 5000));
+
+        server.setData(new File("src/test/resources/data/activity/teacher-detail-empty"));
+        host.tap("ll_choose_grade");
+        host.tap("高一(2)班");
+        assertTrue(host.waitFor(() -> server.calls.size() == 2, 5000));
+        assertTrue(host.waitFor(() -> bars.getData() == null && line.getData() == null && host.shownDialogs().isEmpty(), 5000));
+    }
 }
