@@ -55,4 +55,13 @@ public class VideoDetailsActivityTest {
         assertEquals(View.VISIBLE, host.current().findViewById(R.id.tab_course_rating).getVisibility());
         assertEquals(View.GONE, host.current().findViewById(R.id.tab_replay).getVisibility());
     }
+
+    @Test
+    public void closesTheLoadingDialogWhenTheDetailCannotBeRead() {
+        // The service answers with an error page instead of the detail.
+        server.setData(new File("src/test/resources/data/activity/none"));
+        AppHost host = new AppHost();
+        host.start(new Intent(app, VideoDetailsActivity.class).putExtra("videoId", "v1"));
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.contains("GetVideoDetail")) && host.shownDialogs().isEmpty(), 5000));
+    }
 }
