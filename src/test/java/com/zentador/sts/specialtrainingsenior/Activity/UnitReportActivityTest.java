@@ -70,4 +70,12 @@ public class UnitReportActivityTest {
         host.item("filter_list", 1);
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "AnalysisChapterPer") && c.contains("\"Grade\":\"2\"")), 5000));
     }
+
+    @Test
+    public void closesTheLoadingDialogWhenAChapterHasNoData() {
+        server.setData(new File("src/test/resources/data/activity/unit-report-no-data"));
+        AppHost host = new AppHost();
+        host.start(new Intent(app, UnitReportActivity.class).putExtra("gradeId", 1).putExtra("gradeName", "高一"));
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "AnalysisChapterPer")) && host.shownDialogs().isEmpty(), 5000));
+    }
 }
