@@ -2,6 +2,7 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
@@ -57,5 +58,17 @@ public class TypicalErrorAssessorActivityTest {
         assertTrue(host.texts().contains("审核详情"));
         assertTrue(host.waitFor(() -> host.texts().contains("正确答案:(0,+∞)"), 5000));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetWrongCaseLogDetail") && c.contains("\"StudentId\":\"st1\"") && c.contains("\"ItemId\":\"i1\"")));
+    }
+
+    @Test
+    public void loadingMoreKeepsTheEarlierRows() {
+        AppHost host = new AppHost();
+        host.start(new Intent(app, TypicalErrorAssessorActivity.class));
+        assertTrue(host.waitFor(() -> host.texts().contains("第一中学") && host.texts().contains("二中"), 5000));
+        server.setData(new File("src/test/resources/data/activity/typical-page2"));
+        host.pull("typical_smart_refreshs", "up");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetItemTypeErrorCaseReviewList") && c.contains("\"Page\":2"))
+                && ((RecyclerView) host.find("typical_assessor_content")).getAdapter().getItemCount() == 3, 5000));
+        assertTrue(host.texts().contains("第一中学") && host.texts().contains("三中"));
     }
 }
