@@ -54,4 +54,19 @@ public class TypicalErrorActivityTest {
                 && c.contains("\"ReviewStatus\":1") && c.contains("r1")), 5000));
         assertTrue(host.waitFor(() -> host.texts().contains("错例共享"), 5000));
     }
+
+    @Test
+    public void aCancelledCheckIsNotShared() {
+        AppHost host = new AppHost();
+        host.start(new Intent(app, TypicalErrorActivity.class).putExtra("typical_Id", 1));
+        assertTrue(host.waitFor(() -> host.texts().contains("函数单元练习") && host.texts().contains("二中"), 5000));
+        host.tap("错例共享");
+        host.tap("error_check_status");
+        assertTrue(host.texts().contains("共享(1)"));
+        host.tap("取消");
+        host.tap("错例共享");
+        host.tap("typical_btn");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "BatchWrongItemReview")), 5000));
+        assertTrue(server.calls.stream().noneMatch(c -> c.startsWith(DIR + "BatchWrongItemReview") && c.contains("r1")));
+    }
 }
