@@ -90,4 +90,20 @@ public class TeacherRankChartsTest {
         assertTrue(host.waitFor(() -> server.calls.size() == 2, 5000));
         assertTrue(server.calls.get(1).startsWith("SOAP GetTeacherIntegral"));
     }
+
+    @Test
+    public void paperTrendKeepsTheCountPickedBeforeALoad() {
+        // The first load fails, and the user picks the student count before retrying.
+        server.setData(new File("src/test/resources/data/activity/none"));
+        AppHost host = new AppHost();
+        host.start(row(app, TeacherPaperStatisticsChartActivity.class, 0));
+        assertTrue(host.waitFor(() -> server.calls.size() == 1, 5000));
+        host.tap("做卷人数");
+        server.setData(new File("src/test/resources/data/activity/search-rank"));
+        host.tap("img_right");
+        pickMenu(host, "近一月");
+        assertTrue(host.waitFor(() -> ((LineChart) host.find("line_chart")).getData() != null, 5000));
+        assertTrue(host.texts().contains("高一(1)班学生做卷人数走势"));
+        assertEquals(4f, ((LineChart) host.find("line_chart")).getLineData().getDataSetByIndex(0).values.get(1).getY(), 0);
+    }
 }
