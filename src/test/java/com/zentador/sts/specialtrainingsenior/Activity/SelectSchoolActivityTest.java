@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
+import com.zentador.sts.specialtrainingsenior.Entity.SelectSchoolBean;
+import com.zentador.sts.specialtrainingsenior.Util.GsonUtil;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
 
 import org.junit.After;
@@ -14,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
 
 import stubserver.StubServer;
 
@@ -54,5 +58,20 @@ public class SelectSchoolActivityTest {
         assertTrue(host.current() instanceof ReviewProgressActivity);
         assertEquals("s3,s2,", SharedPreferencesHelper.getString(app, "SchoolIds"));
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.contains("GetAreaSchoolApproveList") && c.contains("\"SchoolIds\":\"s3,s2,\"")), 5000));
+    }
+
+    @Test
+    public void listsTheSchoolsOfEachGroupWhenOneGroupHasNone() {
+        Serializable groups = (Serializable) GsonUtil.getObjectList("[{\"PinYin\":\"A\",\"SchoolInfo\":[]},"
+                + "{\"PinYin\":\"E\",\"SchoolInfo\":[{\"Id\":\"s2\",\"SchoolName\":\"二中\"}]}]", SelectSchoolBean.DataBean.class);
+        AppHost host = new AppHost();
+        host.start(new Intent(app, SelectSchoolActivity.class).putExtra("selectSchoolBeans", groups)
+                .putStringArrayListExtra("SchoolNames", new ArrayList<>()));
+        assertTrue(host.current() instanceof SelectSchoolActivity);
+        assertTrue(host.texts().contains("二中"));
+
+        host.tap("二中");
+        host.tap("确定");
+        assertEquals("s2,", SharedPreferencesHelper.getString(app, "SchoolIds"));
     }
 }
