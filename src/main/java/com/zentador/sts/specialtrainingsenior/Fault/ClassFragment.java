@@ -343,6 +343,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "ErrorAnalysis/ManageErrorAnalysis/GetTreeErrorAnalysis", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -354,6 +355,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -463,6 +465,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Report/StudentReport/GetChapterListByUserId", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -477,6 +480,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -517,8 +521,8 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                                         }
                                         // Index 1 is the first real section, since index 0 is now
                                         // the select-all entry. If the first chapter has no
-                                        // sections this throws, and the catch shows the retry
-                                        // toast instead of a list.
+                                        // sections this throws, and the catch closes the popup
+                                        // with the retry toast.
                                         secondChapterId = chapterBeanList.get(0).getSecond().get(1).getChapterId();
                                         getSyntheList();
                                         ClassFragment.this.chapterBeanList.addAll(chapterBeanList);
@@ -536,6 +540,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                                 }
                             }
                         } catch (Exception e) {
+                            chapterPopupWindow.dismiss();
                             ToastUtil.showToast(getContext(), "稍后再来试试看吧！");
                         }
 
@@ -558,6 +563,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Paper/TeacherPaper/GetPaperList", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -570,6 +576,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -730,7 +737,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                         for (int n = 0; n < chapterBeanList.get(i).getSecond().size(); n++) {
                             if (n != 0) {
                                 if (chapterBeanList.get(i).getSecond().get(n).isChecked()) {
-                                    if (!secondChapterId.contains(chapterBeanList.get(i).getSecond().get(n).getChapterId())) {
+                                    if (!("," + secondChapterId + ",").contains("," + chapterBeanList.get(i).getSecond().get(n).getChapterId() + ",")) {
                                         if (secondChapterId.equals("")) {
                                             secondChapterId += chapterBeanList.get(i).getSecond().get(n).getChapterId();
                                         } else {
@@ -819,7 +826,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                         for (int n = 0; n < chapterBeanList.get(j).getSecond().size(); n++) {
                             if (n != 0) {
                                 if (chapterBeanList.get(j).getSecond().get(n).isChecked()) {
-                                    if (!chapterIds.contains(chapterBeanList.get(j).getSecond().get(n).getChapterId())) {
+                                    if (!("," + chapterIds + ",").contains("," + chapterBeanList.get(j).getSecond().get(n).getChapterId() + ",")) {
                                         if (chapterIds.equals("")) {
                                             chapterIds += chapterBeanList.get(j).getSecond().get(n).getChapterId();
                                         } else {
@@ -889,6 +896,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         HttpUtils.getDataForMap(SoapNameSpace.getUserRouteNamespace() + "report/TeacherDeepAnalysis/GetPlateTypeList", token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -901,6 +909,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1032,7 +1041,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                             }
                             // firstChapterIds is shared with the error-code popup and only grows;
                             // ids already present in the string are not appended again.
-                            if (!firstChapterIds.contains(String.valueOf(contentList.get(i).getId()))) {
+                            if (!("," + firstChapterIds + ",").contains("," + String.valueOf(contentList.get(i).getId()) + ",")) {
                                 if (firstChapterIds.equals("")) {
                                     firstChapterIds += String.valueOf(contentList.get(i).getId());
                                 } else {
@@ -1078,6 +1087,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         HttpUtils.getDataForMap(SoapNameSpace.getUserRouteNamespace() + "ErrorAnalysis/ErrorAnalysis/GetErrorAnalysisTypeList", token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1090,6 +1100,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1278,7 +1289,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                                     } else {
                                         wrongIds += "," + dataItemBeans.get(i).getTwoErrorAnalysisList().get(j).getCType();
                                     }
-                                    if (!firstChapterIds.contains(dataItemBeans.get(i).getTwoErrorAnalysisList().get(j).getCType())) {
+                                    if (!("," + firstChapterIds + ",").contains("," + dataItemBeans.get(i).getTwoErrorAnalysisList().get(j).getCType() + ",")) {
                                         if (firstChapterIds.equals("")) {
                                             firstChapterIds += dataItemBeans.get(i).getTwoErrorAnalysisList().get(j).getCType();
                                         } else {
@@ -1314,7 +1325,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                         } else {
                             wrongIds += "," + dataItemBeans.get(i).getTwoErrorAnalysisList().get(i).getCType();
                         }
-                        if (!firstChapterIds.contains(dataItemBeans.get(i).getTwoErrorAnalysisList().get(i).getCType())) {
+                        if (!("," + firstChapterIds + ",").contains("," + dataItemBeans.get(i).getTwoErrorAnalysisList().get(i).getCType() + ",")) {
                             if (firstChapterIds.equals("")) {
                                 firstChapterIds += dataItemBeans.get(i).getTwoErrorAnalysisList().get(i).getCType();
                             } else {
@@ -1359,6 +1370,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         HttpUtils.getDataForMap(SoapNameSpace.getUserRouteNamespace() + "report/TeacherDeepAnalysis/GetItemCategoryList", token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1371,6 +1383,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1510,6 +1523,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         HttpUtils.postData(SoapNameSpace.getUserRouteNamespace() + "ErrorAnalysis/ManageErrorAnalysis/GetExamineList", "", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1522,6 +1536,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1694,6 +1709,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         HttpUtils.postData(SoapNameSpace.getUserRouteNamespace() + "ErrorAnalysis/ManageErrorAnalysis/GetItemLevelList", "", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1706,6 +1722,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1987,6 +2004,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "ErrorAnalysis/ManageErrorAnalysis/GetManageErrorAnalysisLists", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2003,6 +2021,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
 
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
