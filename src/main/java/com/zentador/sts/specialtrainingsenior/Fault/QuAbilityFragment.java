@@ -524,6 +524,7 @@ public class QuAbilityFragment extends Fragment {
         HttpUtils.postDataForMap(url, params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -539,6 +540,7 @@ public class QuAbilityFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -594,6 +596,7 @@ public class QuAbilityFragment extends Fragment {
                                 }
                             }
                         } catch (Exception e) {
+                            chapterPopupWindow.dismiss();
                             ToastUtil.showToast(context, "稍后再来试试看吧！");
                         }
                     }
@@ -725,7 +728,7 @@ public class QuAbilityFragment extends Fragment {
                                     // list. An id already found in the string, by a substring
                                     // test, is not appended again. Index 0 of each group is
                                     // skipped because it is the select-all entry.
-                                    if (!secondChapterId.contains(chapterBeanList.get(i).getSecond().get(j).getChapterId())) {
+                                    if (!("," + secondChapterId + ",").contains("," + chapterBeanList.get(i).getSecond().get(j).getChapterId() + ",")) {
                                         if (secondChapterId.equals("")) {
                                             secondChapterId += chapterBeanList.get(i).getSecond().get(j).getChapterId();
                                         } else {
@@ -805,7 +808,7 @@ public class QuAbilityFragment extends Fragment {
                         for (int j = 0; j < chapterBeanList.get(i).getSecond().size(); j++) {
                             if (j != 0) {
                                 if (chapterBeanList.get(i).getSecond().get(j).isChecked()) {
-                                    if (!secondChapterId.contains(chapterBeanList.get(i).getSecond().get(j).getChapterId())) {
+                                    if (!("," + secondChapterId + ",").contains("," + chapterBeanList.get(i).getSecond().get(j).getChapterId() + ",")) {
                                         if (secondChapterId.equals("")) {
                                             secondChapterId += chapterBeanList.get(i).getSecond().get(j).getChapterId();
                                         } else {
@@ -870,6 +873,7 @@ public class QuAbilityFragment extends Fragment {
         HttpUtils.postDataForMap(url, params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -881,6 +885,7 @@ public class QuAbilityFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -932,6 +937,7 @@ public class QuAbilityFragment extends Fragment {
         HttpUtils.postData(url, "", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -943,6 +949,7 @@ public class QuAbilityFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1107,6 +1114,7 @@ public class QuAbilityFragment extends Fragment {
         HttpUtils.postData(url, "", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1118,6 +1126,7 @@ public class QuAbilityFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1271,6 +1280,7 @@ public class QuAbilityFragment extends Fragment {
         HttpUtils.getDataForMap(url, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1282,6 +1292,7 @@ public class QuAbilityFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1449,6 +1460,7 @@ public class QuAbilityFragment extends Fragment {
         HttpUtils.postDataForMap(url, params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1460,6 +1472,7 @@ public class QuAbilityFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1602,6 +1615,7 @@ public class QuAbilityFragment extends Fragment {
         HttpUtils.postDataForMap(url, params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1613,6 +1627,7 @@ public class QuAbilityFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1753,6 +1768,7 @@ public class QuAbilityFragment extends Fragment {
         HttpUtils.postDataForMap(url, params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1764,6 +1780,7 @@ public class QuAbilityFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1964,6 +1981,7 @@ public class QuAbilityFragment extends Fragment {
         HttpUtils.postDataForMap(url, params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1975,6 +1993,7 @@ public class QuAbilityFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2233,6 +2252,7 @@ public class QuAbilityFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2395,6 +2415,7 @@ public class QuAbilityFragment extends Fragment {
         HttpUtils.postDataForMap(url, params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2406,6 +2427,7 @@ public class QuAbilityFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
