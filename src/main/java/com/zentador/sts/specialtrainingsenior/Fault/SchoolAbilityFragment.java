@@ -171,6 +171,7 @@ public class SchoolAbilityFragment extends Fragment {
             public void onFailure(Call call, IOException e) {
                 // A network failure only closes the dialog, so whatever list or empty view was
                 // showing stays as it was.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -184,6 +185,7 @@ public class SchoolAbilityFragment extends Fragment {
                 // Read on the OkHttp callback thread. The body string can be consumed only once,
                 // so it is captured before switching to the UI thread.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -207,6 +209,7 @@ public class SchoolAbilityFragment extends Fragment {
                             }
 
                         } catch (Exception e) {
+                            loadDialog.dismiss();
                             e.getMessage();
                         }
                     }
@@ -227,6 +230,7 @@ public class SchoolAbilityFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "KeyCapabilitie/ManageKeyCapabilitie/GetManageSchoolOrClassListCityAndArea", paramsMap, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -238,6 +242,7 @@ public class SchoolAbilityFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -258,6 +263,7 @@ public class SchoolAbilityFragment extends Fragment {
                             }
 
                         } catch (Exception e) {
+                            loadDialog.dismiss();
                             e.getMessage();
                         }
                     }
@@ -283,6 +289,7 @@ public class SchoolAbilityFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "ExamItem/ManagerItemCore/GeAreaSchoolWeakItemList", paramsMap, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -294,6 +301,7 @@ public class SchoolAbilityFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -321,6 +329,7 @@ public class SchoolAbilityFragment extends Fragment {
                             }
 
                         } catch (Exception e) {
+                            loadDialog.dismiss();
                             e.getMessage();
                         }
                     }
