@@ -122,6 +122,7 @@ public class StudentFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace()  + "ErrorAnalysis/ManageErrorAnalysis/GetchoolOrClassErrorList", param, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -132,6 +133,7 @@ public class StudentFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
