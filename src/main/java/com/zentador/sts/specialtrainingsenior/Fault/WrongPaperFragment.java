@@ -190,6 +190,7 @@ public class WrongPaperFragment extends Fragment{
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace()+"ErrorAnalysis/ManageErrorAnalysis/GetErrorlListByWhereChapterId",map,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -203,6 +204,7 @@ public class WrongPaperFragment extends Fragment{
                 // The body is read here, off the UI thread; string() consumes the stream and can
                 // be called only once.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
