@@ -206,6 +206,7 @@ public class WrongStudentFragment extends Fragment{
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "ErrorAnalysis/ManageErrorAnalysis/GetChapterErrorSchoolOrClassVo", studentMap, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -217,6 +218,7 @@ public class WrongStudentFragment extends Fragment{
             public void onResponse(Call call, Response response) throws IOException {
                 // Read off the UI thread; the body stream can be consumed only once.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
