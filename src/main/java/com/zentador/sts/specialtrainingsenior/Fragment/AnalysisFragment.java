@@ -427,6 +427,7 @@ public class AnalysisFragment extends Fragment {
                 "", token, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -440,6 +441,7 @@ public class AnalysisFragment extends Fragment {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         final String result = response.body().string();
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -506,6 +508,7 @@ public class AnalysisFragment extends Fragment {
                 map, token, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -522,13 +525,14 @@ public class AnalysisFragment extends Fragment {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         final String result = response.body().string();
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 Log.i("tag", "获得结果" + result);
                                 if (result != null) {
-                                    KnowledgeChartBean bean = GsonUtil.GsonToBean(result, KnowledgeChartBean.class);
                                     try {
+                                        KnowledgeChartBean bean = GsonUtil.GsonToBean(result, KnowledgeChartBean.class);
                                         radarData = bean.getData();
                                         if (bean.getData().getLevel().size() > 0 || bean.getData().getKnowledge().size() > 0 || bean.getData().getPlate().size() > 0) {
                                             setChartData(bean.getData());
@@ -781,7 +785,7 @@ public class AnalysisFragment extends Fragment {
                                     // A parent id is appended only if the string does not already
                                     // contain it, so several sections of one chapter add that
                                     // chapter once.
-                                    if (!firstChapterIds.contains(chapterBeanList.get(i).getSecond().get(j).getParentId())) {
+                                    if (!("," + firstChapterIds + ",").contains("," + chapterBeanList.get(i).getSecond().get(j).getParentId() + ",")) {
                                         if (firstChapterIds.equals("")) {
                                             firstChapterIds = firstChapterIds + chapterBeanList.get(i).getSecond().get(j).getParentId();
                                         } else {
@@ -828,6 +832,7 @@ public class AnalysisFragment extends Fragment {
                 token, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -843,6 +848,7 @@ public class AnalysisFragment extends Fragment {
                         // is blocking and can be read only once, and all view work is posted to
                         // the UI thread.
                         final String result = response.body().string();
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -924,6 +930,7 @@ public class AnalysisFragment extends Fragment {
                 map, token, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -935,6 +942,7 @@ public class AnalysisFragment extends Fragment {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         final String result = response.body().string();
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -977,6 +985,7 @@ public class AnalysisFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String str = response.body().string();
 
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
