@@ -335,6 +335,7 @@ public class AnalysisFragment2 extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerAnalysis/AnalysisLearning",map,token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -349,6 +350,7 @@ public class AnalysisFragment2 extends Fragment {
                 // The body is read on the OkHttp callback thread, because string() does blocking
                 // I/O. Everything that touches views goes through runOnUiThread.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -367,12 +369,14 @@ public class AnalysisFragment2 extends Fragment {
                                     lineList.clear();
                                     lineList.addAll(bean.getData().getLine());
                                     if(lineList.size()==0){
+                                        lineChart.clear();
                                         lineChart.setNoDataText("暂无数据");
                                         lineChart.notifyDataSetChanged();
                                     }else{
                                         initLineView(bean.getData().getLine());
                                     }
                                 }else{
+                                    lineChart.clear();
                                     lineChart.setNoDataText("暂无数据");
                                 }
 
@@ -591,6 +595,7 @@ public class AnalysisFragment2 extends Fragment {
         HttpUtils.postData1(SoapNameSpace.getUserRouteNamespace() + "ManagerPersonalsController/ManagerPersonals/GetGrade","",token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -602,6 +607,7 @@ public class AnalysisFragment2 extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -639,6 +645,7 @@ public class AnalysisFragment2 extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "ManagerPersonalsController/ManagerPersonals/GetGrade",map,token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -650,6 +657,7 @@ public class AnalysisFragment2 extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -868,6 +876,7 @@ public class AnalysisFragment2 extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerAnalysis/AnalysisChapterDetail",map,token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -878,6 +887,7 @@ public class AnalysisFragment2 extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
