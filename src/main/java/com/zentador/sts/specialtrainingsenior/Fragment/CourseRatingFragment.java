@@ -136,9 +136,11 @@ public class CourseRatingFragment extends Fragment {
             // 使用okhtt3进行不在主线程中，故不能更改主界面的控件
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        pageNo--;
                         progressBar.setVisibility(View.GONE);
                         Toast.makeText(getContext(), "服务器错误，请稍后重试",Toast.LENGTH_SHORT).show();
                     }
@@ -149,6 +151,7 @@ public class CourseRatingFragment extends Fragment {
                 // The body is read in full on the background thread before switching threads, and
                 // it can be read only once.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -167,6 +170,7 @@ public class CourseRatingFragment extends Fragment {
                                 progressBar.setVisibility(View.GONE);
                             } catch (Exception e2) {
                                 e2.getMessage();
+                                progressBar.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -222,7 +226,7 @@ public class CourseRatingFragment extends Fragment {
 
     /**
      * Loads the next page. The button is swapped for its progress bar while the request runs, and
-     * a failure puts the button back.
+     * a failure or an unparseable reply puts the button back.
      */
     private void clickLookMoreRatingBtn(){
         lookMoreProgress.setVisibility(View.VISIBLE);
@@ -237,9 +241,11 @@ public class CourseRatingFragment extends Fragment {
             // 使用okhtt3进行不在主线程中，故不能更改主界面的控件
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        pageNo--;
                         lookMoreProgress.setVisibility(View.GONE);
                         lookMoreRating.setVisibility(View.VISIBLE);
                         Toast.makeText(getContext(), "服务器错误，请稍后重试",Toast.LENGTH_SHORT).show();
@@ -249,6 +255,7 @@ public class CourseRatingFragment extends Fragment {
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -256,7 +263,7 @@ public class CourseRatingFragment extends Fragment {
                             Log.i("tag","获得结果"+ result);
                             evaluateBean = GsonUtil.GsonToBean(result, EvaluateBean.class);
                             // A null parse result throws here and falls into the catch below,
-                            // which shows a retry toast.
+                            // which puts the button back and shows a retry toast.
                             EvaluateBean.DataBean dataBean=evaluateBean.getData();
                             if (dataBean.getItems() != null) {
                                 ratingAdapter.addFooterView(dataBean.getItems());
@@ -269,6 +276,8 @@ public class CourseRatingFragment extends Fragment {
                             lookMoreRating.setVisibility(View.GONE);
 
                         }catch (Exception e){
+                            lookMoreProgress.setVisibility(View.GONE);
+                            lookMoreRating.setVisibility(View.VISIBLE);
                             ToastUtil.showToast(getContext(),"请稍后再试试看！");
                         }
 
