@@ -93,8 +93,8 @@ public class ErrorWallFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.wall_view, container, false);
 
-        // The dialog is shown in onActivityCreated and dismissed in getPhtot's response handler
-        // after the reply is parsed.
+        // The dialog is shown in onActivityCreated and dismissed in getPhtot's callbacks once the
+        // reply arrives or the request fails.
         loadDialog = new UpDialog().createLoadingDialog(this.getContext(), "加载中...");
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -153,6 +153,7 @@ public class ErrorWallFragment extends Fragment {
                 // OkHttp calls back off the main thread, so views and toasts are updated through
                 // runOnUiThread. The body is read before switching threads and can be read only
                 // once.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -208,6 +209,7 @@ public class ErrorWallFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -225,6 +227,7 @@ public class ErrorWallFragment extends Fragment {
                             loadDialog.dismiss();
                         } catch (Exception e) {
                             e.getMessage();
+                            loadDialog.dismiss();
                         }
                     }
                 });
@@ -232,7 +235,13 @@ public class ErrorWallFragment extends Fragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadDialog.dismiss();
+                    }
+                });
             }
         });
     }
