@@ -93,8 +93,8 @@ public class ExcellentWallFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.wall_view, container, false);
 
-        // The dialog is opened in onActivityCreated and closed by getPhtot's response handler once
-        // the reply parses.
+        // The dialog is opened in onActivityCreated and closed by getPhtot's callbacks once the
+        // reply arrives or the request fails.
         loadDialog = new UpDialog().createLoadingDialog(this.getContext(), "加载中...");
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -152,6 +152,7 @@ public class ExcellentWallFragment extends Fragment {
                 String result = response.body().string();
                 // The OkHttp callback thread cannot touch views, so results are applied on the UI
                 // thread. The body string is consumed once, before switching threads.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -210,6 +211,7 @@ public class ExcellentWallFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -227,6 +229,7 @@ public class ExcellentWallFragment extends Fragment {
                             loadDialog.dismiss();
                         } catch (Exception e) {
                             e.getMessage();
+                            loadDialog.dismiss();
                         }
                     }
                 });
@@ -234,7 +237,13 @@ public class ExcellentWallFragment extends Fragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadDialog.dismiss();
+                    }
+                });
             }
         });
     }
