@@ -563,6 +563,7 @@ public class FrequentWrongQuestionsFragment extends Fragment {
                 // The body is read on the OkHttp callback thread, which is a background thread.
                 // All view updates are posted to the main thread.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -682,7 +683,7 @@ public class FrequentWrongQuestionsFragment extends Fragment {
 
                             // Each parent id is added once, so firstChapterIds counts how many
                             // top-level chapters the selection spans.
-                            if (!firstChapterIds.contains(chapterBeanList.get(i).getSecond().get(j).getParentId())) {
+                            if (!("," + firstChapterIds + ",").contains("," + chapterBeanList.get(i).getSecond().get(j).getParentId() + ",")) {
                                 if (firstChapterIds.equals("")) {
                                     firstChapterIds += chapterBeanList.get(i).getSecond().get(j).getParentId();
                                 } else {
@@ -730,6 +731,7 @@ public class FrequentWrongQuestionsFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Chapter/TeacherChapter/GetTwoLevelByTerm", paramsMap, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -742,6 +744,7 @@ public class FrequentWrongQuestionsFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -817,6 +820,7 @@ public class FrequentWrongQuestionsFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetGradeListByPaper", paramsMap, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -829,6 +833,7 @@ public class FrequentWrongQuestionsFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -860,6 +865,7 @@ public class FrequentWrongQuestionsFragment extends Fragment {
                                 gradePopupWindow.notifyPopupAdapter(gradeList);
                                 gradePopupWindow.showPopupProgress(false);
                             } catch (Exception e) {
+                                gradePopupWindow.showPopupProgress(false);
                                 ToastUtil.showToast(getContext(), "请稍后再试试看！");
                             }
                         }
@@ -1111,8 +1117,10 @@ public class FrequentWrongQuestionsFragment extends Fragment {
      * @param isRefresh
      */
     private void getItemList(boolean isRefresh) {
-        // isRefresh only decides what an empty result shows: the no-data view for a refresh, a
-        // toast for load-more. Whether lists are replaced depends on pageNo.
+        // A refresh asks for page 1. isRefresh also decides what an empty result shows: the
+        // no-data view for a refresh, a toast for load-more. Whether lists are replaced depends on
+        // pageNo.
+        if (isRefresh) pageNo = 1;
         loadDialog.show();
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("UserId", userId);
@@ -1126,9 +1134,11 @@ public class FrequentWrongQuestionsFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetHeightItemCenter", paramsMap, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isRefresh) pageNo--;
                         smartRefresh.finishLoadMore();
                         if (loadDialog != null) {
                             loadDialog.dismiss();
@@ -1141,6 +1151,7 @@ public class FrequentWrongQuestionsFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1187,6 +1198,10 @@ public class FrequentWrongQuestionsFragment extends Fragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            smartRefresh.finishLoadMore();
+                            if (loadDialog != null) {
+                                loadDialog.dismiss();
+                            }
                             ToastUtil.showToast(context, "数据异常，请稍后重试");
                         }
                     }
