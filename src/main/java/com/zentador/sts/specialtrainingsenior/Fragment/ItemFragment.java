@@ -580,6 +580,7 @@ public class ItemFragment extends Fragment {
                     public void onFailure(Call call, IOException e) {
                         // Every view and popup update from a network callback is posted to the
                         // main thread.
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -597,6 +598,7 @@ public class ItemFragment extends Fragment {
                         // because string() consumes it and can be read only once. Only the
                         // finished string is handed to the UI thread.
                         final String result = response.body().string();
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -614,6 +616,7 @@ public class ItemFragment extends Fragment {
                                         chapterProgress.setVisibility(View.GONE);
                                     }
                                 } catch (Exception e) {
+                                    chapterProgress.setVisibility(View.GONE);
                                     ToastUtil.showToast(getContext(), "请稍后再试试看！");
                                 }
                             }
@@ -630,10 +633,11 @@ public class ItemFragment extends Fragment {
                 SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetItemCenterType", "", token, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                gradePopupWindow.dismiss();
+                                accuracyPopupWindow.dismiss();
                                 ToastUtil.showToast(context, e.getMessage());
                             }
                         });
@@ -643,6 +647,7 @@ public class ItemFragment extends Fragment {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         final String result = response.body().string();
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -669,6 +674,7 @@ public class ItemFragment extends Fragment {
                                         accuracyPopupWindow.notifyPopupAdapter(accuracyList);
                                         accuracyPopupWindow.showPopupProgress(false);
                                     } catch (Exception e) {
+                                        accuracyPopupWindow.showPopupProgress(false);
                                         ToastUtil.showToast(getContext(), "请稍后再试试看！");
                                     }
 
@@ -697,6 +703,7 @@ public class ItemFragment extends Fragment {
                 SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetGradeListByPaper", paramsMap, token, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -711,6 +718,7 @@ public class ItemFragment extends Fragment {
                     public void onResponse(Call call, Response response) throws IOException {
 
                         final String result = response.body().string();
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -745,6 +753,7 @@ public class ItemFragment extends Fragment {
                                         gradePopupWindow.notifyPopupAdapter(gradeList);
                                         gradePopupWindow.showPopupProgress(false);
                                     } catch (Exception e) {
+                                        gradePopupWindow.showPopupProgress(false);
                                         ToastUtil.showToast(getContext(), "请稍后再试试看！");
                                     }
 
@@ -999,6 +1008,7 @@ public class ItemFragment extends Fragment {
                 SoapNameSpace.getUserRouteNamespace() + "ManagerPersonalsController/ManagerPersonals/GetGrade", "", token, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1013,10 +1023,12 @@ public class ItemFragment extends Fragment {
                     public void onResponse(Call call, Response response) throws IOException {
 
                         final String result = response.body().string();
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (result != null) {
+                                    try {
                                     List<GradeBean> list = GsonUtil.getObjectList(GsonUtil.getDataString(result), GradeBean.class);
                                     gradeIds = list.get(0).getGradeId();
                                     tv_grades.setText(list.get(0).getGradeName());
@@ -1039,6 +1051,10 @@ public class ItemFragment extends Fragment {
                                     }
                                     gradePopupWindow.notifyPopupAdapter(gradeList);
                                     gradePopupWindow.showPopupProgress(false);
+                                    } catch (Exception e) {
+                                        gradePopupWindow.showPopupProgress(false);
+                                        ToastUtil.showToast(getContext(), "请稍后再试试看！");
+                                    }
 
                                 }
                             }
@@ -1075,9 +1091,11 @@ public class ItemFragment extends Fragment {
                 SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetItemCenter", paramsMap, token, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isRefresh) pageNo--;
                                 smartRefresh.finishLoadMore();
                                 if (loadDialog != null) {
                                     loadDialog.dismiss();
@@ -1093,6 +1111,7 @@ public class ItemFragment extends Fragment {
                     public void onResponse(Call call, Response response) throws IOException {
 
                         final String result = response.body().string();
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1141,6 +1160,9 @@ public class ItemFragment extends Fragment {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    smartRefresh.finishLoadMore();
+                                    if (loadDialog != null)
+                                        loadDialog.dismiss();
                                     ToastUtil.showToast(context, "数据异常，请稍后重试");
                                 }
 
