@@ -144,6 +144,7 @@ public class KnowledgePointInfoFragment extends LazyBaseFragment {
         HttpUtils.postDataForMap(url, map, token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -158,10 +159,12 @@ public class KnowledgePointInfoFragment extends LazyBaseFragment {
                 // The body is read on OkHttp's callback thread. Only the resulting string is
                 // handed to the UI thread, where the lists and adapters are changed.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        // Dismissed before getChapterList shows it again for its own request.
+                        loadDialog.dismiss();
                         if (result != null) {
                             try {
                                 String dataString = GsonUtil.getDataString(result);
@@ -181,7 +184,6 @@ public class KnowledgePointInfoFragment extends LazyBaseFragment {
                                 ToastUtil.showToast(context, e.getMessage());
                             }
                         }
-                        loadDialog.dismiss();
                     }
                 });
             }
@@ -199,6 +201,7 @@ public class KnowledgePointInfoFragment extends LazyBaseFragment {
         HttpUtils.postDataForMap(url, map, token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -214,13 +217,14 @@ public class KnowledgePointInfoFragment extends LazyBaseFragment {
                 // getActivity() returns null once the fragment is detached. In that case the
                 // response is dropped without touching the views.
                 if (getActivity() != null) {
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("tag", "获得结果" + result);
                             if (result != null) {
-                                ListMainBean entityBean = GsonUtil.GsonToBean(result, ListMainBean.class);
                                 try {
+                                    ListMainBean entityBean = GsonUtil.GsonToBean(result, ListMainBean.class);
                                     String dataString = GsonUtil.getDataString(result);
                                     List<KnowledgeAnalysisBean> objectList = GsonUtil.getObjectList(dataString, KnowledgeAnalysisBean.class);
                                     knowledgeList.clear();
