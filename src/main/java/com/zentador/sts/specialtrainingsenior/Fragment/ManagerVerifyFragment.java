@@ -187,6 +187,7 @@ public class ManagerVerifyFragment extends Fragment {
             public void setOnRefuseClickListener(View view, int position) {
                 selectPosition = position;
                 tvDialogTitle.setText("您拒绝了" + teacherverifyList.get(position).getSchoolName() + teacherverifyList.get(position).getTrueName() + "的申请");
+                etDialog.setText("");
                 refuseDialog.show();
 
             }
@@ -223,6 +224,7 @@ public class ManagerVerifyFragment extends Fragment {
         HttpUtils.postDataForMap(url, map, token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -237,6 +239,7 @@ public class ManagerVerifyFragment extends Fragment {
                 final String result = response.body().string();
 
 
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -285,6 +288,7 @@ public class ManagerVerifyFragment extends Fragment {
         HttpUtils.postDataForMap(url, map, token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -298,6 +302,7 @@ public class ManagerVerifyFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
 
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
