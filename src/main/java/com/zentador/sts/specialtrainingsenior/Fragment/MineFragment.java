@@ -281,6 +281,7 @@ public class MineFragment extends Fragment {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         //注意在回调中不能进行操作UI的操作,需要在主线程中操作
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -293,6 +294,7 @@ public class MineFragment extends Fragment {
                         // The body is read on the callback thread, before the result is posted to
                         // the UI thread.
                         final String result = response.body().string();
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -340,9 +342,10 @@ public class MineFragment extends Fragment {
     }
     @OnClick(R.id.ll_register_verify)
     public void onLlRegisterVerifyClicked(){
-        // Dereferences teacherInfoBean without a null check, so the bean must already be loaded.
+        // Does nothing until a reply with data has loaded teacherInfoBean.
         // "校领导" and "教师" go to school verification, and every other user type goes to register
         // verification.
+        if(teacherInfoBean==null||teacherInfoBean.getData()==null) return;
         if(teacherInfoBean.getData().getUserType().trim().equals("校领导")||teacherInfoBean.getData().getUserType().trim().equals("教师")){
             startActivity(new Intent(context, SchoolVerifyActivity.class));
         }else {
@@ -369,7 +372,7 @@ public class MineFragment extends Fragment {
         // the outcome.
         clickContactUs();
         Intent intent = new Intent(context, AboutUsActivity.class);
-        if(teacherInfoBean!=null) {
+        if(teacherInfoBean!=null&&teacherInfoBean.getData()!=null) {
             intent.putExtra("SchoolId",teacherInfoBean.getData().getSchoolId());
         }
         startActivity(intent);
@@ -378,7 +381,7 @@ public class MineFragment extends Fragment {
     @OnClick(R.id.ll_setting)
     public void onLlSettingClicked() {
         Intent intent = new Intent(context, SettingActivity.class);
-        if(teacherInfoBean!=null) {
+        if(teacherInfoBean!=null&&teacherInfoBean.getData()!=null) {
             intent.putExtra("phoneNum", teacherInfoBean.getData().getPhoneNum());
         }
         startActivity(intent);
