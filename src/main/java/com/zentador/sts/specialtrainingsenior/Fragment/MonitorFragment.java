@@ -317,6 +317,7 @@ public class MonitorFragment extends Fragment {
                 if (getActivity() == null) {
                     return;
                 }
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -334,6 +335,7 @@ public class MonitorFragment extends Fragment {
                 if (getActivity() == null) {
                     return;
                 }
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -358,6 +360,7 @@ public class MonitorFragment extends Fragment {
                                     // monitorBean keeps its previous value.
                                     Log.i("tag", "监测页面报错信息:" + e.getMessage());
                                     ToastUtil.showToast(context, "解析错误:" + e.getMessage());
+                                    smartRefresh.finishRefresh();
                                 }
                             }
                         }
@@ -517,8 +520,9 @@ public class MonitorFragment extends Fragment {
             intent.putExtra("review_schoolName", SharedPreferencesHelper.getString(context, "SchoolName"));
             startActivity(intent);
         } else {
-            // Passes the counts from the last successfully loaded monitorBean, so it needs at
-            // least one load to have completed.
+            // Passes the counts from the last successfully loaded monitorBean; before any load has
+            // completed the tap does nothing.
+            if (monitorBean == null) return;
             Intent intent = new Intent(context, ReviewProgressActivity.class);
             intent.putExtra("student_do_paper_num", monitorBean.getStudentItemCoreSubmittedCount());
             intent.putExtra("teacher_review_num", monitorBean.getStudentItemCoreAccumulateCount());
