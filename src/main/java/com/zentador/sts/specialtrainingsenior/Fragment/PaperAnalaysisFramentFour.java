@@ -144,6 +144,7 @@ public class PaperAnalaysisFramentFour extends Fragment {
                 // consumes it and can be called only once.
                 String result = response.body().string();
                 // Adapter and list changes must happen on the main thread.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
