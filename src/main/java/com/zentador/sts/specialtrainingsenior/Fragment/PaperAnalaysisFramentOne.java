@@ -337,6 +337,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetSchoolDoPaperDetail", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -353,9 +354,11 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
                 // and can be consumed only once. Only the UI update is posted to the main thread.
                 String result = response.body().string();
 
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        loadDialog.dismiss();
                         Log.i("tag", "获得结果" + result);
                         if (result != null) {
                             try {
@@ -381,7 +384,6 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
                                 ToastUtil.showToast(getContext(), "请稍后再试试看！");
                             }
                         }
-                        loadDialog.dismiss();
                     }
                 });
 
@@ -408,6 +410,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetAreaDoPaperScore", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -422,6 +425,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
 
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -470,6 +474,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
                 // Only this failure path checks getActivity(), so a failure that arrives after
                 // detach does not post to a missing activity.
                 if (getActivity() != null) {
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -485,6 +490,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
 
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -878,6 +884,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetSchoolByClassDoPaperDetail", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -891,9 +898,11 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        loadDialog.dismiss();
                         if (result != null) {
                             try {
                                 String dataString = GsonUtil.getDataString(result);
@@ -918,7 +927,6 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
                                 ToastUtil.showToast(context, "数据解析失败" + e.getMessage());
                             }
                         }
-                        loadDialog.dismiss();
                     }
                 });
 
@@ -945,6 +953,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
 
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1233,6 +1242,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetClassDoPaperCount", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1246,6 +1256,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1376,6 +1387,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetCityDoPaperScore", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1390,6 +1402,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
 
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1430,6 +1443,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetAreaDoPaperDetail", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1443,9 +1457,11 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        loadDialog.dismiss();
                         if (result != null) {
                             try {
                                 String dataString = GsonUtil.getDataString(result);
@@ -1469,7 +1485,6 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
                                 ToastUtil.showToast(context, "数据解析失败" + e.getMessage());
                             }
                         }
-                        loadDialog.dismiss();
                     }
                 });
 
@@ -1657,6 +1672,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetAreaDoPaperScore", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1671,6 +1687,7 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
 
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
