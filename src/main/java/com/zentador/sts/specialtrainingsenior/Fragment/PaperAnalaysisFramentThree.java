@@ -283,6 +283,7 @@ public class PaperAnalaysisFramentThree extends Fragment {
             public void onFailure(Call call, final IOException e) {
                 // OkHttp runs callbacks on a background thread, so the toast is posted to the UI
                 // thread.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -296,6 +297,7 @@ public class PaperAnalaysisFramentThree extends Fragment {
                 // The body is read on the callback thread before posting. string() does I/O and
                 // can consume the body only once.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
