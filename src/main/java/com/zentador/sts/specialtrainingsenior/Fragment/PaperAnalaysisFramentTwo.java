@@ -477,6 +477,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
                 final String result = response.body().string();
                 // OkHttp delivers callbacks off the main thread, so every view update is posted to
                 // the UI thread.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -529,6 +530,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetTeacherData", paramsMap, token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -537,6 +539,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
                         if (isRefresh) {
                             smartRefresh.finishRefresh();
                         } else {
+                            pageNo -= 1;
                             smartRefresh.finishLoadMore();
                         }
                         ToastUtil.showToast(context, e.getMessage());
@@ -549,6 +552,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
                 // The body can be read only once, so it is read here into a string before
                 // switching threads.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -588,6 +592,8 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
                                     smartRefresh.finishLoadMore();
                                 }
                             } catch (Exception e) {
+                                smartRefresh.finishRefresh();
+                                smartRefresh.finishLoadMore();
                                 ToastUtil.showToast(getContext(), "请稍后再试试看！");
                             }
                         }
@@ -705,6 +711,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetSchoolDoPaperDetail", map, token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -718,9 +725,11 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        loadDialog.dismiss();
                         Log.i("tag", "获得结果" + result);
                         if (result != null) {
                             try {
@@ -742,7 +751,6 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
                                 ToastUtil.showToast(getContext(), "请稍后再试试看！");
                             }
                         }
-                        loadDialog.dismiss();
                     }
                 });
             }
@@ -759,6 +767,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetAreaDoPaperScore", map, token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -772,6 +781,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -848,8 +858,8 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
     }
 
     /**
-     * Shows the progress bar until a non-empty area list arrives; an empty list leaves the bar
-     * showing. The first area is marked selected, and each row is copied into a new UseCityBean
+     * Shows the progress bar until a non-empty area list arrives or the reply fails to parse; an
+     * empty list leaves the bar showing. The first area is marked selected, and each row is copied into a new UseCityBean
      * before it goes into gradeLists.
      */
     public void getSchoolPy() {
@@ -863,6 +873,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -885,6 +896,8 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
                                     gradeRecycler.setVisibility(View.VISIBLE);
                                 }
                             } catch (Exception e) {
+                                gradeProgress.setVisibility(View.GONE);
+                                gradeRecycler.setVisibility(View.VISIBLE);
                                 ToastUtil.showToast(getContext(), "请稍后再试试看！");
                             }
                         }
@@ -905,6 +918,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetClassDoPaperCount", map, token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -917,6 +931,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1509,6 +1524,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
             public void onFailure(Call call, final IOException e) {
                 // Posts to the UI thread only while an Activity is attached.
                 if (getActivity() != null) {
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1522,6 +1538,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
