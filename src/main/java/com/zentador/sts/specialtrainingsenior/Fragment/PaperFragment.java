@@ -945,6 +945,7 @@ public class PaperFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetGradeListByPaper", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -957,6 +958,7 @@ public class PaperFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1045,6 +1047,7 @@ public class PaperFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Chapter/TeacherChapter/GetTwoLevelByTerm", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1057,6 +1060,7 @@ public class PaperFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1222,7 +1226,7 @@ public class PaperFragment extends Fragment {
                                     // A parent id already present in the joined string is not
                                     // appended again. It is added only for groups whose last click
                                     // was the "全选" row.
-                                    if (!firstChapterIds.contains(quChapterBeanList.get(i).getSecond().get(j).getParentId())) {
+                                    if (!("," + firstChapterIds + ",").contains("," + quChapterBeanList.get(i).getSecond().get(j).getParentId() + ",")) {
                                         if (quChapterBeanList.get(i).isCheck()) {
                                             if (firstChapterIds.equals("")) {
                                                 firstChapterIds += quChapterBeanList.get(i).getSecond().get(j).getParentId();
@@ -1275,6 +1279,7 @@ public class PaperFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Chapter/TeacherChapter/GetTwoLevelByTerm", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1287,6 +1292,7 @@ public class PaperFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1441,7 +1447,7 @@ public class PaperFragment extends Fragment {
                                     }
                                     // Parent ids are collected only once each, and only from
                                     // groups selected through "全选".
-                                    if (!firstChapterIds.contains(chapterBeanList.get(i).getSecond().get(j).getParentId())) {
+                                    if (!("," + firstChapterIds + ",").contains("," + chapterBeanList.get(i).getSecond().get(j).getParentId() + ",")) {
                                         if (chapterBeanList.get(i).isCheck()) {
                                             if (firstChapterIds.equals("")) {
                                                 firstChapterIds += chapterBeanList.get(i).getSecond().get(j).getParentId();
@@ -1519,9 +1525,11 @@ public class PaperFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Paper/TeacherPaper/GetTeacherPaperList", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isRefresh) studentPageNo--;
                         loadDialog.dismiss();
                         srlStudentList.finishLoadMore();
                         srlStudentList.finishRefresh();
@@ -1533,6 +1541,7 @@ public class PaperFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1555,14 +1564,16 @@ public class PaperFragment extends Fragment {
                                     }
                                     studentPaperList.addAll(data);
                                     studentPaperAdapter.notifyDataSetChanged();
-                                    srlStudentList.finishLoadMore();
-                                    srlStudentList.finishRefresh();
                                 } else {
                                     ToastUtil.showToast(getContext(), bean.getMsg());
                                 }
+                                srlStudentList.finishLoadMore();
+                                srlStudentList.finishRefresh();
                                 loadDialog.dismiss();
                             } catch (Exception e) {
                                 loadDialog.dismiss();
+                                srlStudentList.finishLoadMore();
+                                srlStudentList.finishRefresh();
                                 ToastUtil.showToast(getContext(), "请稍后等等再试试看吧!");
                             }
                         }
@@ -1676,10 +1687,12 @@ public class PaperFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetPaperCenterList", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (isLodeMore) {
+                            pageNo = pageNo - 1;
                             loadDialog.dismiss();
                             smartRefresh.finishLoadMore();
                         } else {
@@ -1695,6 +1708,7 @@ public class PaperFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2031,6 +2045,7 @@ public class PaperFragment extends Fragment {
         HttpUtils.postData1(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetItemCenterType", "", token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2043,6 +2058,7 @@ public class PaperFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2085,12 +2101,20 @@ public class PaperFragment extends Fragment {
         HttpUtils.postData1(SoapNameSpace.getUserRouteNamespace() + "Paper/TeacherPaper/GetClassPaperStatu", "", token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stateProgress.setVisibility(View.GONE);
+                        stateRecycler.setVisibility(View.VISIBLE);
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2128,9 +2152,12 @@ public class PaperFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetGradeListByPaper", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        progressBar.setVisibility(View.GONE);
+                        filterRecycler.setVisibility(View.VISIBLE);
                         ToastUtil.showToast(context, e.getMessage());
                     }
                 });
@@ -2139,6 +2166,7 @@ public class PaperFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2188,9 +2216,12 @@ public class PaperFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "ManagerPersonalsController/ManagerPersonals/GetGrade", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        progressBar.setVisibility(View.GONE);
+                        filterRecycler.setVisibility(View.VISIBLE);
                         ToastUtil.showToast(context, e.getMessage());
                     }
                 });
@@ -2199,6 +2230,7 @@ public class PaperFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2240,9 +2272,12 @@ public class PaperFragment extends Fragment {
         HttpUtils.postData1(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetFinish", "", token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        percentProgress.setVisibility(View.GONE);
+                        percentRecycler.setVisibility(View.VISIBLE);
                         ToastUtil.showToast(context, e.getMessage());
                     }
                 });
@@ -2251,6 +2286,7 @@ public class PaperFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2283,9 +2319,12 @@ public class PaperFragment extends Fragment {
         HttpUtils.postData1(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetDateType", "", token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        dateProgress.setVisibility(View.GONE);
+                        dateRecycler.setVisibility(View.VISIBLE);
                         ToastUtil.showToast(context, e.getMessage());
                     }
                 });
@@ -2294,6 +2333,7 @@ public class PaperFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2421,6 +2461,7 @@ public class PaperFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
