@@ -161,6 +161,7 @@ public class PaperItemAnalysisFragment extends Fragment {
 
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -175,6 +176,7 @@ public class PaperItemAnalysisFragment extends Fragment {
                 // The body is read here, on the callback thread, before switching to the UI
                 // thread.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
 
                     @Override
