@@ -252,9 +252,11 @@ public class ReplayFragment extends Fragment {
             public void onFailure(Call call, IOException e) {
                 // Views may only be changed on the UI thread, so every callback path posts back
                 // through the activity.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        pageNo--;
                         lookMoreProgress.setVisibility(View.GONE);
                         lookMoreAnswer.setVisibility(View.VISIBLE);
                         Toast.makeText(getContext(), "服务器错误，请稍后重试", Toast.LENGTH_SHORT).show();
@@ -267,6 +269,7 @@ public class ReplayFragment extends Fragment {
                 // OkHttp calls back on a worker thread. The body is read here, once, before
                 // switching to the UI thread to touch views.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -295,6 +298,8 @@ public class ReplayFragment extends Fragment {
 
                             }
                         } catch (Exception e) {
+                            lookMoreProgress.setVisibility(View.GONE);
+                            lookMoreAnswer.setVisibility(View.VISIBLE);
                             ToastUtil.showToast(getContext(), "请稍后再试试看！");
                         }
                     }
@@ -323,6 +328,7 @@ public class ReplayFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Exam_MicroLesson/MicroLesson/GetMyQuestionForVideo", params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -335,6 +341,7 @@ public class ReplayFragment extends Fragment {
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -365,6 +372,7 @@ public class ReplayFragment extends Fragment {
                                 linDetails.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
+                            progressBar.setVisibility(View.GONE);
                             ToastUtil.showToast(getContext(), "请稍后再试试看！");
                         }
                     }
