@@ -586,6 +586,7 @@ public class SchoolDetailChartFragment extends LazyBaseFragment implements OnCha
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerAnalysis/TermAnalysisSchoolHistogram", params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -600,9 +601,13 @@ public class SchoolDetailChartFragment extends LazyBaseFragment implements OnCha
                 // The body is read here, off the UI thread. A response body can only be consumed
                 // once.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Dismissed before getLineData shows it again for its own request. Only
+                        // onFailure dismisses on its own path.
+                        loadDialog.dismiss();
                         Log.i("tag", "获得结果" + result);
                         if (result != null) {
                             try {
@@ -647,9 +652,6 @@ public class SchoolDetailChartFragment extends LazyBaseFragment implements OnCha
                                 ToastUtil.showToast(context,e.getMessage());
                             }
                         }
-                        // Dismissed on success and on parse errors alike. Only onFailure dismisses
-                        // on its own path.
-                        loadDialog.dismiss();
                     }
                 });
             }
@@ -672,6 +674,7 @@ public class SchoolDetailChartFragment extends LazyBaseFragment implements OnCha
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerAnalysis/TermAnalysisClassDetail", params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -684,6 +687,7 @@ public class SchoolDetailChartFragment extends LazyBaseFragment implements OnCha
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
