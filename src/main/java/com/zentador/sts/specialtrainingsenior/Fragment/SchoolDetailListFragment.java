@@ -189,6 +189,7 @@ public class SchoolDetailListFragment extends LazyBaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -209,6 +210,7 @@ public class SchoolDetailListFragment extends LazyBaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -219,11 +221,13 @@ public class SchoolDetailListFragment extends LazyBaseFragment {
                                 try {
                                     String listString = GsonUtil.getDataString(result);
                                     List<SchoolAnalysisListBean> list = (List<SchoolAnalysisListBean>) GsonUtil.getObjectList(listString, SchoolAnalysisListBean.class);
-                                    // An empty page shows the no-data view and leaves schoolList
-                                    // as it was. A non-empty page hides it and replaces the
+                                    // An empty page shows the no-data view and empties
+                                    // schoolList. A non-empty page hides it and replaces the
                                     // contents in place.
                                     if (list.size() == 0) {
                                         tvNoData.setVisibility(View.VISIBLE);
+                                        schoolList.clear();
+                                        schoolListAdapter.notifyDataSetChanged();
                                     } else {
                                         tvNoData.setVisibility(View.GONE);
                                         schoolList.clear();
@@ -263,10 +267,12 @@ public class SchoolDetailListFragment extends LazyBaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastUtil.showToast(context, e.getMessage());
+                        pageNo -= 1;
                         smartRefresh.finishLoadMore();
                     }
                 });
@@ -279,6 +285,7 @@ public class SchoolDetailListFragment extends LazyBaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
