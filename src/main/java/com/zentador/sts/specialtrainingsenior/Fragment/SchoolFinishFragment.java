@@ -255,6 +255,7 @@ public class SchoolFinishFragment extends LazyBaseFragment implements OnChartVal
             public void onFailure(Call call, IOException e) {
                 // OkHttp calls back on a background thread, so the toast and dialog work is posted
                 // to the UI thread.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -269,6 +270,7 @@ public class SchoolFinishFragment extends LazyBaseFragment implements OnChartVal
                 // The body is read once here, off the UI thread, and only the resulting string is
                 // handed to the UI thread.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
