@@ -244,6 +244,7 @@ public class SchoolMasterFragment extends LazyBaseFragment implements OnChartVal
             public void onFailure(Call call, IOException e) {
                 // Network callbacks arrive off the UI thread, so the toast and dialog calls are
                 // posted back.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -258,6 +259,7 @@ public class SchoolMasterFragment extends LazyBaseFragment implements OnChartVal
                 // The response body can be read only once. It is consumed here on the background
                 // thread before switching threads.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
