@@ -287,6 +287,7 @@ public class TeacherFinishFragment extends LazyBaseFragment implements
                 // Runs on OkHttp's background thread. The toast and the dialog dismissal are
                 // posted to the UI thread only while an activity is attached.
                 if (getActivity()!=null){
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -306,14 +307,21 @@ public class TeacherFinishFragment extends LazyBaseFragment implements
                 if (getActivity() == null) {
                     return;
                 }
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (result != null) {
-                            SchoolAnalysisBean schoolAnalysisBean = GsonUtil.GsonToBean(result, SchoolAnalysisBean.class);
+                            SchoolAnalysisBean schoolAnalysisBean = null;
+                            try {
+                                schoolAnalysisBean = GsonUtil.GsonToBean(result, SchoolAnalysisBean.class);
+                            } catch (Exception e) {
+                                // A body that is not JSON is handled as a failed response below.
+                                Log.i("tag", "解析失败" + e.getMessage());
+                            }
                             // With no data or a failed response, the list and chart are left
                             // unchanged and only the dialog is dismissed.
-                            if (schoolAnalysisBean.getData() != null && schoolAnalysisBean.isSuccess()) {
+                            if (schoolAnalysisBean != null && schoolAnalysisBean.getData() != null && schoolAnalysisBean.isSuccess()) {
                                 try {
                                     SchoolAnalysisBean schoolInfoBean = GsonUtil.GsonToBean(result, SchoolAnalysisBean.class);
                                     //拼接数据
