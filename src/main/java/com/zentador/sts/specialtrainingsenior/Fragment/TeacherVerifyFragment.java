@@ -182,6 +182,7 @@ public class TeacherVerifyFragment extends Fragment {
                 selectPosition = position;
                 // The title names the school followed by the applicant's name.
                 tvDialogTitle.setText("您拒绝了" + teacherverifyList.get(position).getSchoolName() + teacherverifyList.get(position).getTrueName() + "的申请");
+                etDialog.setText("");
                 refuseDialog.show();
             }
         });
@@ -205,6 +206,7 @@ public class TeacherVerifyFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "ManagerPersonalsController/ManagerPersonals/GetTeacherReviewList", param, token ,new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -221,6 +223,7 @@ public class TeacherVerifyFragment extends Fragment {
                 // The body is read on the OkHttp thread before switching to the UI thread.
                 // string() may be called only once.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -266,6 +269,7 @@ public class TeacherVerifyFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "ManagerPersonalsController/ManagerPersonals/ExamineTeacher", param, token ,new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -277,6 +281,7 @@ public class TeacherVerifyFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
