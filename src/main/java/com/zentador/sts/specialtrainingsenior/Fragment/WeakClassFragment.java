@@ -199,6 +199,7 @@ public class WeakClassFragment extends LazyBaseFragment implements OnChartValueS
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerAnalysis/TermAnalysisClassDetail", params, token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -215,6 +216,7 @@ public class WeakClassFragment extends LazyBaseFragment implements OnChartValueS
                 // The body is read here, off the UI thread, because string() does blocking I/O and
                 // can be consumed only once.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -226,8 +228,8 @@ public class WeakClassFragment extends LazyBaseFragment implements OnChartValueS
                                 try {
                                     bean = GsonUtil.GsonToBean(result, WeakClassBean.class);
                                     tvChartTitle.setText("" + bean.getData().getTitle());
-                                    // An empty bar or line list leaves that chart as it was drawn
-                                    // by the previous load.
+                                    // An empty bar or line list clears that chart so it shows
+                                    // the no-data text.
                                     if (bean.getData().getBar().size() != 0) {
                                         // The lists are cleared and refilled in place rather than
                                         // reassigned. The axis formatters read these fields at
@@ -235,12 +237,18 @@ public class WeakClassFragment extends LazyBaseFragment implements OnChartValueS
                                         barList.clear();
                                         barList.addAll(bean.getData().getBar());
                                         initBarChart();
+                                    } else {
+                                        barList.clear();
+                                        barChart.clear();
                                     }
                                     tvChartTitle2.setText(bean.getData().getSchoolName() + "与区数据对比");
                                     if (bean.getData().getLine().size() != 0) {
                                         lineList.clear();
                                         lineList.addAll(bean.getData().getLine());
                                         initLineChart();
+                                    } else {
+                                        lineList.clear();
+                                        lineChart.clear();
                                     }
                                 } catch (Exception e) {
                                     Log.i("tag", e.getMessage());
