@@ -208,6 +208,7 @@ public class WeakPointFragment extends LazyBaseFragment {
                 "Manager/ManagerAnalysis/TermAnalysisSchoolDetail", params, token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -224,6 +225,7 @@ public class WeakPointFragment extends LazyBaseFragment {
                 // The body is read on the worker thread before posting. string() does the read and
                 // can consume the body only once.
                 final String result = response.body().string();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
