@@ -61,13 +61,13 @@ public class FunPopUpAdapter extends RecyclerView.Adapter<FunPopUpAdapter.MyView
         holder.fun_several.setText(mList.get(position).getFuncTitle());
         holder.fun_several_num.setText(mList.get(position).getUseFuncCount() + "人");
         String url = mList.get(position).getRemake();
-        // The replacements run in order. "(#@)" is handled before the bare "#@" so the brackets
-        // are not wrapped twice. Entities are decoded before the span tags are matched, so escaped
-        // math spans also become "$" delimiters. A null remark throws here.
+        // The replacements run in order. The fraction blank goes first, then "(#@)" before the bare
+        // "#@" so the brackets are not wrapped twice. Entities are decoded before the span tags are
+        // matched, so escaped math spans also become "$" delimiters. A null remark throws here.
         String text = url.replace("$$/frac{(##)}{(##)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp; )")
+                .replace("$$/frac{(#@)}{(#@)}$$", "( &nbsp;&nbsp;&nbsp;&nbsp; )")
                 .replace("(#@)", "(  &nbsp;&nbsp;&nbsp;&nbsp; )")
                 .replace("#@", "(  &nbsp;&nbsp;&nbsp;&nbsp; )")
-                .replace("$$/frac{(#@)}{(#@)}$$", "( &nbsp;&nbsp;&nbsp;&nbsp; )")
                 .replaceAll("&lt;", "<").replaceAll("&gt;", ">")
                 .replace("<span class=\"math-tex\">", "$").replace("</span>", "$");
         holder.fun_item.setText(spansManager.setMatterAdapters(text));
@@ -115,10 +115,10 @@ public class FunPopUpAdapter extends RecyclerView.Adapter<FunPopUpAdapter.MyView
                         list.add(span.getSource());
                         Intent intent = new Intent(context, ImgGalleryActivity.class);
                         Log.i("tag", "urls=" + list.size());
-                        // The gallery always gets the first collected source. An activity is
-                        // started for each ImageSpan found.
+                        // The gallery is started once, with the first ImageSpan found.
                         intent.putExtra("img", list.get(0));
                         context.startActivity(intent);
+                        break;
                     }
                 }
             }
