@@ -111,8 +111,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
                 MessageSpan ds = (MessageSpan) msg.obj;
                 Object[] obj = (Object[]) ds.getObj();
                 for (int j = 0; j < obj.length; j++) {
-                    // Each ImageSpan adds its source and then opens the gallery with urls.get(0),
-                    // the first image found.
+                    // The first ImageSpan adds its source and opens the gallery with it.
                     if (obj[j] instanceof ImageSpan) {
                         ImageSpan imgSpan = (ImageSpan) obj[j];
                         Log.i("tag", "url=" + imgSpan.getSource());
@@ -121,6 +120,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
                         Log.i("tag", "urls=" + urls.size());
                         intent.putExtra("img", urls.get(0));
                         context.startActivity(intent);
+                        break;
                     }
                 }
             }
