@@ -54,6 +54,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Log.i("tag", "urls=" + urls.size());
                         intent.putExtra("img", urls.get(0));
                         context.startActivity(intent);
+                        break;
                     }
                 }
             }
@@ -171,13 +172,15 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * options must not be the same list as optionList. That list is cleared first, so addAll would
-     * then copy nothing. Every row is rebound afterwards.
+     * optionList is cleared and refilled from options unless they are the same list. Every row is
+     * rebound afterwards.
      */
     public void setData(List<PaperDetailBean.DataBean.ItemsBean.OptionsBean> options, String currentUserAnswer, int itemTypeId) {
         this.currentUserAnswer = currentUserAnswer;
-        optionList.clear();
-        optionList.addAll(options);
+        if (options != optionList) {
+            optionList.clear();
+            optionList.addAll(options);
+        }
         this.itemTypeId = itemTypeId;
         notifyDataSetChanged();
     }
