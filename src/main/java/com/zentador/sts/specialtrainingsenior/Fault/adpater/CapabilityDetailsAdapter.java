@@ -455,8 +455,7 @@ public class CapabilityDetailsAdapter extends RecyclerView.Adapter<CapabilityDet
                 //处理span不同类型的点击事件
                 List<String> urls = new ArrayList<>();
                 for (Object object : objects) {
-                    // Only image spans are handled. Each one found starts the gallery, always with
-                    // the first source collected.
+                    // Only image spans are handled. The first one found starts the gallery.
                     if (object instanceof ImageSpan) {
                         ImageSpan imageSpan = (ImageSpan) object;
                         //标签中的src地址
@@ -466,6 +465,7 @@ public class CapabilityDetailsAdapter extends RecyclerView.Adapter<CapabilityDet
                         Log.i("tag", "urls=" + urls.size());
                         intent.putExtra("img", urls.get(0));
                         context.startActivity(intent);
+                        break;
                     }
                 }
 
