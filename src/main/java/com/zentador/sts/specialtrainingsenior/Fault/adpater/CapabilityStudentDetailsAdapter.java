@@ -159,6 +159,7 @@ public class CapabilityStudentDetailsAdapter extends RecyclerView.Adapter<Capabi
                         Log.i("tag", "urls=" + urls.size());
                         intent.putExtra("img", urls.get(0));
                         context.startActivity(intent);
+                        break;
                     }
                 }
             }
