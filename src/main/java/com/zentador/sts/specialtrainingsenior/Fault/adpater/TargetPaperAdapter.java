@@ -76,6 +76,7 @@ public class TargetPaperAdapter extends RecyclerView.Adapter<TargetPaperAdapter.
                             Log.i("tag", "urls=" + urls.size());
                             intent.putExtra("img", urls.get(0));
                             activity.startActivity(intent);
+                            break;
                         }
                     }
                     break;
