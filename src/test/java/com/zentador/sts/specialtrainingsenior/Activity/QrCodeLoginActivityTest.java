@@ -66,4 +66,13 @@ public class QrCodeLoginActivityTest {
         assertTrue(host.waitFor(() -> "数据异常，请稍后重试".equals(host.toast()), 5000));
         assertTrue(host.current() instanceof QrCodeLoginActivity);
     }
+
+    @Test
+    public void refusedCodeStays() {
+        server.setData(new File("src/test/resources/data/activity/qrcode-refused"));
+        AppHost host = open();
+        host.tap("qrbutton");
+        assertTrue(host.waitFor(() -> "二维码已失效".equals(host.toast()), 5000));
+        assertTrue(host.current() instanceof QrCodeLoginActivity);
+    }
 }
