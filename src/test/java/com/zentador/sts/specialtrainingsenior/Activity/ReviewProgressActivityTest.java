@@ -96,4 +96,14 @@ public class ReviewProgressActivityTest {
         host.settle(100);
         assertTrue(chart.getBarData() == null || chart.getBarData().getDataSetByIndex(0).values.size() == 0);
     }
+
+    @Test
+    public void aSchoolWithoutANameGetsABlankLabel() {
+        server.setData(new File("src/test/resources/data/activity/review-unnamed"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> server.calls.size() == 1, 5000));
+        HorizontalBarChart chart = chart(host);
+        assertEquals(2, chart.getBarData().getDataSetByIndex(0).values.size());
+        assertEquals("第一中学", chart.getXAxis().formatter.getFormattedValue(1, chart.getXAxis()));
+    }
 }
