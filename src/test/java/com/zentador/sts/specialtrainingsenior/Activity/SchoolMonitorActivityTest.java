@@ -91,4 +91,12 @@ public class SchoolMonitorActivityTest {
         assertEquals("8", ((TextView) mv.findViewById(R.id.tvContent)).getText().toString());
         assertEquals("6", ((TextView) mv.findViewById(R.id.tvContent3)).getText().toString());
     }
+
+    @Test
+    public void schoolHeadStartsOnTheOwnSchool() {
+        server.setData(new File("src/test/resources/data/activity/school-monitor-own"));
+        AppHost host = open("2");
+        assertTrue(host.waitFor(() -> host.texts().contains("二中数据统计"), 5000));
+        assertTrue(server.calls.get(1).startsWith("Manager/ManagerReport/GetDoPaperDiagram") && server.calls.get(1).contains("\"SchoolId\":\"s2\""));
+    }
 }
