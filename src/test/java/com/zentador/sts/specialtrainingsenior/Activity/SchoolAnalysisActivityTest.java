@@ -64,4 +64,14 @@ public class SchoolAnalysisActivityTest {
         assertEquals("1_2", sent.getStringExtra("gradeId"));
         assertEquals(60, sent.getIntExtra("end", 0));
     }
+
+    @Test
+    public void loadsTheFirstGradeOfTheList() {
+        server.setData(new File("src/test/resources/data/activity/school-analysis-senior"));
+        AppHost host = new AppHost();
+        host.start(new Intent(app, SchoolAnalysisActivity.class).putExtra("gradeId", 1).putExtra("gradeName", "高一"));
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisSchool") && c.contains("\"GradeTerm\":\"1_2\"")), 5000));
+        assertTrue(host.waitFor(() -> host.shownDialogs().isEmpty() && host.texts().contains("完成率0-60%  3所"), 5000));
+        assertTrue(host.texts().contains("高二"));
+    }
 }
