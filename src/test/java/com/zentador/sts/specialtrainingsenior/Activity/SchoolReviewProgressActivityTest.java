@@ -3,6 +3,7 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.zentador.sts.specialtrainingsenior.AppHost;
@@ -73,5 +74,14 @@ public class SchoolReviewProgressActivityTest {
         assertTrue(host.waitFor(() -> host.texts().contains("0道练习(已发布)"), 5000));
         assertEquals(View.VISIBLE, host.current().findViewById(R.id.not_date_show).getVisibility());
         assertTrue(host.texts().contains("暂无已发布的练习"));
+    }
+
+    @Test
+    public void loadsThePieForTheFirstGradeOfTheList() {
+        server.setData(new File("src/test/resources/data/activity/review-senior"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.contains("GetAreaSchoolClassApproveOutput") && c.contains("\"Grades\":\"1_2\""))
+                && server.calls.stream().filter(c -> c.contains("GetAreaUnitApproveOutputList")).count() == 2 && host.shownDialogs().isEmpty(), 5000));
+        assertEquals("高二", ((TextView) host.find("school_review_grade")).getText().toString());
     }
 }
