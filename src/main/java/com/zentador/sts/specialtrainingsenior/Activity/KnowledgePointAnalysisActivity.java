@@ -137,7 +137,17 @@ public class KnowledgePointAnalysisActivity extends AppCompatActivity {
         knowledgePointInfoFragment = new KnowledgePointInfoFragment();
         fragments.add(knowledgePointInfoFragment);
 
-        MyViewPagerAdapter viewPagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager(), fragments);
+        MyViewPagerAdapter viewPagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager(), fragments) {
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After recreation the pager reuses restored fragments, so the field tracks the shown one.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    analysisFragment = (AnalysisFragment) fragment;
+                }
+                return fragment;
+            }
+        };
         viewpager.setAdapter(viewPagerAdapter);
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -225,8 +235,7 @@ public class KnowledgePointAnalysisActivity extends AppCompatActivity {
                         if (result != null) {
 
                             // An empty list throws at get(0) and lands in the catch before
-                            // gradeList is cleared, leaving the old list, gradeId and the visible
-                            // spinner unchanged.
+                            // gradeList is cleared, leaving the old list and gradeId unchanged.
                             try {
                                 //如果成功
                                 List<FilterBeanSpecial> list = GsonUtil.getObjectList(GsonUtil.getDataString(result), FilterBeanSpecial.class);
@@ -258,6 +267,8 @@ public class KnowledgePointAnalysisActivity extends AppCompatActivity {
                                         "analysis_gradeId", gradeId);
 
                             } catch (Exception e) {
+                                gradeProgress.setVisibility(View.GONE);
+                                gradeRecycler.setVisibility(View.VISIBLE);
                                 ToastUtil.showToast(KnowledgePointAnalysisActivity.this, "请稍后再试试看！");
                             }
                         }
