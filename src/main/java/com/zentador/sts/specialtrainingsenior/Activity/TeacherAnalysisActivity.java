@@ -19,6 +19,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -407,6 +408,19 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
         public int getCount() {
             return fragments.size();
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the pager reuses restored fragments, so the fields track those.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (position == 0) {
+                finishFragment = (TeacherFinishFragment) fragment;
+            } else {
+                masterFragment = (TeacherMasterFragment) fragment;
+            }
+            return fragment;
+        }
     }
 
     private void getGradeLists() {
@@ -465,6 +479,7 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
                                     gradePopupWindow.showPopupProgress(false);
                                 }
                             } catch (Exception e) {
+                                gradePopupWindow.showPopupProgress(false);
                                 ToastUtil.showToast(TeacherAnalysisActivity.this, "请稍后再试试看！");
                             }
                         }
@@ -595,20 +610,24 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
                         if (result != null) {
                             try {
 
-                                // A null bean leaves the loading dialog open and the charts
-                                // unchanged. Any exception thrown while parsing or drawing is
-                                // swallowed.
+                                // A null bean, or one that cannot be charted, clears the bar
+                                // chart, whose labels and taps read schoolChartBean.
                                 schoolChartBean = GsonUtil.GsonToBean(result, CityOrderBean.class);
                                 if (schoolChartBean != null) {
                                     initSchoolChartView();
                                     // After each bar load, the pie shows the first bucket, with
-                                    // its label passed as both BeginScore and EndScore.
+                                    // its label passed as both BeginScore and EndScore. The pie
+                                    // request keeps the dialog shown and dismisses it.
                                     setCityPieData(schoolChartBean.getData().getDetails().get(0).getX(), schoolChartBean.getData().getDetails().get(0).getX());
                                     pie_text.setText("正确率为" + schoolChartBean.getData().getDetails().get(0).getX() + "%" + "各区对比");
+                                } else {
+                                    schoolChart.clear();
                                     loadDialog.dismiss();
                                 }
                             } catch (Exception e) {
-
+                                schoolChart.clear();
+                                loadDialog.dismiss();
+                                ToastUtil.showToast(TeacherAnalysisActivity.this, "请稍后再试试看！");
                             }
                         }
                     }
@@ -821,7 +840,7 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
 
                                 CityPieChartBean bean = GsonUtil.GsonToBean(result, CityPieChartBean.class);
                                 // An empty area list leaves the previous list, pie and stacked bar
-                                // in place, and the loading dialog is not dismissed.
+                                // in place.
                                 if (bean.getData().getAreas().size() > 0) {
                                     teacherMonitorBeanList.clear();
                                     teacherMonitorBeanList.addAll(bean.getData().getAreas());
@@ -844,7 +863,6 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
                                     // so the span covers 4 to 7, which is "120".
                                     spannableBuilder.setSpan(blueSpan, 4, numberStr.length() + 4 - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     count_num.setText(spannableBuilder);
-                                    loadDialog.dismiss();
                                 }
                             } catch (Exception e) {
                                 // Any exception thrown while parsing or drawing is swallowed. This
@@ -853,6 +871,7 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
                                 String msg = e.getMessage();
                             }
                         }
+                        loadDialog.dismiss();
                     }
                 });
             }
