@@ -254,6 +254,7 @@ public class VideoClickActivity extends AppCompatActivity implements OnChartValu
                                 gradePopupWindow.showPopupProgress(false);
 
                             } catch (Exception e) {
+                                gradePopupWindow.showPopupProgress(false);
                                 ToastUtil.showToast(VideoClickActivity.this, "请稍后再试试看！");
                             }
                         }
@@ -436,6 +437,7 @@ public class VideoClickActivity extends AppCompatActivity implements OnChartValu
                 VideoClickActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        loadDialog.dismiss();
                         chapterPopupWindow.dismiss();
                         ToastUtil.showToast(VideoClickActivity.this,e.getMessage());
                     }
@@ -573,13 +575,13 @@ public class VideoClickActivity extends AppCompatActivity implements OnChartValu
                                 }
                                 initChartView();
                                 // The school comparison always follows the first video. With no
-                                // videos it is requested with an empty id and name.
+                                // videos it is requested with an empty id and name. That request
+                                // keeps the dialog shown and dismisses it.
                                 if(videoList.size()>0){
                                     getBarsDate(videoList.get(0).getVideoId(),videoList.get(0).getName());
                                 }else {
                                     getBarsDate("","");
                                 }
-                                loadDialog.dismiss();
                             }
                         }catch (Exception e){
                             loadDialog.dismiss();
@@ -740,8 +742,10 @@ public class VideoClickActivity extends AppCompatActivity implements OnChartValu
     @Override
     public void onValueSelected(Entry e, Highlight h) {
         Log.i("tag", e.getX() + "");//获得点击的是哪个;
-        // Valid because setData uses the videoList index as each bar's x value.
+        // setData uses the videoList index as each bar's x value. A reply without data empties
+        // videoList while the old bars stay, so a tap outside the list is ignored.
         int num = (int) e.getX();
+        if (num < 0 || num >= videoList.size()) return;
         getBarsDate(videoList.get(num).getVideoId(), videoList.get(num).getName());
     }
     //各校浏览量对比的数据
