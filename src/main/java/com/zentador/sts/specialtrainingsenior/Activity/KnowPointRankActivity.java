@@ -566,6 +566,7 @@ public class KnowPointRankActivity extends AppCompatActivity {
                                 }
                                 chapterProgress.setVisibility(View.GONE);
                             }catch (Exception e){
+                                chapterProgress.setVisibility(View.GONE);
                                 ToastUtil.showToast(KnowPointRankActivity.this,"请稍后再试试看！");
                             }
                         }
