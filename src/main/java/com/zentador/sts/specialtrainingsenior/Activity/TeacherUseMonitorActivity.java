@@ -171,6 +171,7 @@ public class TeacherUseMonitorActivity extends AppCompatActivity {
                         dateAdapter.notifyDataSetChanged();
                         progress.setVisibility(View.GONE);
                     } catch (Exception e) {
+                        datePopupWindow.dismiss();
                         ToastUtil.showToast(TeacherUseMonitorActivity.this, "请稍后再试试看！");
                     }
                 });
