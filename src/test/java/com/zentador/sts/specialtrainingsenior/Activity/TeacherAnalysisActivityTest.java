@@ -76,4 +76,12 @@ public class TeacherAnalysisActivityTest {
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisArea") && c.contains("\"BeginScore\":\"80\"")));
         assertEquals(2, ((PieChart) host.find("city_pie_chart")).getData().getDataSetByIndex(0).values.size());
     }
+
+    /** A grade without ranked students: the loading dialog closes. */
+    @Test
+    public void anEmptyRankListClosesTheLoadingDialog() {
+        server.setData(new File("src/test/resources/data/activity/teacher-analysis-empty"));
+        AppHost host = open("3");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetCityRankDistribute")) && host.shownDialogs().isEmpty(), 5000));
+    }
 }
