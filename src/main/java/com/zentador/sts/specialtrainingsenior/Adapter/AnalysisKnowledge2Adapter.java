@@ -3,6 +3,7 @@ package com.zentador.sts.specialtrainingsenior.Adapter;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ public class AnalysisKnowledge2Adapter extends RecyclerView.Adapter<AnalysisKnow
     private Context context;
     private List<KnowledgeAnalysisBean.SecondChaptersBean> mList;
     private OnItemClickListener mOnItemClickListener = null;
+    private SparseBooleanArray mExpanded = new SparseBooleanArray();
 
     public AnalysisKnowledge2Adapter(Context context, List<KnowledgeAnalysisBean.SecondChaptersBean> list) {
         this.context = context;
@@ -57,8 +59,9 @@ public class AnalysisKnowledge2Adapter extends RecyclerView.Adapter<AnalysisKnow
                 }
             }
         });
-        // The expanded state lives only in the nested list's visibility, not in the data. A
-        // recycled holder keeps its earlier state, and the arrow is matched to it here.
+        // The expanded state is kept per position, so a recycled holder is reset to its own
+        // chapter's state, and the arrow is matched to it here.
+        holder.recyclerView.setVisibility(mExpanded.get(position) ? View.VISIBLE : View.GONE);
         if (holder.recyclerView.getVisibility() == View.VISIBLE) {
             holder.imgDown.setImageResource(R.drawable.more_gray_up);
         } else {
@@ -71,9 +74,11 @@ public class AnalysisKnowledge2Adapter extends RecyclerView.Adapter<AnalysisKnow
                 // gives up its layout space.
                 if (holder.recyclerView.getVisibility() == View.VISIBLE) {
                     holder.recyclerView.setVisibility(View.GONE);
+                    mExpanded.put(position, false);
                     holder.imgDown.setImageResource(R.drawable.more_gray_down);
                 } else {
                     holder.recyclerView.setVisibility(View.VISIBLE);
+                    mExpanded.put(position, true);
                     holder.imgDown.setImageResource(R.drawable.more_gray_up);
                 }
             }
