@@ -85,8 +85,10 @@ public class FilterAdapterSpecial extends RecyclerView.Adapter<FilterAdapterSpec
     }
 
     public void refreshAllItems(List<FilterBeanSpecial> list){
-        mList.clear();
-        mList.addAll(list);
+        if (list != mList) {
+            mList.clear();
+            mList.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
@@ -100,8 +102,10 @@ public class FilterAdapterSpecial extends RecyclerView.Adapter<FilterAdapterSpec
         // The index is set before the list swap so one rebind draws both, and it refers to
         // positions in the new list.
         this.selectPosition = selectposition;
-        mList.clear();
-        mList.addAll(list);
+        if (list != mList) {
+            mList.clear();
+            mList.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
