@@ -114,9 +114,12 @@ public class FirstChapterAdapter extends RecyclerView.Adapter<FirstChapterAdapte
     }
 
     public void refreshAllItems(List<ChapterBean> list){
-        // Clears and refills the list held since construction, then rebinds all rows.
-        mList.clear();
-        mList.addAll(list);
+        // Clears and refills the list held since construction unless it is that same list, then
+        // rebinds all rows.
+        if (list != mList) {
+            mList.clear();
+            mList.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
