@@ -103,8 +103,10 @@ public class FirstChapterListAdapter extends RecyclerView.Adapter<FirstChapterLi
      * Replaces the contents in place and redraws every row.
      */
     public void refreshAllItems(List<ChapterListBean> list) {
-        mList.clear();
-        mList.addAll(list);
+        if (list != mList) {
+            mList.clear();
+            mList.addAll(list);
+        }
         this.notifyDataSetChanged();
     }
 
