@@ -206,14 +206,15 @@ public class KnowledgeRankAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Resets the animation so the first five rows slide in again. mList is the list given to the
-     * constructor, so the caller's list changes too. Because it is cleared first, passing that
-     * same list here leaves it empty.
+     * constructor, so the caller's list changes too. Passing that same list here keeps it as is.
      */
     public void refreshAll(List<KnowledgePointBean> list) {
         animateItems = true;
         lastAnimatedPosition = -1;
-        mList.clear();
-        mList.addAll(list);
+        if (list != mList) {
+            mList.clear();
+            mList.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
