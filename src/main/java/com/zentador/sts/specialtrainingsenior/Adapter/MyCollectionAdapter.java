@@ -192,17 +192,15 @@ public class MyCollectionAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    /**
-     * beanList must be a different list from the one given to the constructor. Otherwise clear()
-     * empties it first and the adapter ends up with no items.
-     */
     public void refreshAllItems(List<MyCollectionBean> beanList) {
         animateItems = true;
         lastAnimatedPosition = -1;
         // The list given to the constructor is changed in place, so the caller's reference sees
-        // the new contents.
-        mList.clear();
-        mList.addAll(beanList);
+        // the new contents. The very same list is kept as is.
+        if (beanList != mList) {
+            mList.clear();
+            mList.addAll(beanList);
+        }
         notifyDataSetChanged();
     }
 
