@@ -182,9 +182,11 @@ public class MyMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         animateItems = true;
         lastAnimatedPosition = -1;
         // mList is the same list object given to the constructor, so the caller's list is cleared
-        // and refilled as well.
-        mList.clear();
-        mList.addAll(refreshList);
+        // and refilled as well, unless it is that very list.
+        if (refreshList != mList) {
+            mList.clear();
+            mList.addAll(refreshList);
+        }
         notifyDataSetChanged();
     }
 
