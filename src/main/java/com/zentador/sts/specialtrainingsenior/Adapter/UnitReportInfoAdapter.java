@@ -3,6 +3,7 @@ package com.zentador.sts.specialtrainingsenior.Adapter;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ public class UnitReportInfoAdapter extends RecyclerView.Adapter<UnitReportInfoAd
      * type to setOnItemClickListener.
      */
     private AnalysisKnowledgeAdapter.OnItemClickListener mOnItemClickListener = null;
+    private SparseBooleanArray mExpanded = new SparseBooleanArray();
 
     public UnitReportInfoAdapter(Context context, List<KnowledgeAnalysisBean> list) {
         this.context = context;
@@ -84,8 +86,9 @@ public class UnitReportInfoAdapter extends RecyclerView.Adapter<UnitReportInfoAd
                 }
             }
         });
-        // Visibility is not reset on bind, so the expanded state stays with the holder rather than
-        // the row. Only the arrow is synced to it here.
+        // Expansion is kept per position, so a recycled holder is reset to its own row's state.
+        // The arrow is synced to it here.
+        holder.recyclerView.setVisibility(mExpanded.get(position) ? View.VISIBLE : View.GONE);
         if(holder.recyclerView.getVisibility()==View.VISIBLE){
             holder.imgDown.setImageResource(R.drawable.more_gray_up);
         }else{
@@ -97,9 +100,11 @@ public class UnitReportInfoAdapter extends RecyclerView.Adapter<UnitReportInfoAd
                 // Each tap toggles the nested list and flips the arrow to match.
                 if(holder.recyclerView.getVisibility()==View.VISIBLE){
                     holder.recyclerView.setVisibility(View.GONE);
+                    mExpanded.put(position, false);
                     holder.imgDown.setImageResource(R.drawable.more_gray_down);
                 }else{
                     holder.recyclerView.setVisibility(View.VISIBLE);
+                    mExpanded.put(position, true);
                     holder.imgDown.setImageResource(R.drawable.more_gray_up);
                 }
             }
