@@ -83,11 +83,13 @@ public class ScoreFilterAdapter extends RecyclerView.Adapter<ScoreFilterAdapter.
 
     /**
      * Clears and refills the list given to the constructor, so the caller's list changes too.
-     * Passing that same list would leave it empty, because it is cleared before the copy.
+     * Passing that same list keeps it as it is.
      */
     public void refreshAllItems(List<ScoreBean> mList) {
-        this.mList.clear();
-        this.mList.addAll(mList);
+        if (mList != this.mList) {
+            this.mList.clear();
+            this.mList.addAll(mList);
+        }
         notifyDataSetChanged();
     }
 
@@ -101,8 +103,10 @@ public class ScoreFilterAdapter extends RecyclerView.Adapter<ScoreFilterAdapter.
 
     public void refreshListAndSelectItem(List<ScoreBean> mList, int selectPosition) {
         this.selectPosition = selectPosition;
-        this.mList.clear();
-        this.mList.addAll(mList);
+        if (mList != this.mList) {
+            this.mList.clear();
+            this.mList.addAll(mList);
+        }
         notifyDataSetChanged();
     }
 
