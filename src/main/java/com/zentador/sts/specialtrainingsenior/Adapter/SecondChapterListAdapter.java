@@ -101,13 +101,14 @@ public class SecondChapterListAdapter extends RecyclerView.Adapter<SecondChapter
     }
 
     /**
-     * Clears and refills the list given to the constructor, so the caller's list changes too, and
-     * passing that same list would leave it empty. selectPosition must be a valid index into the
-     * new list.
+     * Clears and refills the list given to the constructor unless it is that same list, so the
+     * caller's list changes too. selectPosition must be a valid index into the new list.
      */
     public void refreshAllItems(int selectPosition, List<ChapterListBean> fisrtList) {
-        this.fisrtList.clear();
-        this.fisrtList.addAll(fisrtList);
+        if (fisrtList != this.fisrtList) {
+            this.fisrtList.clear();
+            this.fisrtList.addAll(fisrtList);
+        }
         mList = this.fisrtList.get(selectPosition).getSecond();
         notifyDataSetChanged();
     }
