@@ -143,10 +143,12 @@ public class SchoolDetailListAdapter extends RecyclerView.Adapter {
           // Resetting here lets the first rows animate again after every refresh.
           animateItems=true;
           lastAnimatedPosition = -1;
-          // The list is cleared before copying, so the argument must not be this adapter's own
-          // list, or nothing is left. The list given to the constructor is changed in place.
-          this.mList.clear();
-          this.mList.addAll(list);
+          // The list given to the constructor is changed in place, unless it is the argument
+          // itself.
+          if (list != this.mList) {
+              this.mList.clear();
+              this.mList.addAll(list);
+          }
           notifyDataSetChanged();
       }
 
