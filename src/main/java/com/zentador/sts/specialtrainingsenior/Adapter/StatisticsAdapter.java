@@ -234,8 +234,10 @@ public class StatisticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void refreshAllItems(List<StatisticsBean.ListBean> newData, int currentType) {
         animateItems = true;
         lastAnimatedPosition = -1;
-        mList.clear();
-        mList.addAll(newData);
+        if (newData != mList) {
+            mList.clear();
+            mList.addAll(newData);
+        }
         groupType = currentType;
         notifyDataSetChanged();
     }
