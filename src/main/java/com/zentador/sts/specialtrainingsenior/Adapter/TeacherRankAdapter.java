@@ -101,8 +101,10 @@ public class TeacherRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void refreshAll(List<TeacherRankBean.ListBean> list, int sortName) {
         this.sortName = sortName;
-        mList.clear();
-        mList.addAll(list);
+        if (list != mList) {
+            mList.clear();
+            mList.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
