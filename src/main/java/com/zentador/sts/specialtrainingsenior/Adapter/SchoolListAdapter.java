@@ -23,8 +23,10 @@ public class SchoolListAdapter extends NameListAdapter {
      * its click handler reads) shows the same schools.
      */
     public void refreshItemList(List<SchoolListBean> list) {
-        mList.clear();
-        mList.addAll(list);
+        if (list != mList) {
+            mList.clear();
+            mList.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
