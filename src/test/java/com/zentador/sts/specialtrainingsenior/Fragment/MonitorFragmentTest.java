@@ -1,5 +1,7 @@
 package com.zentador.sts.specialtrainingsenior.Fragment;
 
+import android.app.Activity;
+
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.Activity.DoPaperMonitorActivity;
 import com.zentador.sts.specialtrainingsenior.Activity.SchoolReviewProgressActivity;
@@ -16,6 +18,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +59,18 @@ public class MonitorFragmentTest {
         host.settle(300);
         assertTrue(host.texts().contains("全校做卷累计张次"));
         assertFalse(host.texts().stream().anyMatch(t -> t.startsWith("本届:")));
+    }
+
+    @Test
+    public void tappingReviewProgressAfterAFailedReplyDoesNotCrash() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/frag/monitor-failed"));
+        PaperFragmentTest.login("1");
+        AppHost host = PaperFragmentTest.mainOn("rb_monitor");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("Manager/ManagerReport/UseMonitoring")), 5000));
+        host.settle(300);
+        Activity main = host.current();
+        host.tap("xu_ll_paper");
+        host.settle(300);
+        assertSame(main, host.current());
     }
 }
