@@ -18,6 +18,7 @@ import java.util.Arrays;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +72,15 @@ public class MineFragmentTest {
         scan(host, "http://example.org/other");
         assertTrue(host.waitFor(() -> host.texts().contains("请扫描专课专练管理端\n网页版二维码哦！"), 5000));
         assertEquals(1, host.shownDialogs().size());
+    }
+
+    @Test
+    public void settingsOpenAfterAFailedInfoReply() throws Exception {
+        AppHost host = open("mine-failed");
+        assertTrue(host.waitFor(() -> "请稍后再试试看！".equals(host.toast()), 5000));
+
+        host.tap("ll_setting");
+        assertTrue(host.waitFor(() -> host.current() instanceof SettingActivity, 5000));
+        assertNull(host.current().getIntent().getStringExtra("phoneNum"));
     }
 }
