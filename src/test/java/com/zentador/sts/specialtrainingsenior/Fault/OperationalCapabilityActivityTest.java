@@ -63,8 +63,6 @@ public class OperationalCapabilityActivityTest {
         assertTrue(host.current() instanceof CapabilityDetailsActivity);
         assertEquals("p1", host.current().getIntent().getStringExtra("unit_paperId"));
         assertEquals("有理数测验", host.current().getIntent().getStringExtra("unit_name"));
-        // the first back closes the loading dialog that the report's unanswered call leaves shown
-        host.back();
         host.back();
 
         host.item("level_item", 0);

@@ -210,6 +210,7 @@ public class CapabilityDetailsActivity extends AppCompatActivity implements OnCh
                             }
                             loadDialog.dismiss();
                         }catch (Exception e){
+                            loadDialog.dismiss();
                             e.getMessage();
                         }
                     }
