@@ -216,6 +216,7 @@ public class CapabilityStudentDetailsActivity extends AppCompatActivity implemen
                             }
                             loadDialog.dismiss();
                         }catch (Exception e){
+                            loadDialog.dismiss();
                             e.getMessage();
                         }
                     }
