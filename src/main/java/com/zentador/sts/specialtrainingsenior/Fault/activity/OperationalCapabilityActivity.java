@@ -202,6 +202,7 @@ public class OperationalCapabilityActivity extends AppCompatActivity {
                             unitItemAdapter.notifyDataSetChanged();
                             loadDialog.dismiss();
                         } catch (Exception e) {
+                            loadDialog.dismiss();
                         }
                     }
                 });
