@@ -237,6 +237,7 @@ public class PlateFromActivity extends AppCompatActivity {
                                     show_hide_nodata.setVisibility(View.VISIBLE);
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(PlateFromActivity.this, "请稍后再试试看！");
                             }
                         }
