@@ -136,6 +136,7 @@ public class HorizontalBarChartItemActivity extends AppCompatActivity {
                                     loadDialog.dismiss();
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(HorizontalBarChartItemActivity.this,"请稍后再试试看！");
                             }
                         }
