@@ -610,6 +610,7 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
                                     loadDialog.dismiss();
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(WeeklyReportActivity.this, "请稍后再试试看！");
 
                             }
@@ -962,6 +963,7 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
                                     loadDialog.dismiss();
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(WeeklyReportActivity.this, "请稍后再试试看！");
 
                             }
