@@ -279,6 +279,7 @@ public class CircleActivity extends AppCompatActivity {
                                 }
 
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(CircleActivity.this,"请稍后再试试看！");
                             }
 
@@ -382,6 +383,7 @@ public class CircleActivity extends AppCompatActivity {
                                 }
 
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(CircleActivity.this,"请稍后再试试看！");
                             }
 
