@@ -159,8 +159,7 @@ public class HistoryWeekActivity extends AppCompatActivity {
                                 none_show.setVisibility(View.GONE);
                                 HistoryWeekBean bean = GsonUtil.GsonToBean(result,HistoryWeekBean.class);
                                 // A null data object or an empty item list switches to the
-                                // placeholder. If parsing throws, the catch only shows a toast and
-                                // does not dismiss the dialog.
+                                // placeholder.
                                 if (bean.getData() != null && bean.getData().getItems().size()>0){
                                     itemsBeans.clear();
                                     itemsBeans.addAll(bean.getData().getItems());
@@ -173,6 +172,7 @@ public class HistoryWeekActivity extends AppCompatActivity {
                                     progressDialog.dismiss();
                                 }
                             } catch (Exception e) {
+                                progressDialog.dismiss();
                                 ToastUtil.showToast(HistoryWeekActivity.this,"请稍后再试试看！");
                             }
                         }
@@ -231,6 +231,8 @@ public class HistoryWeekActivity extends AppCompatActivity {
                                     srlHomeList.finishLoadMore();
                                 }
                             } catch (Exception e) {
+                                progressDialog.dismiss();
+                                srlHomeList.finishLoadMore();
                                 ToastUtil.showToast(HistoryWeekActivity.this,"请稍后再试试看！");
                             }
                         }
@@ -291,6 +293,7 @@ public class HistoryWeekActivity extends AppCompatActivity {
                                     progressDialog.dismiss();
                                 }
                             } catch (Exception e) {
+                                progressDialog.dismiss();
                                 ToastUtil.showToast(HistoryWeekActivity.this,"请稍后再试试看！");
                             }
                         }
