@@ -342,6 +342,7 @@ public class CoreActivity extends AppCompatActivity implements OnChartValueSelec
                                 ErrorcodeStatusBean responseBean = GsonUtil.GsonToBean(result, ErrorcodeStatusBean.class);
                                 if (responseBean.getSuccess() == true) {
                                     List<GradeChapterBean> beanList = GsonUtil.getObjectList(GsonUtil.getDataString(result), GradeChapterBean.class);
+                                    loadDialog.dismiss();
                                     if (beanList.size() != 0) {
                                         chapterBeanLists.clear();
                                         chapterBeanLists.addAll(beanList);
@@ -351,13 +352,13 @@ public class CoreActivity extends AppCompatActivity implements OnChartValueSelec
                                         firstchapterId = chapterBeanLists.get(0).getChapterId();
                                         getData();
                                         unitChapterAdapter.notifyDataSetChanged();
-                                        loadDialog.dismiss();
                                     }
                                 } else {
                                     loadDialog.dismiss();
                                     ToastUtil.showToast(CoreActivity.this, responseBean.getMsg());
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(CoreActivity.this, "请稍后再试试看！");
                             }
                         }
@@ -380,6 +381,7 @@ public class CoreActivity extends AppCompatActivity implements OnChartValueSelec
                 CoreActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        loadDialog.dismiss();
 
                     }
                 });
