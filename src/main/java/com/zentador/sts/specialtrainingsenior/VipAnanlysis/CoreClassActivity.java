@@ -352,6 +352,7 @@ public class CoreClassActivity extends AppCompatActivity implements OnChartValue
                                 if (statusBean.getSuccess()) {
                                     String data = GsonUtil.getDataString(result);
                                     List<GradeChapterBean> chapterList = GsonUtil.getObjectList(data, GradeChapterBean.class);
+                                    loadDialog.dismiss();
                                     if (chapterList.size() == 0) {
                                     }
                                     else{
@@ -364,7 +365,6 @@ public class CoreClassActivity extends AppCompatActivity implements OnChartValue
                                         firstchapterId = chapterBeanLists.get(0).getChapterId();
                                         getData();
                                         unitChapterAdapter.notifyDataSetChanged();
-                                        loadDialog.dismiss();
                                     }
                                 }
                                 else{
@@ -372,6 +372,7 @@ public class CoreClassActivity extends AppCompatActivity implements OnChartValue
                                     ToastUtil.showToast(CoreClassActivity.this,statusBean.getMsg());
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(CoreClassActivity.this,"请稍后再试试看！");
                             }
                         }
