@@ -327,6 +327,7 @@ public class LargerCoreActivity extends AppCompatActivity implements OnChartValu
                                         // parsed. A false flag shows the server's message instead.
                                         if (statuse.getSuccess()) {
                                             List<GradeChapterBean> beans = GsonUtil.getObjectList(GsonUtil.getDataString(result), GradeChapterBean.class);
+                                            loadDialog.dismiss();
                                             if (beans.size() != 0) {
                                                 chapterBeanLists.clear();
                                                 chapterBeanLists.addAll(beans);
@@ -336,13 +337,13 @@ public class LargerCoreActivity extends AppCompatActivity implements OnChartValu
                                                 firstchapterId = chapterBeanLists.get(0).getChapterId();
                                                 getData();
                                                 unitChapterAdapter.notifyDataSetChanged();
-                                                loadDialog.dismiss();
                                             }
                                         } else {
                                             loadDialog.dismiss();
                                             ToastUtil.showToast(LargerCoreActivity.this, statuse.getMsg());
                                         }
                                     } catch (Exception e) {
+                                        loadDialog.dismiss();
                                         ToastUtil.showToast(LargerCoreActivity.this, "请稍后再试试看！");
                                     }
                                 }
@@ -366,6 +367,7 @@ public class LargerCoreActivity extends AppCompatActivity implements OnChartValu
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        loadDialog.dismiss();
                     }
 
                 });
