@@ -326,6 +326,7 @@ public class LargerCoreMoreActivity extends AppCompatActivity implements OnChart
                                     List<GradeChapterBean> bean = GsonUtil.getObjectList(GsonUtil.getDataString(result), GradeChapterBean.class);
                                     // An empty reply keeps the previous chapters and
                                     // firstchapterId.
+                                    loadDialog.dismiss();
                                     if(bean.size()!=0) {
                                         chapterBeanLists.clear();
                                         chapterBeanLists.addAll(bean);
@@ -335,13 +336,13 @@ public class LargerCoreMoreActivity extends AppCompatActivity implements OnChart
                                         firstchapterId = chapterBeanLists.get(0).getChapterId();
                                         getData();
                                         unitChapterAdapter.notifyDataSetChanged();
-                                        loadDialog.dismiss();
                                     }
                                 } else {
                                     loadDialog.dismiss();
                                     ToastUtil.showToast(LargerCoreMoreActivity.this, status.getMsg());
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(LargerCoreMoreActivity.this, "请稍后再试试看！");
                             }
                         }
@@ -363,6 +364,7 @@ public class LargerCoreMoreActivity extends AppCompatActivity implements OnChart
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        loadDialog.dismiss();
                     }
                 });
             }
