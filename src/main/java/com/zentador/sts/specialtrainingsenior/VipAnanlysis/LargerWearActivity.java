@@ -427,6 +427,7 @@ public class LargerWearActivity extends AppCompatActivity implements OnChartValu
                                     // An empty chapter list leaves the previous chapters,
                                     // selection and firstchapterId in place, and no data request
                                     // is made.
+                                    loadDialog.dismiss();
                                     if (beanList.size() != 0) {
                                         chapterBeanLists.clear();
                                         chapterBeanLists.addAll(beanList);
@@ -436,7 +437,6 @@ public class LargerWearActivity extends AppCompatActivity implements OnChartValu
                                         firstchapterId = chapterBeanLists.get(0).getChapterId();
                                         getData();
                                         unitChapterAdapter.notifyDataSetChanged();
-                                        loadDialog.dismiss();
                                     }
 
                                 } else {
@@ -445,6 +445,7 @@ public class LargerWearActivity extends AppCompatActivity implements OnChartValu
                                 }
 
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(LargerWearActivity.this, "请稍后再试试看！");
                             }
                         }
