@@ -401,6 +401,7 @@ public class WeakSpotAnalysisActivity extends AppCompatActivity implements OnCha
                                     List<GradeChapterBean> beanList = GsonUtil.getObjectList(GsonUtil.getDataString(result), GradeChapterBean.class);
                                     // An empty chapter list leaves chapterBeanLists and
                                     // firstchapterId as they were and does not request new data.
+                                    loadDialog.dismiss();
                                     if (beanList.size() == 0) {
                                     } else {
                                         chapterBeanLists.clear();
@@ -411,13 +412,13 @@ public class WeakSpotAnalysisActivity extends AppCompatActivity implements OnCha
                                         firstchapterId = chapterBeanLists.get(0).getChapterId();
                                         getData();
                                         unitChapterAdapter.notifyDataSetChanged();
-                                        loadDialog.dismiss();
                                     }
                                 } else {
                                     loadDialog.dismiss();
                                     ToastUtil.showToast(WeakSpotAnalysisActivity.this,statusBean.getMsg());
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(WeakSpotAnalysisActivity.this, "请稍后再试试看！");
                             }
                         }
