@@ -338,6 +338,7 @@ public class LargerUnitActivity extends AppCompatActivity implements OnChartValu
 
                                     // On an empty chapter list, the previous chapters and
                                     // firstchapterId are kept and no data request is made.
+                                    loadDialog.dismiss();
                                     if (beans.size() != 0) {
                                         chapterBeanLists.clear();
 
@@ -349,7 +350,6 @@ public class LargerUnitActivity extends AppCompatActivity implements OnChartValu
 
                                         getData();
                                         unitChapterAdapter.notifyDataSetChanged();
-                                        loadDialog.dismiss();
                                     }
 
                                 } else {
@@ -358,6 +358,7 @@ public class LargerUnitActivity extends AppCompatActivity implements OnChartValu
                                 }
 
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(LargerUnitActivity.this, "请稍后再试试看！");
                             }
 
@@ -457,6 +458,7 @@ public class LargerUnitActivity extends AppCompatActivity implements OnChartValu
                                     loadDialog.dismiss();
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(LargerUnitActivity.this, "请稍后再试试看！");
                             }
 
