@@ -338,6 +338,7 @@ public class UnitMassActivity extends AppCompatActivity implements OnChartValueS
                                     List<GradeChapterBean> beanList = GsonUtil.getObjectList(GsonUtil.getDataString(result), GradeChapterBean.class);
                                     // On an empty list the previous chapters and firstchapterId
                                     // stay as they were.
+                                    loadDialog.dismiss();
                                     if (beanList.size() != 0) {
                                         chapterBeanLists.clear();
                                         chapterBeanLists.addAll(beanList);
@@ -346,7 +347,6 @@ public class UnitMassActivity extends AppCompatActivity implements OnChartValueS
                                         firstchapterId = chapterBeanLists.get(0).getChapterId();
                                         getData();
                                         unitChapterAdapter.notifyDataSetChanged();
-                                        loadDialog.dismiss();
                                     }
                                 } else {
                                     loadDialog.dismiss();
@@ -354,6 +354,7 @@ public class UnitMassActivity extends AppCompatActivity implements OnChartValueS
                                 }
 
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(UnitMassActivity.this, "请稍后再试试看！");
                             }
 
@@ -438,6 +439,7 @@ public class UnitMassActivity extends AppCompatActivity implements OnChartValueS
                                     show_hide.setVisibility(View.GONE);
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(UnitMassActivity.this, "请稍后再试试看！");
                             }
                         }
