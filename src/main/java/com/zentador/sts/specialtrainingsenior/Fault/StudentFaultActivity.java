@@ -486,7 +486,7 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                                         // chapter of the first chapter. Index 0 is the select-all
                                         // entry inserted above, so the first chapter needs at
                                         // least one child; otherwise this throws and the catch
-                                        // shows a toast.
+                                        // closes the popup with a toast.
                                         secondChapterId = chapterList.get(0).getSecond().get(1).getChapterId();
                                         getSyntheList();
                                         chapterBeanList.addAll(chapterList);
@@ -504,6 +504,7 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                                 }
                             }
                         } catch (Exception e) {
+                            chapterPopupWindow.dismiss();
                             ToastUtil.showToast(StudentFaultActivity.this, "稍后再来试试看吧！");
                         }
 
@@ -671,7 +672,7 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                                     // The duplicate test is a substring match on the whole joined
                                     // string. An id contained in one already present is therefore
                                     // left out.
-                                    if (!secondChapterId.contains(chapterBeanList.get(i).getSecond().get(j).getChapterId())) {
+                                    if (!("," + secondChapterId + ",").contains("," + chapterBeanList.get(i).getSecond().get(j).getChapterId() + ",")) {
                                         if (secondChapterId.equals("")) {
                                             secondChapterId = secondChapterId + chapterBeanList.get(i).getSecond().get(j).getChapterId();
                                         } else {
@@ -922,10 +923,9 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                                 contentIds = contentIds + "," + contentList.get(i).getId();
                             }
                             // firstChapterIds is only ever appended to, across confirms of both
-                            // this popup and the error-code popup. The contains() test works on
-                            // the whole string, so an id that is a substring of one already
-                            // present is not added.
-                            if (!firstChapterIds.contains(contentList.get(i).getId() + "")) {
+                            // this popup and the error-code popup. The contains() test matches whole
+                            // comma-separated ids, so "1" is still added after "12".
+                            if (!("," + firstChapterIds + ",").contains("," + contentList.get(i).getId() + ",")) {
                                 if (firstChapterIds.equals("")) {
                                     firstChapterIds = firstChapterIds + contentList.get(i).getId();
                                 } else {
@@ -1140,7 +1140,7 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                                     } else {
                                         wrongIds = wrongIds + "," + dataItemBeans.get(i).getTwoErrorAnalysisList().get(j).getCType();
                                     }
-                                    if (!firstChapterIds.contains(dataItemBeans.get(i).getTwoErrorAnalysisList().get(j).getCType())) {
+                                    if (!("," + firstChapterIds + ",").contains("," + dataItemBeans.get(i).getTwoErrorAnalysisList().get(j).getCType() + ",")) {
                                         if (firstChapterIds.equals("")) {
                                             firstChapterIds = firstChapterIds + dataItemBeans.get(i).getTwoErrorAnalysisList().get(j).getCType();
                                         } else {
@@ -1178,7 +1178,7 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                         } else {
                             wrongIds = wrongIds + "," + dataItemBeans.get(i).getTwoErrorAnalysisList().get(i).getCType();
                         }
-                        if (!firstChapterIds.contains(dataItemBeans.get(i).getTwoErrorAnalysisList().get(i).getCType())) {
+                        if (!("," + firstChapterIds + ",").contains("," + dataItemBeans.get(i).getTwoErrorAnalysisList().get(i).getCType() + ",")) {
                             if (firstChapterIds.equals("")) {
                                 firstChapterIds = firstChapterIds + dataItemBeans.get(i).getTwoErrorAnalysisList().get(i).getCType();
                             } else {
