@@ -576,6 +576,7 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
                                         loadDialog.dismiss();
                                     }
                                 } catch (Exception e) {
+                                    chapterPopupWindow.dismiss();
                                     loadDialog.dismiss();
 
                                     ToastUtil.showToast(SchoolAbilityActivity.this, "稍后再来试试看吧！");
@@ -700,7 +701,7 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
                                 // checking 5 and 7 gives "5,7". Ids already in the string are
                                 // skipped.
                                 if (j != 0 && chapterBeanList.get(i).getSecond().get(j).isChecked()) {
-                                    if (!secondChapterId.contains(chapterBeanList.get(i).getSecond().get(j).getChapterId())) {
+                                    if (!("," + secondChapterId + ",").contains("," + chapterBeanList.get(i).getSecond().get(j).getChapterId() + ",")) {
                                         if (secondChapterId.equals("")) {
                                             secondChapterId = secondChapterId + chapterBeanList.get(i).getSecond().get(j).getChapterId();
                                         } else {
@@ -785,7 +786,7 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
                         for (int i = 0; i < chapterBeanList.size(); i++) {
                             for (int j = 0; j < chapterBeanList.get(i).getSecond().size(); j++) {
                                 if (j != 0 && chapterBeanList.get(i).getSecond().get(j).isChecked()) {
-                                    if (!secondChapterId.contains(chapterBeanList.get(i).getSecond().get(j).getChapterId())) {
+                                    if (!("," + secondChapterId + ",").contains("," + chapterBeanList.get(i).getSecond().get(j).getChapterId() + ",")) {
                                         if (secondChapterId.equals("")) {
                                             secondChapterId = secondChapterId + chapterBeanList.get(i).getSecond().get(j).getChapterId();
 
