@@ -260,6 +260,7 @@ public class FeaturesActivity extends AppCompatActivity implements OnChartValueS
                 FeaturesActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        loadDialog.dismiss();
                     }
                 });
             }
