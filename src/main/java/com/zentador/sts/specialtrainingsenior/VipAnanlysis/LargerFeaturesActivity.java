@@ -261,6 +261,7 @@ public class LargerFeaturesActivity extends AppCompatActivity implements OnChart
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						loadDialog.dismiss();
 
 					}
 				});
