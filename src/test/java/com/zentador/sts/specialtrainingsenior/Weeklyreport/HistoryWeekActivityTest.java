@@ -63,4 +63,12 @@ public class HistoryWeekActivityTest {
         assertTrue(host.waitFor(() -> host.texts().contains("本周学习报告（12.07-12.13）将在下周一呈现哦~"), 5000));
         assertEquals(View.GONE, host.current().findViewById(R.id.show_data).getVisibility());
     }
+
+    @Test
+    public void aReplyWithoutTheListLeavesNoDialog() {
+        server.setData(new File("src/test/resources/data/weekly/history-nolist"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.toasts().contains("请稍后再试试看！"), 5000));
+        assertTrue(host.waitFor(() -> host.shownDialogs().isEmpty(), 5000));
+    }
 }
