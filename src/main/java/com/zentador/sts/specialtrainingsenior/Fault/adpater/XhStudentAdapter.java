@@ -55,11 +55,15 @@ public class XhStudentAdapter extends RecyclerView.Adapter<XhStudentAdapter.Scho
         // The name is trimmed only after the IsPad.isEmpty check passes.
         if (!IsPad.isEmpty(mList.get(position).getName())) {
             holder.tvName.setText(mList.get(position).getName().trim());
+        } else {
+            holder.tvName.setText("");
         }
 
         //主要弱项
         if (!IsPad.isEmpty(mList.get(position).getWeakItemCoreName())) {
             holder.wrong_item_titles.setText("主要弱项能力: " + mList.get(position).getWeakItemCoreName().trim());
+        } else {
+            holder.wrong_item_titles.setText("");
         }
 
         // 满分时显示为整数
