@@ -334,15 +334,7 @@ public class SchoolAnalysisActivity extends AppCompatActivity {
                                     // that both share; attached pages are refreshed.
                                     finishFragment.getArguments().putString("gradeId", gradeIds);
                                     if (finishFragment.isAdded()) {
-                                        isRefresh[0]=true;
-                                        isRefresh[1]=true;
-                                        if (viewpager.getCurrentItem()==0){
-                                            finishFragment.refreshViewData(gradeIds);
-                                            isRefresh[0]=false;
-                                        }else{
-                                            masterFragment.refreshViewData(gradeIds);
-                                            isRefresh[1]=false;
-                                        }
+                                        refreshPages();
                                     }
                                 }
                             } catch (Exception e) {
@@ -372,20 +364,24 @@ public class SchoolAnalysisActivity extends AppCompatActivity {
                     gradeLists.get(position).setSelect(true);
                     gradePopupWindow.notifyPopupWindow();
                     gradePopupWindow.dismiss();
-                    // Both pages are marked stale. The visible one reloads now and clears its
-                    // flag, and the other reloads when selected in onPageSelected.
-                    isRefresh[0]=true;
-                    isRefresh[1]=true;
-                    if (viewpager.getCurrentItem()==0){
-                        finishFragment.refreshViewData(gradeIds);
-                        isRefresh[0]=false;
-                    }else{
-                        masterFragment.refreshViewData(gradeIds);
-                        isRefresh[1]=false;
-                    }
+                    refreshPages();
                 }
             }
         });
+    }
+
+    private void refreshPages() {
+        // Both pages are marked stale. The visible one reloads now and clears its
+        // flag, and the other reloads when selected in onPageSelected.
+        isRefresh[0]=true;
+        isRefresh[1]=true;
+        if (viewpager.getCurrentItem()==0){
+            finishFragment.refreshViewData(gradeIds);
+            isRefresh[0]=false;
+        }else{
+            masterFragment.refreshViewData(gradeIds);
+            isRefresh[1]=false;
+        }
     }
 
     private void setGradeData(List<GradeBean> dataList) {
