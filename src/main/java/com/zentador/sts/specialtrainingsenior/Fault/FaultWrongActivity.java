@@ -298,8 +298,8 @@ public class FaultWrongActivity extends AppCompatActivity {
                                                 loadDialog.dismiss();
                                             }
                                         } else {
-                                            // Requests again when the response has no data field.
-                                            getClassList();
+                                            // Shows a retry toast when the response has no data field.
+                                            ToastUtil.showToast(FaultWrongActivity.this, "稍后再来试试看吧！");
                                         }
                                         loadDialog.dismiss();
 
