@@ -34,6 +34,7 @@ class StudentFaultCallback implements Callback
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                ToastUtil.showToast(activity,e.getMessage());
             }
         });
     }
