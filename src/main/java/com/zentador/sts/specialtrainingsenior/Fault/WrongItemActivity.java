@@ -219,6 +219,8 @@ public class WrongItemActivity extends AppCompatActivity {
                                 }
                                 targetAdapter.notifyDataSetChanged();
                                 dialog.dismiss();
+                            } else {
+                                dialog.dismiss();
                             }
                         } catch (Exception e) {
                             e.getMessage();
