@@ -252,9 +252,13 @@ public class WrongStudentFragment extends Fragment{
                             }
                         }catch (Exception e){
                             e.getMessage();
-                            // Any parse failure only closes the dialog; the visible views stay as
-                            // they were.
+                            // Any parse failure closes the dialog and, when the view exists,
+                            // shows the no-data view like an unsuccessful reply.
                             loadDialog.dismiss();
+                            if (smartLayout != null){
+                                smartLayout.setVisibility(View.GONE);
+                                student_not_date.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                 });
