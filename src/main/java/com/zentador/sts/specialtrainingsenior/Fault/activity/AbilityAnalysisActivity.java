@@ -165,10 +165,9 @@ public class AbilityAnalysisActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (gradePopupWindow != null) {
                     // The grades are fetched again only when an earlier request left the list
-                    // empty. The request must match the mode picked in onCreate (AreaId 1 uses
-                    // getGrade).
+                    // empty. The request must match the current mode ("xu_hui" uses getGrade).
                     if (gradeList.size() == 0) {
-                        if (SharedPreferencesHelper.getInt(AbilityAnalysisActivity.this, "AreaId") == 1) {
+                        if (SharedPreferencesHelper.getBoolean(AbilityAnalysisActivity.this, "xu_hui", false)) {
                             getGrade(false);
                         } else {
                             getClassList();
@@ -215,6 +214,7 @@ public class AbilityAnalysisActivity extends AppCompatActivity {
                                 // callback (istrue) stores the refreshed grade id and then calls
                                 // setSelectData and getSchoolDatas again.
                                 case 0:
+                                    SharedPreferencesHelper.putBoolean(AbilityAnalysisActivity.this, "synth", false);
                                     getGrade(true);
                                     ability_select_name.setText("区");
                                     wrong_one.setText("区能力分析");
@@ -225,6 +225,7 @@ public class AbilityAnalysisActivity extends AppCompatActivity {
                                 // Switching to city mode turns "xu_hui" off and stores grade id 3
                                 // before the plain loaders are called.
                                 case 1:
+                                    SharedPreferencesHelper.putBoolean(AbilityAnalysisActivity.this, "synth", false);
                                     getClassList();
                                     ability_select_name.setText("市");
                                     if (identity.equals("2")) {
@@ -367,7 +368,7 @@ public class AbilityAnalysisActivity extends AppCompatActivity {
                                                 if (tvGrade.getText().toString().equals(gradeBeans.get(i).getGradeName())) {
                                                     gradee.setSelect(true);
                                                     gradeId = gradeBeans.get(i).getGradeId();
-                                                } else {
+                                                } else if (i == 0) {
                                                     gradeId = gradeBeans.get(0).getGradeId();
                                                 }
                                                 gradeList.add(gradee);
@@ -382,10 +383,9 @@ public class AbilityAnalysisActivity extends AppCompatActivity {
                                                 loadDialog.dismiss();
                                             }
                                         } else {
-                                            // A reply whose data is null is not shown. The same
-                                            // request is sent again, and the loading dialog stays
-                                            // up until a reply with data arrives.
-                                            getClassList();
+                                            // A reply whose data is null is not shown. A notice
+                                            // is shown and the loading dialog is dismissed below.
+                                            ToastUtil.showToast(AbilityAnalysisActivity.this, "班级列表获取失败");
                                         }
 
                                         loadDialog.dismiss();
@@ -442,7 +442,7 @@ public class AbilityAnalysisActivity extends AppCompatActivity {
                                         if (tvGrade.getText().toString().equals(gradeBeans.get(i).getGradeName())) {
                                             gradee.setSelect(true);
                                             gradeId = gradeBeans.get(i).getGradeId();
-                                        } else {
+                                        } else if (i == 1) {
                                             gradeId = gradeBeans.get(0).getGradeId();
                                         }
                                         gradeList.add(gradee);
@@ -455,8 +455,13 @@ public class AbilityAnalysisActivity extends AppCompatActivity {
                                     // onCreate has already written "xu_hui".
                                     if (istrue) {
                                         SharedPreferencesHelper.putBoolean(AbilityAnalysisActivity.this, "xu_hui", true);
-                                        quAbilityFragment.setSelectData();
-                                        schoolAbilityFragment.getSchoolDatas();
+                                        if (SharedPreferencesHelper.getBoolean(AbilityAnalysisActivity.this, "synth", false)) {
+                                            quAbilityFragment.getSynthAbilityDate();
+                                            schoolAbilityFragment.getSynthSchoolData();
+                                        } else {
+                                            quAbilityFragment.setSelectData();
+                                            schoolAbilityFragment.getSchoolDatas();
+                                        }
                                     }
                                     gradePopupWindow.notifyPopupAdapter(gradeList);
                                     gradePopupWindow.showPopupProgress(false);
