@@ -216,13 +216,13 @@ public class AnalysisJumpActivity extends AppCompatActivity {
             }
         });
         // Second step of a long scroll. When the target lay below the visible items,
-        // smoothMoveToPosition set mShouldScroll. The next scroll-state change repeats the move
+        // smoothMoveToPosition set mShouldScroll. When scrolling stops, the move is repeated
         // once, now that the target is closer.
         recyclerviewPaperList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (mShouldScroll) {
+                if (mShouldScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     mShouldScroll = false;
                     smoothMoveToPosition(recyclerviewPaperList, mToPosition);
                 }
@@ -334,11 +334,14 @@ public class AnalysisJumpActivity extends AppCompatActivity {
         if (position < firstItem) {
             mRecyclerView.smoothScrollToPosition(position);
         } else if (position <= lastItem) {
-            mRecyclerView.scrollToPosition(position);
+            int movePosition = position - firstItem;
+            if (movePosition >= 0 && movePosition < mRecyclerView.getChildCount()) {
+                mRecyclerView.smoothScrollBy(0, mRecyclerView.getChildAt(movePosition).getTop());
+            }
         } else {
             // Target below the visible range. For example, with items 0–4 visible and a target of
-            // 9, a smooth scroll starts and 9 is stored. The next scroll-state change calls this
-            // method again with the new visible range.
+            // 9, a smooth scroll starts and 9 is stored. When scrolling stops, this method is
+            // called again with the new visible range.
             mRecyclerView.smoothScrollToPosition(position);
             mToPosition = position;
             mShouldScroll = true;
