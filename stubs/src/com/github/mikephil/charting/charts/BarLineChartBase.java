@@ -332,10 +332,12 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         paint.setStyle(Paint.Style.FILL);
         float touch = Math.max(s.circleRadius, ComponentBase.dp(12));
         for (int i = 0; i < n; i++) {
-            paint.setColor(s.circleColor);
-            c.drawCircle(p[i][0], p[i][1], s.circleRadius, paint);
-            paint.setColor(s.holeColor);
-            if (s.drawHole) c.drawCircle(p[i][0], p[i][1], s.holeRadius, paint);
+            if (s.drawCircles) {
+                paint.setColor(s.circleColor);
+                c.drawCircle(p[i][0], p[i][1], s.circleRadius, paint);
+                paint.setColor(s.holeColor);
+                if (s.drawHole) c.drawCircle(p[i][0], p[i][1], s.holeRadius, paint);
+            }
             if (!s.highlight) continue;
             Entry e = s.values.get(i);
             Highlight d = new Highlight(e.getX(), e.getY(), si);

@@ -13,7 +13,7 @@ public class LineDataSet extends DataSet<Entry> {
     public Mode mode = Mode.LINEAR;
     public float lineWidth = ComponentBase.dp(1), circleRadius = ComponentBase.dp(4), holeRadius = ComponentBase.dp(2);
     public int circleColor = Color.rgb(140, 234, 255), holeColor = Color.WHITE, fillColor = Color.rgb(140, 234, 255), fillAlpha = 85;
-    public boolean drawHole = true, drawFilled;
+    public boolean drawCircles = true, drawHole = true, drawFilled;
     public Drawable fillDrawable;
     public DashPathEffect dash;
 
@@ -25,6 +25,7 @@ public class LineDataSet extends DataSet<Entry> {
     public void setCircleHoleRadius(float r) { holeRadius = ComponentBase.dp(r); }
     public void setCircleColor(int c) { circleColor = c; }
     public void setCircleColorHole(int c) { holeColor = c; }
+    public void setDrawCircles(boolean b) { drawCircles = b; }
     public void setDrawCircleHole(boolean b) { drawHole = b; }
     public void setDrawFilled(boolean b) { drawFilled = b; }
     public void setFillColor(int c) { fillColor = c; fillDrawable = null; }

@@ -360,8 +360,8 @@ public class CapabilityStudentDetailsActivity extends AppCompatActivity implemen
     }
 
     /**
-     * Reference line: SchoolReach for identity "2", AreaReach otherwise. A radius of 0 hides the
-     * point markers, and values are not drawn.
+     * Reference line: SchoolReach for identity "2", AreaReach otherwise. Point markers are turned
+     * off, and values are not drawn.
      */
     private LineData generateLineData() {
         ArrayList<Entry> entries = new ArrayList<>();
@@ -380,6 +380,7 @@ public class CapabilityStudentDetailsActivity extends AppCompatActivity implemen
         set.setFillColor(Color.parseColor("#FFF17D7D"));
         set.setLineWidth(2f);
         set.setCircleRadius(0f);
+        set.setDrawCircles(false);
         set.setCircleHoleRadius(0f);
         set.setDrawValues(false);
         set.setAxisDependency(YAxis.AxisDependency.LEFT);
