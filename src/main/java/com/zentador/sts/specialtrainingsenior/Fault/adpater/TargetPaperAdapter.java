@@ -107,7 +107,7 @@ public class TargetPaperAdapter extends RecyclerView.Adapter<TargetPaperAdapter.
     @Override
     public void onBindViewHolder(final myViewHolder holder, final int position) {
         // Rebuilt on every bind and bound to this holder's text views. The fields keep whichever
-        // set was made last.
+        // set was made last, so the answer and the expand handler build their own for this holder.
         spansManager = new MathTextView(activity, holder.tvTitle);
         sapnsManagers = new MathTextView(activity, holder.analyze);
         spansManageres = new MathTextView(activity, holder.error_item);
@@ -160,7 +160,7 @@ public class TargetPaperAdapter extends RecyclerView.Adapter<TargetPaperAdapter.
             // decoding.
             String strt = strq.replace("<span class='math-tex'>", "$");
             String stry = strt.replace("\"", "\\");
-            holder.tvFillInBlank.setText("正确答案：" + spansManager.setMatterAdapters(stry));
+            holder.tvFillInBlank.setText(new MathTextView(activity, holder.tvFillInBlank).setMatterAdapters("正确答案：" + stry));
 
         } else {
             holder.tvFillInBlank.setVisibility(View.GONE);
@@ -175,6 +175,9 @@ public class TargetPaperAdapter extends RecyclerView.Adapter<TargetPaperAdapter.
             holder.recyclerViewOptions.setAdapter(new LvPaperDetailAdapterInt(activity, listm, list.get(position).getAnswer(), list.get(position).getItemTypeId()));
             Log.i("tag", "获取的答案" + list.get(position).getAnswer());
         }
+        holder.show_all.setVisibility(View.GONE);
+        holder.wrong_show.setVisibility(View.GONE);
+        holder.tvMore.setText("展开");
         holder.tvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -192,7 +195,7 @@ public class TargetPaperAdapter extends RecyclerView.Adapter<TargetPaperAdapter.
                             .replaceAll("&lt;", "<")
                             .replaceAll("&gt;", ">");
                     holder.show_all.setVisibility(View.VISIBLE);
-                    holder.analyze.setText(sapnsManagers.setMatterAdapters(strq));
+                    holder.analyze.setText(new MathTextView(activity, holder.analyze).setMatterAdapters(strq));
                     //错因分析为空隐藏错因信息
                     if (list.get(position).getErrorCause().equals("")) {
                         holder.wrong_show.setVisibility(View.GONE);
@@ -201,7 +204,7 @@ public class TargetPaperAdapter extends RecyclerView.Adapter<TargetPaperAdapter.
                         holder.error_item.setMovementMethod(LinkMovementMethodExt.getInstance(handler, ImageSpan.class));
                         // The error cause is passed without the math-tex and placeholder rewrites
                         // applied to the title and analysis.
-                        holder.error_item.setText(spansManageres.setMatterAdapters(list.get(position).getErrorCause()));
+                        holder.error_item.setText(new MathTextView(activity, holder.error_item).setMatterAdapters(list.get(position).getErrorCause()));
                     }
                     holder.analyze.setMovementMethod(LinkMovementMethodExt.getInstance(handler, ImageSpan.class));
                     holder.tvMore.setText("收起");
