@@ -91,7 +91,7 @@ public class UnitPaperAdapter extends RecyclerView.Adapter<UnitPaperAdapter.MyVi
                 } else {
                     holder.unit_paper_content_num.setVisibility(View.VISIBLE);
                     holder.imgDown.setImageResource(R.mipmap.left);
-                    holder.imgDown.setRotation(270);
+                    holder.imgDown.setRotation(90);
 
                 }
             }
