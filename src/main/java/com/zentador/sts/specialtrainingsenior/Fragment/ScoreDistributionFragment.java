@@ -130,6 +130,9 @@ public class ScoreDistributionFragment extends Fragment implements OnChartValueS
                         Log.i("tag", "获得结果" + result);
                         if (result != null) {
                             Log.i("tag", "classc==" + result);
+                            if (mChart == null) {
+                                return;
+                            }
                             try {
                                 //获取数据对象
                                 scoreDistributionBean = GsonUtil.GsonToBean(result, ScoreDistributionBean.class);
