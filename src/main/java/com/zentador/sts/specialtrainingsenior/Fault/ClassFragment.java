@@ -367,9 +367,9 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
 
                                     if (errorAnalysisBeans.size() > 0) {
                                         class_not_date.setVisibility(View.GONE);
-                                        // Only indices 0 to 2 fill a line. Every pass except index
-                                        // 2 blanks line three, and every pass except index 1
-                                        // blanks line two. Three results fill all lines; one or
+                                        // Only indices 0 to 2 fill a line. Passes 0 and 1 blank
+                                        // line three, and pass 0 blanks line two; later passes
+                                        // change nothing. Three results fill all lines; one or
                                         // two leave the later lines empty.
                                         for (int i = 0; i < errorAnalysisBeans.size(); i++) {
                                             if (i == 0) {
@@ -400,7 +400,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                                                 spanString.setSpan(span, one, two, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                                 error_three_item.setText(spanString);
 
-                                            } else {
+                                            } else if (i < 2) {
                                                 if (i == 1) {
                                                     String one_item = errorAnalysisBeans.get(i).getCode() + "  " + errorAnalysisBeans.get(i).getProjectName() + "、 " + errorAnalysisBeans.get(i).getContents() + " ";
                                                     String two_item = errorAnalysisBeans.get(i).getCode() + "  " + errorAnalysisBeans.get(i).getProjectName() + "、 " + errorAnalysisBeans.get(i).getContents() + " " + errorAnalysisBeans.get(i).getNum() + "次";
@@ -900,7 +900,8 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        contentPopupWindow.dismiss();
+                        ToastUtil.showToast(getContext(), "加载失败");
                     }
                 });
 
@@ -1029,6 +1030,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                contentIds = "";
                 if (contentList.size() != 0) {
                     plateTypeIds = "";
                     contentIds = "";
@@ -1091,7 +1093,8 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        wrongProgress.setVisibility(View.GONE);
+                        ToastUtil.showToast(getContext(), "加载失败");
                     }
                 });
 
@@ -1157,7 +1160,8 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                                 }
                             }
                         } catch (Exception e) {
-
+                            wrongProgress.setVisibility(View.GONE);
+                            ToastUtil.showToast(getContext(), "稍后再来试试看吧！");
                         }
 
                     }
@@ -1527,7 +1531,8 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        studyPopupWindow.dismiss();
+                        ToastUtil.showToast(getContext(), "加载失败");
                     }
                 });
 
@@ -1658,6 +1663,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                contentIds = "";
                 if (studyList.size() != 0) {
                     studentId = "";
                     contentIds = "";
@@ -1713,7 +1719,8 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        difficultyPopupWindow.dismiss();
+                        ToastUtil.showToast(getContext(), "加载失败");
                     }
                 });
 
@@ -1843,6 +1850,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                contentIds = "";
                 if (difficultyList.size() != 0) {
                     difficultyId = "";
                     contentIds = "";
@@ -2051,8 +2059,8 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                                         getView().findViewById(R.id.class_fragment_horizontal).requestLayout();
                                     }
                                     // The chart is rebuilt before the visibility checks. An
-                                    // exception while building skips them and leaves the previous
-                                    // state on screen.
+                                    // exception while building skips them and the catch shows the
+                                    // no-data view with a message.
                                     initBarChart();
                                     // Once a sort option has been picked, the chart area is shown
                                     // even for an empty result instead of the no-data view.
@@ -2077,7 +2085,9 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                                 }
                             }
                         } catch (Exception e) {
-
+                            date_show.setVisibility(View.GONE);
+                            class_not_date.setVisibility(View.VISIBLE);
+                            ToastUtil.showToast(getContext(), "稍后再来试试看吧！");
                         }
 
                     }
@@ -2123,11 +2133,11 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
             if (TextUtils.isEmpty(errorBean.get(i).getContents())) {
                 labels.add("(null)" + "-" + "(null)" + "-" + "(null)" + "...");//错因
             } else {
-                // The label is the first six characters of code-project-contents plus "...". For
-                // example, code "A12", project "Read" and contents "X" give "A12-Read-X" and the
-                // label "A12-Re...". A joined string shorter than six characters throws here;
-                // getWrongContent's catch swallows it and the views stay as they were.
-                String label = (errorBean.get(i).getCode() + "-" + errorBean.get(i).getProjectName() + "-" + errorBean.get(i).getContents()).substring(0, 6) + "...";
+                // The label is at most the first six characters of code-project-contents plus
+                // "...". For example, code "A12", project "Read" and contents "X" give "A12-Read-X"
+                // and the label "A12-Re..."; a shorter joined string is kept whole.
+                String label = errorBean.get(i).getCode() + "-" + errorBean.get(i).getProjectName() + "-" + errorBean.get(i).getContents();
+                label = label.substring(0, Math.min(6, label.length())) + "...";
 
                 labels.add(i, label);//错因
 
