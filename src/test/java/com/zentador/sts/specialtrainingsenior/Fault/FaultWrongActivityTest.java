@@ -98,4 +98,14 @@ public class FaultWrongActivityTest {
         assertTrue(host.waitFor(() -> host.texts().contains("A1  审题、 漏看条件 12次"), 8000));
         StudentFaultActivityTest.confirmsASubject(host, server);
     }
+
+    @Test
+    public void fourCausesFillAllThreeLines() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/wrong-four"));
+        login();
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().contains("A1  审题、 漏看条件 12次"), 8000));
+        assertTrue(host.texts().contains("B2  计算、 符号出错 9次"));
+        assertTrue(host.texts().contains("C3  概念、 定义混淆 4次"));
+    }
 }
