@@ -108,4 +108,15 @@ public class FaultWrongActivityTest {
         assertTrue(host.texts().contains("B2  计算、 符号出错 9次"));
         assertTrue(host.texts().contains("C3  概念、 定义混淆 4次"));
     }
+
+    @Test
+    public void aGradeReplyWithoutDataIsAskedForOnce() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/wrong-nogrades"));
+        login();
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.toasts().contains("稍后再来试试看吧！"), 8000));
+        host.settle(0);
+        assertEquals(1, server.calls.stream().filter(c -> c.contains("ManagerPersonals/GetGrade")).count());
+        assertTrue(host.shownDialogs().isEmpty());
+    }
 }
