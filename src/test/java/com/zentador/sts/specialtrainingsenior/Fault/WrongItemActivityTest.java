@@ -69,4 +69,11 @@ public class WrongItemActivityTest {
         assertTrue(host.waitFor(() -> host.texts().contains("暂无数据"), 8000));
         assertTrue(host.texts().contains("A1(漏看条件)"));
     }
+
+    @Test
+    public void aRefusedReplyLeavesNoDialog() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/item-refused"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> server.calls.size() == 1 && host.shownDialogs().isEmpty(), 8000));
+    }
 }
