@@ -163,10 +163,14 @@ public class StudentFragment extends Fragment {
                                 loadDialog.dismiss();
                             }
                         }catch (Exception e){
-                            // On any parse failure the dialog is still dismissed; visibility is
-                            // left unchanged.
+                            // On any parse failure the dialog is still dismissed and, when the
+                            // view exists, the no-data view shows like an unsuccessful reply.
                             e.getMessage();
                             loadDialog.dismiss();
+                            if (smartLayout != null){
+                                smartLayout.setVisibility(View.GONE);
+                                student_not_date.setVisibility(View.VISIBLE);
+                            }
                         }
 
                     }
