@@ -403,7 +403,7 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                                                 error_three_item.setText(str);
                                             }
                                         }
-                                    } else if (errorAnalysisBeans.size() < 0) {
+                                    } else if (errorAnalysisBeans.size() == 0) {
                                         class_not_date.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -564,7 +564,9 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                                 }
                             }
                         } catch (Exception e) {
-
+                            getPaperListBeans.clear();
+                            paperSecondAdapter.notifyDataSetChanged();
+                            ToastUtil.showToast(StudentFaultActivity.this, "稍后再来试试看吧！");
                         }
 
                     }
@@ -669,9 +671,8 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                         for (int j = 0; j < chapterBeanList.get(i).getSecond().size(); j++) {
                             if (j != 0) {
                                 if (chapterBeanList.get(i).getSecond().get(j).isChecked()) {
-                                    // The duplicate test is a substring match on the whole joined
-                                    // string. An id contained in one already present is therefore
-                                    // left out.
+                                    // The duplicate test matches whole ids in the joined string,
+                                    // so only an id already present is left out.
                                     if (!("," + secondChapterId + ",").contains("," + chapterBeanList.get(i).getSecond().get(j).getChapterId() + ",")) {
                                         if (secondChapterId.equals("")) {
                                             secondChapterId = secondChapterId + chapterBeanList.get(i).getSecond().get(j).getChapterId();
@@ -838,7 +839,8 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                                 }
                             }
                         } catch (Exception e) {
-
+                            contentProgress.setVisibility(View.GONE);
+                            ToastUtil.showToast(StudentFaultActivity.this, "稍后再来试试看吧！");
                         }
                     }
                 });
@@ -938,7 +940,9 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                 // The select-all entry (id -1) is checked only together with every other entry,
                 // and it sorts first, so dropping "-1," leaves the real ids. For example, "-1,5,7"
                 // becomes "5,7".
-                plateTypeIds = contentIds.replace("-1,", "");
+                if (contentList.size() != 0) {
+                    plateTypeIds = contentIds.replace("-1,", "");
+                }
                 contentPopupWindow.dismiss();
                 getWrongContent();
             }
@@ -963,7 +967,8 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
 
     /**
      * Loads the error-code tree and prefixes parent and child names with their CType. The progress
-     * bar is hidden only when the server reports success.
+     * bar is hidden when the server reports success, and with a toast when the call or the parse
+     * fails.
      */
     public void getWrongItem() {
         wrongProgress.setVisibility(View.VISIBLE);
@@ -973,6 +978,8 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                 StudentFaultActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        wrongProgress.setVisibility(View.GONE);
+                        ToastUtil.showToast(StudentFaultActivity.this, "加载失败");
                     }
                 });
             }
@@ -1031,7 +1038,8 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                                 }
                             }
                         } catch (Exception e) {
-
+                            wrongProgress.setVisibility(View.GONE);
+                            ToastUtil.showToast(StudentFaultActivity.this, "稍后再来试试看吧！");
                         }
                     }
                 });
@@ -1473,7 +1481,9 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                 }
                 // Strips the leading select-all id as in the other confirms. For example, "-1,3,4"
                 // becomes "3,4".
-                studentId = contentIds.replace("-1,", "");
+                if (studyList.size() != 0) {
+                    studentId = contentIds.replace("-1,", "");
+                }
                 studyPopupWindow.dismiss();
                 getWrongContent();
             }
@@ -1630,7 +1640,9 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                 }
                 // Strips the leading select-all id as in the other confirms. For example, "-1,2"
                 // becomes "2".
-                difficultyId = contentIds.replace("-1,", "");
+                if (difficultyList.size() != 0) {
+                    difficultyId = contentIds.replace("-1,", "");
+                }
                 difficultyPopupWindow.dismiss();
                 getWrongContent();
             }
@@ -1744,6 +1756,8 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                         StudentFaultActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                barChart.clear();
+                                ToastUtil.showToast(StudentFaultActivity.this, "稍后再来试试看吧！");
                             }
                         });
                     }
@@ -1840,10 +1854,10 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
             if (TextUtils.isEmpty(errorBean.get(i).getContents())) {
                 xLabels.add("(null)-(null)-(null)...");
             } else {
-                // substring(0, 6) needs at least six characters in "Code-ProjectName-Contents". A
-                // shorter string throws, and the catch in getWrongContent's callback then shows
-                // the empty-chart state. Example: "A1-XY-rest" becomes "A1-XY-...".
-                xLabels.add(i, (errorBean.get(i).getCode() + "-" + errorBean.get(i).getProjectName() + "-" + errorBean.get(i).getContents()).substring(0, 6) + "...");
+                // The label keeps at most the first six characters of "Code-ProjectName-Contents";
+                // a shorter string is kept whole. Example: "A1-XY-rest" becomes "A1-XY-...".
+                String label = errorBean.get(i).getCode() + "-" + errorBean.get(i).getProjectName() + "-" + errorBean.get(i).getContents();
+                xLabels.add(i, label.substring(0, Math.min(6, label.length())) + "...");
             }
             // yValues and yAnalysisValues are filled by index in the same loop as the labels, so
             // all three lists have the same length.
