@@ -119,4 +119,18 @@ public class FaultWrongActivityTest {
         assertEquals(1, server.calls.stream().filter(c -> c.contains("ManagerPersonals/GetGrade")).count());
         assertTrue(host.shownDialogs().isEmpty());
     }
+
+    @Test
+    public void anUnreadableChartReplyLeavesNoEarlierChart() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/wrong"));
+        login();
+        AppHost host = open();
+        HorizontalBarChart chart = host.current().findViewById(R.id.wrong_chart);
+        assertTrue(host.waitFor(() -> chart.getBarData() != null && chart.getBarData().getDataSetByIndex(1).values.size() == 2, 8000));
+        server.setData(new File("src/test/resources/data/fault/wrong-unreadable"));
+        StudentFaultActivityTest.confirmsASubject(host, server);
+        assertTrue(host.waitFor(() -> host.current().findViewById(R.id.class_not_date).isShown(), 5000));
+        assertFalse(host.current().findViewById(R.id.date_show).isShown());
+        assertTrue(host.toasts().contains("稍后再来试试看吧！"));
+    }
 }
