@@ -178,7 +178,7 @@ public class QuAbilityFragment extends Fragment {
     private String paperIds;
     private String secondChapterId;
     private String firstChapterIds;
-    private String chapterIds;
+    private String chapterIds = "";
     private String difficultyId;
     private String contentIds;
     private String studentId;
@@ -217,7 +217,7 @@ public class QuAbilityFragment extends Fragment {
     private String identity = "";
     CapaSchoolBean.DataBean capaBean;
     List<AreaStudentBean.DataBean> capaBeans;
-    List<CapaSchoolBean.DataBean.SchoollistBean> chartList;
+    List<CapaSchoolBean.DataBean.SchoollistBean> chartList = new ArrayList<>();
     /**
      * Set to true on every tap in the core-reach modes and passed to getBarDates, where it enables
      * the stacked breakdown.
@@ -354,6 +354,8 @@ public class QuAbilityFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A bar request still running leaves the loading dialog up; it goes with the screen.
+        loadDialog.dismiss();
         unbinder.unbind();
     }
 
@@ -401,9 +403,8 @@ public class QuAbilityFragment extends Fragment {
         radarViews.setOnPointClickListener(new XRadarViewThree.OnPointClickListener() {
             @Override
             public void onPointClickListener(XRadarViewThree radarView, int layerIndex, int pointClickIndex, Rect clickRect) {
-                // Each branch below indexes its own list with pointClickIndex. That is valid
-                // because the radar's point count comes from the same response that filled the
-                // list.
+                // Each branch below indexes its own list with pointClickIndex. That is valid once
+                // the response that filled the list has drawn the radar's points.
                 if (chartBean == null) {
                     return;
                 }
@@ -474,6 +475,11 @@ public class QuAbilityFragment extends Fragment {
                                 arrayList.get(pointClickIndex).getCoreId());
                     }
                 } else {
+                    // Until getAbilityDate has filled chartBean, the radar shows placeholder
+                    // points that have no row to show.
+                    if (pointClickIndex >= chartBean.size()) {
+                        return;
+                    }
                     class_ability.setVisibility(View.GONE);
                     xu_hui_show.setVisibility(View.GONE);
                     show_bg.setVisibility(View.VISIBLE);
@@ -481,8 +487,6 @@ public class QuAbilityFragment extends Fragment {
                     String top = "";
                     String mid = "";
                     if (identity.equals("1")) {
-                        // This branch indexes chartBean without a size check, so it relies on
-                        // chartBean having been filled by getAbilityDate.
                         bottom = chartBean.get(pointClickIndex).getCName();
                         top = "区达成率:" + chartBean.get(pointClickIndex).getAccuracy() + "%";
                         radarViews.showMarkView(true, layerIndex, pointClickIndex, bottom, top, " ");
@@ -725,8 +729,8 @@ public class QuAbilityFragment extends Fragment {
                             if (j != 0) {
                                 if (chapterBeanList.get(i).getSecond().get(j).isChecked()) {
                                     // Checked children from every group are joined into one comma
-                                    // list. An id already found in the string, by a substring
-                                    // test, is not appended again. Index 0 of each group is
+                                    // list. An id already in the list, compared as a whole id,
+                                    // is not appended again. Index 0 of each group is
                                     // skipped because it is the select-all entry.
                                     if (!("," + secondChapterId + ",").contains("," + chapterBeanList.get(i).getSecond().get(j).getChapterId() + ",")) {
                                         if (secondChapterId.equals("")) {
@@ -827,9 +831,12 @@ public class QuAbilityFragment extends Fragment {
                 paperIds = chapterIds.replace("-1,", "");
                 SharedPreferencesHelper.putString(context, "ability_paperId", paperIds);
                 chapterPopupWindow.dismiss();
-                // With AreaId 1 and "xu_hui" set, any identity except "3" reloads the core-reach
-                // feed. Everything else reloads the key-capability feed.
-                if (SharedPreferencesHelper.getInt(context, "AreaId") == 1 && SharedPreferencesHelper.getBoolean(context,
+                // Identity "1" in the combined mode reloads the combined feed. Otherwise, with
+                // AreaId 1 and "xu_hui" set, any identity except "3" reloads the core-reach feed.
+                // Everything else reloads the key-capability feed.
+                if (isSynthMode()) {
+                    getSynthAbilityDate();
+                } else if (SharedPreferencesHelper.getInt(context, "AreaId") == 1 && SharedPreferencesHelper.getBoolean(context,
                         "xu_hui", false) && !identity.equals("3")) {
                     setSelectData();
                 } else {
@@ -941,7 +948,8 @@ public class QuAbilityFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        studyPopupWindow.dismiss();
+                        ToastUtil.showToast(context, "加载失败");
                     }
                 });
             }
@@ -1062,8 +1070,8 @@ public class QuAbilityFragment extends Fragment {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // If studyList is empty, contentIds is not rebuilt. It then still holds whatever
-                // the last confirm in another popup left there.
+                // An empty studyList leaves contentIds empty, not what another popup left there.
+                contentIds = "";
                 if (studyList.size() != 0) {
                     studentId = "";
                     contentIds = "";
@@ -1078,14 +1086,15 @@ public class QuAbilityFragment extends Fragment {
                     }
                 }
                 // The same strip as the paper confirm: "-1,3,5" becomes "3,5". contentIds is
-                // scratch shared by all three popups, and it is rebuilt here only when studyList
-                // is non-empty.
+                // scratch shared by all three popups, so it is emptied before it is rebuilt.
                 studentId = contentIds.replace("-1,", "");
                 SharedPreferencesHelper.putString(context, "ability_Examine", studentId);
                 studyPopupWindow.dismiss();
                 // The same reload rule as the chapter confirm. Only a non-"3" identity with AreaId
                 // 1 and "xu_hui" uses setSelectData.
-                if (SharedPreferencesHelper.getInt(context, "AreaId") == 1 && SharedPreferencesHelper.getBoolean(context,
+                if (isSynthMode()) {
+                    getSynthAbilityDate();
+                } else if (SharedPreferencesHelper.getInt(context, "AreaId") == 1 && SharedPreferencesHelper.getBoolean(context,
                         "xu_hui", false) && !identity.equals("3")) {
                     setSelectData();
                 } else {
@@ -1118,7 +1127,8 @@ public class QuAbilityFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        difficultyPopupWindow.dismiss();
+                        ToastUtil.showToast(context, "加载失败");
                     }
                 });
             }
@@ -1230,6 +1240,7 @@ public class QuAbilityFragment extends Fragment {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                contentIds = "";
                 if (difficultyList.size() != 0) {
                     difficultyId = "";
                     contentIds = "";
@@ -1248,7 +1259,9 @@ public class QuAbilityFragment extends Fragment {
                 difficultyId = contentIds.replace("-1,", "");
                 SharedPreferencesHelper.putString(context, "ability_ItemLevel", difficultyId);
                 difficultyPopupWindow.dismiss();
-                if (SharedPreferencesHelper.getInt(context, "AreaId") == 1 && SharedPreferencesHelper.getBoolean(context,
+                if (isSynthMode()) {
+                    getSynthAbilityDate();
+                } else if (SharedPreferencesHelper.getInt(context, "AreaId") == 1 && SharedPreferencesHelper.getBoolean(context,
                         "xu_hui", false) && !identity.equals("3")) {
                     setSelectData();
                 } else {
@@ -1284,7 +1297,8 @@ public class QuAbilityFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        contentPopupWindow.dismiss();
+                        ToastUtil.showToast(context, "加载失败");
                     }
                 });
             }
@@ -1397,6 +1411,7 @@ public class QuAbilityFragment extends Fragment {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                contentIds = "";
                 if (contentList.size() != 0) {
                     plateTypeIds = "";
                     contentIds = "";
@@ -1415,7 +1430,9 @@ public class QuAbilityFragment extends Fragment {
                 plateTypeIds = contentIds.replace("-1,", "");
                 SharedPreferencesHelper.putString(context, "ability_PlateTypeIds", plateTypeIds);
                 contentPopupWindow.dismiss();
-                if (SharedPreferencesHelper.getInt(context, "AreaId") == 1 && SharedPreferencesHelper.getBoolean(context, "xu_hui", false) && !identity.equals("3")) {
+                if (isSynthMode()) {
+                    getSynthAbilityDate();
+                } else if (SharedPreferencesHelper.getInt(context, "AreaId") == 1 && SharedPreferencesHelper.getBoolean(context, "xu_hui", false) && !identity.equals("3")) {
                     setSelectData();
                 } else {
                     getAbilityDate();
@@ -1464,7 +1481,7 @@ public class QuAbilityFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        showNoRadar("加载失败");
                     }
                 });
             }
@@ -1502,7 +1519,7 @@ public class QuAbilityFragment extends Fragment {
                                 }
                             }
                         } catch (Exception e) {
-
+                            showNoRadar("稍后再来试试看吧！");
                         }
                     }
                 });
@@ -1619,7 +1636,7 @@ public class QuAbilityFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        showNoRadar("加载失败");
                     }
                 });
             }
@@ -1655,7 +1672,7 @@ public class QuAbilityFragment extends Fragment {
                                 }
                             }
                         } catch (Exception e) {
-
+                            showNoRadar("稍后再来试试看吧！");
                         }
                     }
                 });
@@ -2247,6 +2264,13 @@ public class QuAbilityFragment extends Fragment {
         HttpUtils.postDataForMap(url, params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showNoRadar("加载失败");
+                    }
+                });
             }
 
             @Override
@@ -2308,6 +2332,7 @@ public class QuAbilityFragment extends Fragment {
                             }
                         } catch (Exception e) {
                             e.getMessage();
+                            showNoRadar("稍后再来试试看吧！");
                         }
                     }
                 });
@@ -2713,4 +2738,27 @@ public class QuAbilityFragment extends Fragment {
         return i * s;
     }
 
+    /**
+     * Area users of identity "1" in the combined mode see the combined feed, as onCreateView
+     * loads it and the radar taps read it.
+     */
+    private boolean isSynthMode() {
+        return SharedPreferencesHelper.getInt(context, "AreaId") == 1 && SharedPreferencesHelper.getBoolean(context,
+                "xu_hui", false) && identity.equals("1") && SharedPreferencesHelper.getBoolean(context, "synth",
+                false);
+    }
+
+    /**
+     * A radar reply that failed or could not be read shows the no-data view, as an empty one does,
+     * and says so, instead of leaving the placeholder or earlier radar up as if it were its data.
+     */
+    private void showNoRadar(String msg) {
+        if (radarViews == null) {
+            return;
+        }
+        ToastUtil.showToast(context, msg);
+        radarViews.setVisibility(View.GONE);
+        class_not_date.setVisibility(View.VISIBLE);
+        picture_show.setVisibility(View.GONE);
+    }
 }
