@@ -346,6 +346,8 @@ public class SchoolAbilityFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A request still running leaves the loading dialog up; it goes with the screen.
+        loadDialog.dismiss();
         // Nulls the bound views. Calling it a second time throws IllegalStateException.
         unbinder.unbind();
     }
