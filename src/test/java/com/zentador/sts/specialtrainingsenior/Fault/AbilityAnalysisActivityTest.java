@@ -85,4 +85,30 @@ public class AbilityAnalysisActivityTest {
         host.tap("ability_wrong_two_show");
         assertTrue(host.waitFor(() -> host.current().findViewById(R.id.ability_not_date).isShown(), 5000));
     }
+
+    @Test
+    public void anUnreadableAbilityReplyShowsNoDataNotThePlaceholderRadar() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/ability-unread"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.current().findViewById(R.id.class_not_date).isShown(), 8000));
+        assertEquals(android.view.View.GONE, host.current().findViewById(R.id.radarView_ability).getVisibility());
+        assertTrue(host.toasts().contains("稍后再来试试看吧！"));
+    }
+
+    /** A school's account opens the screen from the analysis tab's ability entry, no filter chosen yet. */
+    private AppHost open() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.putString(app, "Token", "t1");
+        SharedPreferencesHelper.putString(app, "UserId", "u1");
+        SharedPreferencesHelper.putString(app, "Identity", "2");
+        SharedPreferencesHelper.putString(app, "SchoolId", "77");
+        SharedPreferencesHelper.putInt(app, "AreaId", 5);
+        SharedPreferencesHelper.putInt(app, "ability_gradeIds", 7);
+        for (String key : new String[]{"ability_paperId", "ability_SecondChapterId", "ability_ItemLevel", "ability_PlateTypeIds", "ability_Examine"}) {
+            SharedPreferencesHelper.putString(app, key, "");
+        }
+        AppHost host = new AppHost();
+        host.start(new Intent(app, AbilityAnalysisActivity.class));
+        return host;
+    }
 }
