@@ -95,6 +95,19 @@ public class AbilityAnalysisActivityTest {
         assertTrue(host.toasts().contains("稍后再来试试看吧！"));
     }
 
+    @Test
+    public void confirmingTheChapterPopupWithNoPapersReloadsTheAbilities() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/ability-unloaded"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.current().findViewById(R.id.radarView_ability).isShown(), 8000));
+        host.tap("ability_synthesize");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("Paper/TeacherPaper/GetPaperList")), 5000));
+        host.tap("tv_confirm");
+        assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.startsWith("KeyCapabilitie/ManageKeyCapabilitie/GetItemKeyCapaListByPaperId")
+                && c.contains("\"PaperIds\":\"\"")).count() == 2, 5000));
+        assertEquals("", SharedPreferencesHelper.getString(RuntimeEnvironment.getApplication(), "ability_paperId"));
+    }
+
     /** A school's account opens the screen from the analysis tab's ability entry, no filter chosen yet. */
     private AppHost open() {
         Context app = RuntimeEnvironment.getApplication();
