@@ -108,6 +108,19 @@ public class AbilityAnalysisActivityTest {
         assertEquals("", SharedPreferencesHelper.getString(RuntimeEnvironment.getApplication(), "ability_paperId"));
     }
 
+    @Test
+    public void confirmingTheStudyPopupWhoseListDidNotComeReloadsTheAbilities() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/ability-unloaded"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.current().findViewById(R.id.radarView_ability).isShown(), 8000));
+        host.tap("ability_study_level");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("ErrorAnalysis/ManageErrorAnalysis/GetExamineList")), 5000));
+        host.tap("tv_confirm");
+        assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.startsWith("KeyCapabilitie/ManageKeyCapabilitie/GetItemKeyCapaListByPaperId")
+                && c.contains("\"Examine\":\"\"")).count() == 2, 5000));
+        assertEquals("", SharedPreferencesHelper.getString(RuntimeEnvironment.getApplication(), "ability_Examine"));
+    }
+
     /** A school's account opens the screen from the analysis tab's ability entry, no filter chosen yet. */
     private AppHost open() {
         Context app = RuntimeEnvironment.getApplication();
