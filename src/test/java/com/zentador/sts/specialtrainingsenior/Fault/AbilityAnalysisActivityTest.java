@@ -89,7 +89,7 @@ public class AbilityAnalysisActivityTest {
     @Test
     public void anUnreadableAbilityReplyShowsNoDataNotThePlaceholderRadar() throws Exception {
         server = AppHost.server(new File("src/test/resources/data/fault/ability-unread"));
-        AppHost host = open();
+        AppHost host = open("2", 5);
         assertTrue(host.waitFor(() -> host.current().findViewById(R.id.class_not_date).isShown(), 8000));
         assertEquals(android.view.View.GONE, host.current().findViewById(R.id.radarView_ability).getVisibility());
         assertTrue(host.toasts().contains("稍后再来试试看吧！"));
@@ -98,7 +98,7 @@ public class AbilityAnalysisActivityTest {
     @Test
     public void confirmingTheChapterPopupWithNoPapersReloadsTheAbilities() throws Exception {
         server = AppHost.server(new File("src/test/resources/data/fault/ability-unloaded"));
-        AppHost host = open();
+        AppHost host = open("2", 5);
         assertTrue(host.waitFor(() -> host.current().findViewById(R.id.radarView_ability).isShown(), 8000));
         host.tap("ability_synthesize");
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("Paper/TeacherPaper/GetPaperList")), 5000));
@@ -111,7 +111,7 @@ public class AbilityAnalysisActivityTest {
     @Test
     public void confirmingTheStudyPopupWhoseListDidNotComeReloadsTheAbilities() throws Exception {
         server = AppHost.server(new File("src/test/resources/data/fault/ability-unloaded"));
-        AppHost host = open();
+        AppHost host = open("2", 5);
         assertTrue(host.waitFor(() -> host.current().findViewById(R.id.radarView_ability).isShown(), 8000));
         host.tap("ability_study_level");
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("ErrorAnalysis/ManageErrorAnalysis/GetExamineList")), 5000));
@@ -121,14 +121,29 @@ public class AbilityAnalysisActivityTest {
         assertEquals("", SharedPreferencesHelper.getString(RuntimeEnvironment.getApplication(), "ability_Examine"));
     }
 
-    /** A school's account opens the screen from the analysis tab's ability entry, no filter chosen yet. */
-    private AppHost open() {
+    @Test
+    public void aDifficultyChosenInTheCombinedViewReloadsTheCombinedAbilities() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/ability-synth"));
+        AppHost host = open("1", 1);
+        host.tap("ability_select_box");
+        host.item("lv_pop_home", 2);
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("KeyCapabilitie/ManageKeyCapabilitie/GetManageCityAndAreaCapacityAnalyse")), 5000));
+        host.tap("ability_difficulty");
+        host.item("recyclerview_chapter", 1);
+        host.tap("tv_confirm");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("KeyCapabilitie/ManageKeyCapabilitie/GetManageCityAndAreaCapacityAnalyse")
+                && c.contains("\"ItemLevel\":\"1\"")), 5000));
+        assertTrue(server.calls.stream().noneMatch(c -> c.startsWith("ExamItem/ManagerItemCore/GetAreaItemCoreReachAnalyze") && c.contains("\"ItemLevel\":\"1\"")));
+    }
+
+    /** The account opens the screen from the analysis tab's ability entry, no filter chosen yet. */
+    private AppHost open(String identity, int areaId) {
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper.putString(app, "Token", "t1");
         SharedPreferencesHelper.putString(app, "UserId", "u1");
-        SharedPreferencesHelper.putString(app, "Identity", "2");
+        SharedPreferencesHelper.putString(app, "Identity", identity);
         SharedPreferencesHelper.putString(app, "SchoolId", "77");
-        SharedPreferencesHelper.putInt(app, "AreaId", 5);
+        SharedPreferencesHelper.putInt(app, "AreaId", areaId);
         SharedPreferencesHelper.putInt(app, "ability_gradeIds", 7);
         for (String key : new String[]{"ability_paperId", "ability_SecondChapterId", "ability_ItemLevel", "ability_PlateTypeIds", "ability_Examine"}) {
             SharedPreferencesHelper.putString(app, key, "");
