@@ -368,8 +368,13 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
             public void onPointClickListener(XRadarViewThree radarView, int layerPos, int pointPos, Rect rect) {
                 // Point taps read arrayList when "xu_hui" is set and identity is "1" or "2", and
                 // read chartBean otherwise. pointPos must fall within whichever list drew the
-                // radar.
+                // radar; a tap on the placeholder before that list is filled is ignored.
                 if (chartBean != null) {
+                    List<?> drawn = SharedPreferencesHelper.getBoolean(SchoolAbilityActivity.this, "xu_hui", false)
+                            && (identity.equals("1") || identity.equals("2")) ? arrayList : chartBean;
+                    if (pointPos >= drawn.size()) {
+                        return;
+                    }
                     if (SharedPreferencesHelper.getBoolean(SchoolAbilityActivity.this, "xu_hui", false) && identity.equals("1")) {
                         String showTitle = arrayList.get(pointPos).getCoreTitle();
                         String firstData = "";
@@ -798,11 +803,14 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
                                 }
                             }
                         }
+                        SharedPreferencesHelper.putString(SchoolAbilityActivity.this, "ability_SecondChapterId", secondChapterId);
                     }
                     // "全选" is always first, so removing "-1," strips it: "-1,31,32" becomes
                     // "31,32". The result is saved under "ability_paperId".
-                    paperIds = chapterIds.replace("-1,", "");
-                    SharedPreferencesHelper.putString(SchoolAbilityActivity.this, "ability_paperId", paperIds);
+                    if (chapterIds != null) {
+                        paperIds = chapterIds.replace("-1,", "");
+                        SharedPreferencesHelper.putString(SchoolAbilityActivity.this, "ability_paperId", paperIds);
+                    }
                     chapterPopupWindow.dismiss();
 
                     if (SharedPreferencesHelper.getInt(SchoolAbilityActivity.this, "AreaId") != 1) {
@@ -931,6 +939,8 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
                 SchoolAbilityActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        studyPopupWindow.dismiss();
+                        ToastUtil.showToast(SchoolAbilityActivity.this, "加载失败");
                     }
                 });
             }
@@ -1066,6 +1076,7 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
             public void onClick(View view) {
 
                 // Joins the checked ids in list order, with "全选" always first.
+                contentIds = "";
                 if (studyList.size() != 0) {
                     studentId = "";
                     contentIds = "";
@@ -1135,6 +1146,8 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
                 SchoolAbilityActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        difficultyPopupWindow.dismiss();
+                        ToastUtil.showToast(SchoolAbilityActivity.this, "加载失败");
                     }
                 });
             }
@@ -1257,6 +1270,7 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
             @Override
             public void onClick(View view) {
 
+                contentIds = "";
                 if (difficultyList.size() != 0) {
                     difficultyId = "";
                     contentIds = "";
@@ -1326,8 +1340,8 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
                 SchoolAbilityActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
-
+                        contentPopupWindow.dismiss();
+                        ToastUtil.showToast(SchoolAbilityActivity.this, "加载失败");
                     }
                 });
 
@@ -1450,6 +1464,7 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
             @Override
             public void onClick(View view) {
 
+                contentIds = "";
                 if (contentList.size() != 0) {
                     plateTypeIds = "";
                     contentIds = "";
@@ -1563,7 +1578,9 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
                                         }
                                     }
                                 } catch (Exception e) {
-
+                                    radarViews.setVisibility(View.GONE);
+                                    class_not_date.setVisibility(View.VISIBLE);
+                                    ToastUtil.showToast(SchoolAbilityActivity.this, "稍后再来试试看吧！");
                                 }
 
                             }
@@ -1747,6 +1764,11 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
                                     loadDialog.dismiss();
                                 } catch (Exception e) {
                                     loadDialog.dismiss();
+                                    none_show_view.setVisibility(View.GONE);
+                                    radarViews.setVisibility(View.GONE);
+                                    class_not_date.setVisibility(View.VISIBLE);
+                                    picture_show.setVisibility(View.GONE);
+                                    ToastUtil.showToast(SchoolAbilityActivity.this, "稍后再来试试看吧！");
                                 }
                             }
                         });
