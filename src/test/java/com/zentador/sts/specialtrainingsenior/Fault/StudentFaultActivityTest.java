@@ -107,6 +107,19 @@ public class StudentFaultActivityTest {
         confirmsASubject(host, server);
     }
 
+    @Test
+    public void confirmsTheQuestionTypesWhenNoneCame() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/student-no-types"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().contains("B2  计算、 符号出错 9次"), 8000));
+        host.tap("right_arrows_icon");
+        host.tap("content_area");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("report/TeacherDeepAnalysis/GetPlateTypeList")), 5000));
+        host.tap("确定");
+        assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.startsWith("ErrorAnalysis/ManageErrorAnalysis/GetManageErrorAnalysisLists")).count() == 2, 5000));
+        assertTrue(host.current() instanceof StudentFaultActivity);
+    }
+
     /** 学科类别: a row chosen, then 确定; the request that follows keeps that subject (the class page has the same popup). */
     static void confirmsASubject(AppHost host, StubServer server) {
         host.tap("right_arrows_icon");
