@@ -120,6 +120,16 @@ public class StudentFaultActivityTest {
         assertTrue(host.current() instanceof StudentFaultActivity);
     }
 
+    @Test
+    public void chartsACauseWithAShortName() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/student-short"));
+        AppHost host = open();
+        HorizontalBarChart chart = host.current().findViewById(R.id.wrong_chart);
+        assertTrue(host.waitFor(() -> chart.getBarData() != null && chart.getBarData().getDataSetByIndex(0).values.size() == 2, 8000));
+        assertEquals(8f, chart.getBarData().getDataSetByIndex(0).values.get(0).getY(), 0f);
+        assertEquals(android.view.View.GONE, host.current().findViewById(R.id.class_not_date).getVisibility());
+    }
+
     /** 学科类别: a row chosen, then 确定; the request that follows keeps that subject (the class page has the same popup). */
     static void confirmsASubject(AppHost host, StubServer server) {
         host.tap("right_arrows_icon");
