@@ -71,6 +71,28 @@ public class AbilityAnalysisActivityTest {
     }
 
     @Test
+    public void keepsThePickedGradeWhenTheDistrictIsPickedAgain() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/ability-district"));
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.putString(app, "Token", "t1");
+        SharedPreferencesHelper.putString(app, "UserId", "u1");
+        SharedPreferencesHelper.putString(app, "Identity", "1");
+        SharedPreferencesHelper.putInt(app, "AreaId", 1);
+        AppHost host = new AppHost();
+        host.start(new Intent(app, AbilityAnalysisActivity.class));
+        assertTrue(host.waitFor(() -> host.texts().contains("主要弱项能力: 推理能力"), 8000));
+        host.tap("ability_class_block");
+        host.item("filter_list", 0);
+        assertEquals("七年级", ((android.widget.TextView) host.current().findViewById(R.id.ability_class_name)).getText().toString());
+        // 区 again: the grade list is fetched anew and both pages load for the grade on show
+        host.tap("ability_select_box");
+        host.item("lv_pop_home", 0);
+        assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.startsWith("ExamItem/ManagerItemCore/GeAreaSchoolWeakItemList")).count() == 4, 5000));
+        String last = server.calls.stream().filter(c -> c.startsWith("ExamItem/ManagerItemCore/GeAreaSchoolWeakItemList")).reduce((a, b) -> b).get();
+        assertTrue(last, last.contains("\"GradeId\":7"));
+    }
+
+    @Test
     public void noAbilitiesAndARefusedClassListShowNoData() throws Exception {
         server = AppHost.server(new File("src/test/resources/data/fault/ability-empty"));
         Context app = RuntimeEnvironment.getApplication();
