@@ -93,6 +93,21 @@ public class AbilityAnalysisActivityTest {
     }
 
     @Test
+    public void aClassListWithoutDataLeavesNoDialog() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/ability-refused"));
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.putString(app, "Token", "t1");
+        SharedPreferencesHelper.putString(app, "UserId", "u1");
+        SharedPreferencesHelper.putString(app, "Identity", "2");
+        SharedPreferencesHelper.putInt(app, "AreaId", 5);
+        AppHost host = new AppHost();
+        host.start(new Intent(app, AbilityAnalysisActivity.class));
+        assertTrue(host.waitFor(() -> host.toasts().contains("班级列表获取失败"), 8000));
+        assertEquals(1, server.calls.stream().filter(c -> c.startsWith("ManagerPersonalsController/ManagerPersonals/GetGrade")).count());
+        assertTrue(host.shownDialogs().isEmpty());
+    }
+
+    @Test
     public void noAbilitiesAndARefusedClassListShowNoData() throws Exception {
         server = AppHost.server(new File("src/test/resources/data/fault/ability-empty"));
         Context app = RuntimeEnvironment.getApplication();
