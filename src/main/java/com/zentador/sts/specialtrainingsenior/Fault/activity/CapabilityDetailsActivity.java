@@ -341,8 +341,9 @@ public class CapabilityDetailsActivity extends AppCompatActivity implements OnCh
         LineDataSet set = new LineDataSet(entries, "Line DataSet");
         set.setColor(Color.parseColor("#FFF17D7D"));//线的颜色
         set.setLineWidth(2f);//模拟图线的宽度
-        // A radius of 0 hides the point circles and leaves only the line.
+        // Point circles are turned off, leaving only the line.
         set.setCircleRadius(0f);//点的大小
+        set.setDrawCircles(false);
         set.setCircleColor(Color.parseColor("#FFF17D7D"));
         set.setFillColor(Color.parseColor("#FFF17D7D"));
         set.setCircleHoleRadius(0f);//点的中心圆小圆点
