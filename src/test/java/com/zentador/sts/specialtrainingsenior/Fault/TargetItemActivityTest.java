@@ -18,6 +18,7 @@ import java.io.File;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +77,29 @@ public class TargetItemActivityTest {
         assertEquals(0, ((android.support.v7.widget.RecyclerView) host.current().findViewById(R.id.target_topic_context)).getAdapter().getItemCount());
         host.tap("wrong_two_done");
         assertTrue(host.waitFor(() -> host.texts().contains("暂无数据"), 3000));
+    }
+
+    @Test
+    public void aRowReusedAfterScrollingDoesNotKeepAnotherItemsOpenAnalysis() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/target-many"));
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.putString(app, "Token", "t1");
+        SharedPreferencesHelper.putString(app, "UserId", "u1");
+        SharedPreferencesHelper.putString(app, "Identity", "2");
+        AppHost host = new AppHost();
+        host.start(new Intent(app, TargetItemActivity.class).putExtra("target_chapterId", "c2").putExtra("target_code", "A1")
+                .putExtra("target_codeName", "漏看条件").putExtra("target_codeId", "A1").putExtra("target_name", "不等式")
+                .putExtra("target_schoolId", "77").putExtra("target_is_two", true));
+        assertTrue(host.waitFor(() -> host.texts().contains("展开") && host.texts().contains("二班"), 8000));
+
+        host.tap("展开");
+        assertTrue(host.waitFor(() -> host.texts().contains("第1题的解析"), 3000));
+        // scrolled down a screen at a time: the row that showed item 1 is bound again to item 7
+        host.item("target_topic_context", 2);
+        host.item("target_topic_context", 4);
+        host.item("target_topic_context", 6);
+        assertTrue(host.waitFor(() -> host.texts().contains("7次"), 3000));
+        assertFalse(host.texts().contains("第1题的解析"));
+        assertFalse(host.texts().contains("收起"));
     }
 }
