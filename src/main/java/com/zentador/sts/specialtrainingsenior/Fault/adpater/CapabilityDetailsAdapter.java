@@ -332,6 +332,15 @@ public class CapabilityDetailsAdapter extends RecyclerView.Adapter<CapabilityDet
                     holder.level_name_show.setVisibility(View.GONE);
                     holder.not_data_img.setVisibility(View.VISIBLE);
                 }
+                // The center text and the slices follow the selected tab, styled as in the bind.
+                SpannableStringBuilder builder = new SpannableStringBuilder(total);
+                builder.setSpan(new AbsoluteSizeSpan(60, true), 0, String.valueOf(total).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new AbsoluteSizeSpan(38, true), String.valueOf(total).length(), total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#2fb8ec")), 0, total.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                holder.pieChart.setCenterText(builder);
+                holder.pieChart.getData().notifyDataChanged();
+                holder.pieChart.notifyDataSetChanged();
+                holder.pieChart.invalidate();
 
             }
 
