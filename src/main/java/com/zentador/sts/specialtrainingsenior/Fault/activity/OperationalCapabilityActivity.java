@@ -202,6 +202,10 @@ public class OperationalCapabilityActivity extends AppCompatActivity {
                             unitItemAdapter.notifyDataSetChanged();
                             loadDialog.dismiss();
                         } catch (Exception e) {
+                            no_date_show.setVisibility(levelBean.size() > 0 ? View.GONE : View.VISIBLE);
+                            no_date_shows.setVisibility(unitBean.size() > 0 ? View.GONE : View.VISIBLE);
+                            levelItemAdapter.notifyDataSetChanged();
+                            unitItemAdapter.notifyDataSetChanged();
                             loadDialog.dismiss();
                         }
                     }
