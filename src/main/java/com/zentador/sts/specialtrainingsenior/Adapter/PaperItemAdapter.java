@@ -130,7 +130,7 @@ public class PaperItemAdapter extends RecyclerView.Adapter<PaperItemAdapter.myVi
         holder.click_quary.setTag(position);
         holder.preBtn.setTag(position);
         // Rebuilt on every bind around this holder's title view and kept in one field shared by
-        // all rows; the expand handler reads this field when tapped.
+        // all rows; the answer and the expand handler build their own for this holder.
         mathTextView = new MathTextView(context, holder.tvTitle);
         itemTypeID = list.get(position).getItemTypeId();
         // Position 0 shows "1. ".
@@ -189,14 +189,14 @@ public class PaperItemAdapter extends RecyclerView.Adapter<PaperItemAdapter.myVi
                 answer = answer.replace("\r\n", "<br/>");
                 answer = answer.replace("<span class='math-tex'>", "$");
                 answer = answer.replace("\"", "\\");
-                holder.tvFillInBlank.setText("正确答案：" + mathTextView.setMatterAdapters(answer));
+                holder.tvFillInBlank.setText(new MathTextView(context, holder.tvFillInBlank).setMatterAdapters("正确答案：" + answer));
             } else {
                 answer = answer.replace("</span>", "$");
                 answer = answer.replace("\r\n", "<br/>");
                 answer = answer.replace("<span class=\"math-tex\">", "$");
                 answer = answer.replace("<span class='math-tex'>", "$");
                 answer = answer.replace("\"", "\\");
-                holder.tvFillInBlank.setText("正确答案：" + mathTextView.setMatterAdapters(answer));
+                holder.tvFillInBlank.setText(new MathTextView(context, holder.tvFillInBlank).setMatterAdapters("正确答案：" + answer));
             }
 
         } else if (itemTypeID == 46 || itemTypeID == 40 || itemTypeID == 41 || itemTypeID == 47) {
@@ -223,7 +223,7 @@ public class PaperItemAdapter extends RecyclerView.Adapter<PaperItemAdapter.myVi
             fillInlist = fillInlist.replace("#@", "&nbsp;&nbsp;&nbsp;&nbsp;");
             fillInlist = fillInlist.replaceAll("&lt;", "<");
             fillInlist = fillInlist.replaceAll("&gt;", ">");
-            holder.tvFillInBlank.setText("正确答案：" + mathTextView.setMatterAdapters(fillInlist));
+            holder.tvFillInBlank.setText(new MathTextView(context, holder.tvFillInBlank).setMatterAdapters("正确答案：" + fillInlist));
         } else {
             /**
              * 选择题
@@ -398,7 +398,7 @@ public class PaperItemAdapter extends RecyclerView.Adapter<PaperItemAdapter.myVi
                     analyzeText = analyzeText.replaceAll("&lt;", "<");
                     analyzeText = analyzeText.replaceAll("&gt;", ">");
                     holder.show_all.setVisibility(View.VISIBLE);
-                    holder.analyze.setText(mathTextView.setMatterAdapters(analyzeText));
+                    holder.analyze.setText(new MathTextView(context, holder.analyze).setMatterAdapters(analyzeText));
 
                     //易错点
                     String errorCauseText = list.get(position).getErrorCause();
@@ -419,7 +419,7 @@ public class PaperItemAdapter extends RecyclerView.Adapter<PaperItemAdapter.myVi
                     } else {
                         holder.wrong_show.setVisibility(View.VISIBLE);
                         holder.error_item.setMovementMethod(LinkMovementMethodExt.getInstance(handler, ImageSpan.class));
-                        holder.error_item.setText(mathTextView.setMatterAdapters(errorCauseText));
+                        holder.error_item.setText(new MathTextView(context, holder.error_item).setMatterAdapters(errorCauseText));
 
                     }
                     // Taps on images inside the analysis go to handler, as in the title.
