@@ -100,7 +100,8 @@ public class MainPaperItemAdapter extends RecyclerView.Adapter<MainPaperItemAdap
     public void onBindViewHolder(final myViewHolder holder, final int position) {
 
         // A new MathTextView is made on every bind, tied to this holder's title view, and stored
-        // in the shared field. The click handlers below read that field when they run.
+        // in the shared field. The answer and the click handlers below build their own for this
+        // holder.
         mathTextView = new MathTextView(context, holder.tvTitle);
 
         // Tags hold the bind-time position; the rlBottom and rlItemInfo listeners read it back
@@ -186,13 +187,13 @@ public class MainPaperItemAdapter extends RecyclerView.Adapter<MainPaperItemAdap
                         .replace("</span>", "$")
                         .replace("<span class='math-tex'>", "$")
                         .replace("\"", "\\");
-                holder.tvFillInBlank.setText("正确答案：" + mathTextView.setMatterAdapters(str1));
+                holder.tvFillInBlank.setText(new MathTextView(context, holder.tvFillInBlank).setMatterAdapters("正确答案：" + str1));
             } else {
                 String str1 = str.replace("<span class=\"math-tex\">", "$")
                         .replace("</span>", "$")
                         .replace("<span class='math-tex'>", "$")
                         .replace("\"", "\\");
-                holder.tvFillInBlank.setText("正确答案：" + mathTextView.setMatterAdapters(str1));
+                holder.tvFillInBlank.setText(new MathTextView(context, holder.tvFillInBlank).setMatterAdapters("正确答案：" + str1));
             }
         }
         // Tutoring markers appear only when isTrue; otherwise both are hidden.
@@ -389,7 +390,7 @@ public class MainPaperItemAdapter extends RecyclerView.Adapter<MainPaperItemAdap
                                 .replaceAll("&lt;", "<")
                                 .replaceAll("&gt;", ">");
                         holder.show_all.setVisibility(View.VISIBLE);
-                        holder.analyze.setText(mathTextView.setMatterAdapters(analyze));
+                        holder.analyze.setText(new MathTextView(context, holder.analyze).setMatterAdapters(analyze));
                         // Unlike the analysis, newlines in the error cause become "<br/>" line
                         // breaks.
                         String errorCause = list.get(position).getErrorCause()
@@ -411,7 +412,7 @@ public class MainPaperItemAdapter extends RecyclerView.Adapter<MainPaperItemAdap
                             // The movement method lets image taps in the error cause reach the
                             // handler, as in the title.
                             holder.error_item.setMovementMethod(LinkMovementMethodExt.getInstance(handler, ImageSpan.class));
-                            holder.error_item.setText(mathTextView.setMatterAdapters(errorCause));
+                            holder.error_item.setText(new MathTextView(context, holder.error_item).setMatterAdapters(errorCause));
                         }
 
                         holder.analyze.setMovementMethod(LinkMovementMethodExt.getInstance(handler, ImageSpan.class));
