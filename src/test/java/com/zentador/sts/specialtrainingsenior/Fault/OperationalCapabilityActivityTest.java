@@ -87,4 +87,13 @@ public class OperationalCapabilityActivityTest {
         assertTrue(host.waitFor(() -> host.current().findViewById(R.id.no_date_show).isShown()
                 && host.current().findViewById(R.id.no_date_shows).isShown(), 8000));
     }
+
+    @Test
+    public void aRefusedReplyShowsNoData() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/operational-refused"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.current().findViewById(R.id.no_date_show).isShown()
+                && host.current().findViewById(R.id.no_date_shows).isShown(), 8000));
+        assertTrue(host.shownDialogs().isEmpty());
+    }
 }
