@@ -860,6 +860,9 @@ public class AnalysisFragment extends Fragment {
                                         // chart untouched.
                                         if (list.size() != 0) {
                                             firstChapterIds = "";
+                                            chapterIds = "";
+                                            intentChapterIds = "";
+                                            chapterNum = 0;
                                             int size = list.size();
                                             for (int i = 0; i < size; i++) {
                                                 list.get(i).setCheckStatus(0);
