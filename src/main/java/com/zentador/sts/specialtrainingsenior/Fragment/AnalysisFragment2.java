@@ -208,7 +208,7 @@ public class AnalysisFragment2 extends Fragment {
             wrong_topic_analysis.setVisibility(View.VISIBLE);
             ll_videos.setVisibility(View.GONE);
             // The knowledge point bean is fetched lazily on the first tap, then reused on later
-            // taps.
+            // taps until the analysis data is reloaded.
             knowledge_pot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -243,6 +243,7 @@ public class AnalysisFragment2 extends Fragment {
             // grade.
             tvGrade.setText("三年级");
             gradeId=3;
+            gradeName="三年级";
             ll_distance.setVisibility(View.VISIBLE);
             ll_distances.setVisibility(View.VISIBLE);
             quanqu_correct.setText("本市正确率");
@@ -327,6 +328,7 @@ public class AnalysisFragment2 extends Fragment {
      * Posts UserId and GradeId. Both the summary and the chart come from this one response.
      */
     private void getAnalysisData(){
+        bean = null;
         loadDialog.show();
         HashMap map=new HashMap();
         map.put("UserId",userId);
@@ -622,7 +624,9 @@ public class AnalysisFragment2 extends Fragment {
                                 }else{
                                     tvGrade.setText(beans.get(0).getGradeName());
                                     gradeId=beans.get(0).getGradeId();
+                                    gradeName=beans.get(0).getGradeName();
                                     setGradeData(beans);
+                                    getAnalysisData();
                                 }
                             } catch (Exception e) {
                                 Log.i("tag",e.getMessage());
@@ -674,7 +678,9 @@ public class AnalysisFragment2 extends Fragment {
                                         // label. The picker entries come from setGradeData.
                                         tvGrade.setText(beans.get(0).getGradeName());
                                         gradeId = beans.get(0).getGradeId();
+                                        gradeName = beans.get(0).getGradeName();
                                         setGradeData(beans);
+                                        getAnalysisData();
                                     }
                                 }
                             } catch (Exception e) {
@@ -690,10 +696,11 @@ public class AnalysisFragment2 extends Fragment {
 
     /**
      * Identity "3" keeps every returned grade. Other identities skip the first element, e.g. a
-     * response of [A, B, C] gives the picker [B, C]. Entries are appended to gradeList, which is
-     * never cleared here.
+     * response of [A, B, C] gives the picker [B, C]. gradeList is cleared first, so a later
+     * response replaces the entries.
      */
     private void setGradeData(List<GradeBean> list){
+        gradeList.clear();
         if(identity.equals("3")){
             for (int i = 0; i < list.size(); i++) {
                 GradeBean bean = new GradeBean();
@@ -864,7 +871,7 @@ public class AnalysisFragment2 extends Fragment {
         startActivity(intent);
     }
     /**
-     * Sends the "xq" Time value. The parsed bean is kept in the field whether or not isSuccess,
+     * Sends the "xq" Time value. The parsed bean is kept in the field only when isSuccess,
      * and the knowledge_pot listeners open the screen directly whenever bean is non-null. This
      * call itself opens it only when the item list is non-empty.
      */
@@ -906,6 +913,8 @@ public class AnalysisFragment2 extends Fragment {
 
                                     }
 
+                                }else{
+                                    bean = null;
                                 }
 
 
