@@ -140,6 +140,7 @@ public class CourseRatingFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
                         pageNo--;
                         progressBar.setVisibility(View.GONE);
                         Toast.makeText(getContext(), "服务器错误，请稍后重试",Toast.LENGTH_SHORT).show();
@@ -155,6 +156,7 @@ public class CourseRatingFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
                         if (result != null) {
                             try {
                                 Log.i("tag","获取评论获得结果"+ result);
@@ -171,6 +173,7 @@ public class CourseRatingFragment extends Fragment {
                             } catch (Exception e2) {
                                 e2.getMessage();
                                 progressBar.setVisibility(View.GONE);
+                                ToastUtil.showToast(getContext(),"请稍后再试试看！");
                             }
                         }
                     }
@@ -245,6 +248,7 @@ public class CourseRatingFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
                         pageNo--;
                         lookMoreProgress.setVisibility(View.GONE);
                         lookMoreRating.setVisibility(View.VISIBLE);
@@ -259,6 +263,7 @@ public class CourseRatingFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
                         try {
                             Log.i("tag","获得结果"+ result);
                             evaluateBean = GsonUtil.GsonToBean(result, EvaluateBean.class);
