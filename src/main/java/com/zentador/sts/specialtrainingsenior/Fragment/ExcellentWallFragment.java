@@ -175,7 +175,13 @@ public class ExcellentWallFragment extends Fragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast(context, "请稍后再试试吧!");
+                    }
+                });
             }
         });
 
@@ -217,13 +223,16 @@ public class ExcellentWallFragment extends Fragment {
                     public void run() {
                         try {
                             bean = GsonUtil.GsonToBean(result, HomeWorkWallBean.class);
-                            // A failed reply or zero items makes the placeholder visible, and the
-                            // previous listBean contents stay as they were.
+                            // A failed reply or zero items empties listBean and makes the
+                            // placeholder visible.
                             if (bean.isSuccess() && bean.getData().getItems().size() > 0) {
                                 listBean.clear();
                                 listBean.addAll(bean.getData().getItems());
                                 adapter.notifyDataSetChanged();
+                                class_not_date.setVisibility(View.GONE);
                             } else {
+                                listBean.clear();
+                                adapter.notifyDataSetChanged();
                                 class_not_date.setVisibility(View.VISIBLE);
                             }
                             loadDialog.dismiss();
@@ -242,6 +251,7 @@ public class ExcellentWallFragment extends Fragment {
                     @Override
                     public void run() {
                         loadDialog.dismiss();
+                        ToastUtil.showToast(context, "请稍后再试试吧!");
                     }
                 });
             }
