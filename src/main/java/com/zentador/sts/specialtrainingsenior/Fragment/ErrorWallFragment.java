@@ -176,7 +176,13 @@ public class ErrorWallFragment extends Fragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast(context, "请稍后再试试吧!");
+                    }
+                });
             }
         });
 
@@ -215,13 +221,16 @@ public class ErrorWallFragment extends Fragment {
                     public void run() {
                         try {
                             bean = GsonUtil.GsonToBean(result, HomeWorkWallBean.class);
-                            // A failed reply or an empty item list shows the placeholder and
-                            // leaves listBean unchanged.
+                            // A failed reply or an empty item list empties listBean and shows
+                            // the placeholder.
                             if (bean.isSuccess() && bean.getData().getItems().size() > 0) {
                                 listBean.clear();
                                 listBean.addAll(bean.getData().getItems());
                                 adapter.notifyDataSetChanged();
+                                class_not_date.setVisibility(View.GONE);
                             } else {
+                                listBean.clear();
+                                adapter.notifyDataSetChanged();
                                 class_not_date.setVisibility(View.VISIBLE);
                             }
                             loadDialog.dismiss();
@@ -240,6 +249,7 @@ public class ErrorWallFragment extends Fragment {
                     @Override
                     public void run() {
                         loadDialog.dismiss();
+                        ToastUtil.showToast(context, "请稍后再试试吧!");
                     }
                 });
             }
