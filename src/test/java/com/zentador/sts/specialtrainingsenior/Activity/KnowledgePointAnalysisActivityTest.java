@@ -82,4 +82,32 @@ public class KnowledgePointAnalysisActivityTest {
         }, 5000));
         host.settle(0);
     }
+
+    /** Sections confirmed for one grade are not sent with the next grade's chapters. */
+    @Test
+    public void anotherGradeDropsTheSectionsPickedBefore() throws Exception {
+        AppHost.stop(server);
+        server = AtoP.server("knowledge-point-sections");
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), KnowledgePointAnalysisActivity.class));
+        assertTrue(host.waitFor(() -> host.texts().contains("一年级上"), 5000));
+        host.tap("章节");
+        assertTrue(host.waitFor(() -> host.texts().contains("集合与函数"), 5000));
+        host.tap("集合与函数");
+        host.tap("集合的概念");
+        host.tap("tv_confirm");
+        assertTrue(host.waitFor(() -> {
+            String call = AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
+            return call != null && call.contains("\"SecondChapterId\":\"c11\"");
+        }, 5000));
+
+        int before = server.calls.size();
+        host.tap("img_right_text");
+        host.item("filter_list", 1);
+        assertTrue(host.waitFor(() -> server.calls.stream().skip(before)
+                .anyMatch(c -> c.startsWith("Manager/KnowledgeAnalysis/KnowledgeAnalysis ")), 5000));
+        String call = AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
+        assertTrue(call, call.contains("\"SecondChapterId\":\"\""));
+        host.settle(0);
+    }
 }
