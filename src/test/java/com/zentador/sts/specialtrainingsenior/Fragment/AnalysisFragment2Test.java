@@ -70,4 +70,25 @@ public class AnalysisFragment2Test {
         assertTrue(host.waitFor(() -> host.texts().contains("进步：0个"), 5000));
         assertNull(((LineChart) host.find("chart")).getData());
     }
+
+    /** The grade list makes its first grade current: the page loads that grade and the teacher screen gets its name. */
+    @Test
+    public void theGradeListsFirstGradeIsLoadedAndPassedOn() throws Exception {
+        AppHost host = open("analysis");
+        assertTrue(host.waitFor(() -> host.texts().contains("本届：85.0"), 5000));
+
+        host.tap("ll_choose_grade");
+        assertTrue(host.waitFor(() -> host.texts().contains("二年级"), 5000));
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("Manager/ManagerAnalysis/AnalysisLearning")
+                && c.contains("\"GradeId\":0")), 5000));
+        assertTrue(host.texts().contains("全部"));
+        host.back();
+        assertTrue(host.waitFor(() -> host.shownDialogs().isEmpty(), 5000));
+
+        host.tap("ll_teacher");
+        assertTrue(host.waitFor(() -> host.current() instanceof AreaTeacherAnalysisActivity, 5000));
+        Intent started = host.current().getIntent();
+        assertEquals(0, started.getIntExtra("gradeId", -1));
+        assertEquals("全部", started.getStringExtra("gradeName"));
+    }
 }
