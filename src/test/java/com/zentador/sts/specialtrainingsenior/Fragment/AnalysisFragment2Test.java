@@ -6,6 +6,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.Activity.AreaTeacherAnalysisActivity;
+import com.zentador.sts.specialtrainingsenior.Activity.MainActivity2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -90,5 +91,22 @@ public class AnalysisFragment2Test {
         Intent started = host.current().getIntent();
         assertEquals(0, started.getIntExtra("gradeId", -1));
         assertEquals("全部", started.getStringExtra("gradeName"));
+    }
+
+    /** A refused knowledge reply is not kept: the next tap asks again instead of opening the screen with it. */
+    @Test
+    public void aRefusedKnowledgeReplyIsAskedForAgain() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/frag/analysis-pot-refused"));
+        PaperFragmentTest.login("1");
+        AppHost host = PaperFragmentTest.mainOn("rb_analysis");
+        assertTrue(host.waitFor(() -> host.texts().contains("本届：85.0"), 5000));
+
+        host.tap("knowledge_pot");
+        assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.startsWith("Manager/ManagerAnalysis/AnalysisChapterDetail")).count() == 1, 5000));
+        host.settle(0);
+        host.tap("knowledge_pot");
+        assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.startsWith("Manager/ManagerAnalysis/AnalysisChapterDetail")).count() == 2, 5000));
+        host.settle(0);
+        assertTrue(host.current() instanceof MainActivity2);
     }
 }
