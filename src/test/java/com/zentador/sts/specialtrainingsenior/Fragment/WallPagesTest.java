@@ -1,6 +1,7 @@
 package com.zentador.sts.specialtrainingsenior.Fragment;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.Activity.HomeWorkWallActivity;
@@ -44,5 +45,26 @@ public class WallPagesTest {
         host.tap("wall_picture");
         assertTrue(host.waitFor(() -> host.current() instanceof ImgGalleryActivity, 5000));
         assertEquals("http://img.service.example/a.png", host.current().getIntent().getStringExtra("img"));
+    }
+
+    /** Deleting the last post of the good work wall empties it. */
+    @Test
+    public void deletingTheLastPostEmptiesTheWall() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/frag/wall-last"));
+        PaperFragmentTest.login("2");
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), HomeWorkWallActivity.class)
+                .putExtra("paperId", "p1").putExtra("itemId", "i3").putExtra("classId", "c1"));
+        RecyclerView wall = (RecyclerView) host.find("photo_wall");
+        assertTrue(host.waitFor(() -> wall.getAdapter().getItemCount() == 1, 5000));
+
+        host.tap("del_img");
+        assertTrue(host.waitFor(() -> host.texts().contains("确认把张三学生的解题思路从优秀墙中删除？"), 5000));
+        server.setData(new File("src/test/resources/data/frag/wall-last-gone"));
+        host.tap("确认删除");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("ExamItem/ExamItemConclusion/CancelAnswerTheOnTop")
+                && c.contains("\"studentId\":\"s9\"")), 5000));
+        assertTrue(host.waitFor(() -> wall.getAdapter().getItemCount() == 0, 5000));
+        assertEquals("删除成功!", host.toast());
     }
 }
