@@ -443,6 +443,7 @@ public class FrequentWrongQuestionsFragment extends Fragment {
                     // naming the grade whose chapters are loaded.
                     chapterGradeId = gradeId;
                     chapter = "";
+                    chapterIds = "";
                     tv_grades.setText(gradeList.get(position).getExplain());
                     for (int i = 0; i < gradeList.size(); i++) {
                         gradeList.get(i).setSelect(false);
@@ -844,6 +845,7 @@ public class FrequentWrongQuestionsFragment extends Fragment {
                                 // The first grade returned becomes the default. An empty list
                                 // throws here and ends in the toast below.
                                 gradeId = objectList.get(0).getGradeId();
+                                chapterGradeId = gradeId;
                                 tv_grades.setText(objectList.get(0).getGradeName());
                                 gradeList.clear();
                                 for (int i = 0; i < objectList.size(); i++) {
@@ -1181,11 +1183,13 @@ public class FrequentWrongQuestionsFragment extends Fragment {
                                         if (isRefresh) {
                                             llNoData.setVisibility(View.VISIBLE);
                                         } else {
+                                            pageNo--;
                                             ToastUtil.showToast(context, bean.getMsg());
                                         }
                                     }
 
                                 } else {
+                                    if (!isRefresh) pageNo--;
                                     ToastUtil.showToast(context, bean.getMsg());
                                 }
 
@@ -1256,8 +1260,8 @@ public class FrequentWrongQuestionsFragment extends Fragment {
             mRecyclerView.smoothScrollToPosition(position);
         } else if (position <= lastItem) {
             // 第二种可能:跳转位置在第一个可见位置之后，最后一个可见项之前
-            // 使用scrollToPosition直接定位
-            mRecyclerView.scrollToPosition(position);
+            // 使用scrollBy直接定位
+            mRecyclerView.scrollBy(0, mRecyclerView.getChildAt(position - firstItem).getTop());
         } else {
             // 第三种可能:跳转位置在最后可见项之后，则先调用smoothScrollToPosition再做第二种情况处理
             mRecyclerView.smoothScrollToPosition(position);
