@@ -731,6 +731,7 @@ public class ItemFragment extends Fragment {
                                         // any earlier pick. An empty list throws here and ends in
                                         // the toast branch.
                                         gradeId = list.get(0).getGradeId();
+                                        chapterGradeId = gradeId;
                                         tvGrade.setText(list.get(0).getGradeName());
                                         gradeList.clear();
                                         for (int i = 0; i < list.size(); i++) {
@@ -814,7 +815,8 @@ public class ItemFragment extends Fragment {
                         break;
                 }
 
-                smartRefresh.autoRefresh();
+                pageNo = 1;
+                getItemList(true);
 
                 paperWindowType.dismiss();
                 // Dropping the reference makes the next click build a fresh popup. Together with
@@ -872,19 +874,20 @@ public class ItemFragment extends Fragment {
                     case 0:
 
                         tv_range.setText("全部错题");
-                        DateType = -1;
+                        IsCounseling = -1;
                         break;
                     case 1:
                         tv_range.setText("已辅导");
-                        DateType = 0;
+                        IsCounseling = 1;
                         break;
                     case 2:
                         tv_range.setText("未辅导");
-                        DateType = 1;
+                        IsCounseling = 0;
                         break;
                 }
 
-                smartRefresh.autoRefresh();
+                pageNo = 1;
+                getItemList(true);
 
                 IsCounselingWindowType.dismiss();
                 // A fresh popup is built on the next click, as with the time-range popup.
@@ -958,7 +961,8 @@ public class ItemFragment extends Fragment {
                         break;
                 }
 
-                smartRefresh.autoRefresh();
+                pageNo = 1;
+                getItemList(true);
 
                 PaperType.dismiss();
                 // A fresh popup is built on the next click, as with the time-range popup.
@@ -1146,9 +1150,11 @@ public class ItemFragment extends Fragment {
                                             } else if (isRefresh) {
                                                 llNoData.setVisibility(View.VISIBLE);
                                             } else {
+                                                pageNo--;
                                                 ToastUtil.showToast(context, bean.getMsg());
                                             }
                                         } else {
+                                            if (!isRefresh) pageNo--;
                                             ToastUtil.showToast(context, bean.getMsg());
                                         }
 
@@ -1185,7 +1191,7 @@ public class ItemFragment extends Fragment {
         if (position < firstItem) {
             recyclerView.smoothScrollToPosition(position);
         } else if (position <= lastItem) {
-            recyclerView.scrollToPosition(position);
+            recyclerView.scrollBy(0, recyclerView.getChildAt(position - firstItem).getTop());
         } else {
             // A smooth scroll downward stops once the target shows at the bottom edge. The target
             // and the flag are saved so the scroll listener can call this method again and land on
