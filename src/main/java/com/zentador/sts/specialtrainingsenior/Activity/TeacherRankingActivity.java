@@ -389,6 +389,7 @@ public class TeacherRankingActivity extends AppCompatActivity {
                 Log.i("tag","请求报错信息:"+error);
                 ToastUtil.showToast(TeacherRankingActivity.this,error);
                 // Set back to 2 so that reaching the bottom again retries the request.
+                pageNo--;
                 rankAdapter.changeMoreStatus(2);
             }
         });
