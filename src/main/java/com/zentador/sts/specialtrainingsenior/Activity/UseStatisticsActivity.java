@@ -296,6 +296,7 @@ public class UseStatisticsActivity extends AppCompatActivity {
                         ToastUtil.showToast(UseStatisticsActivity.this, msg);
                         // Same reset on failure; without it paging would stay at 101 and never
                         // load again.
+                        pageNo--;
                         statisticsAdapter.changeLoadMoreStatus(100);
                     }
                 });
