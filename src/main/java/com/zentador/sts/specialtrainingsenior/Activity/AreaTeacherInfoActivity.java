@@ -989,6 +989,7 @@ public class AreaTeacherInfoActivity extends AppCompatActivity implements OnChar
                 // Both branches dismiss the dialog; they differ only in which refresh-layout state
                 // is finished.
                 if (isLoadMore) {
+                    pageNo--;
                     loadDialog.dismiss();
                     smartRefresh.finishLoadMore();
                 } else {
