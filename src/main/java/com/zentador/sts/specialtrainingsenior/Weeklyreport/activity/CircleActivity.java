@@ -204,6 +204,7 @@ public class CircleActivity extends AppCompatActivity {
                     public void run() {
                         if (isLoadMore) {
 
+                            pageNo -= 1;
                             loadDialog.dismiss();
                             smartRefresh.finishLoadMore();
 
