@@ -254,6 +254,7 @@ public class TypicalErrorAssessorActivity extends AppCompatActivity {
                 // On a network failure there is no retry; only the dialog and the indicator chosen
                 // by page are closed.
                 if (page != 1) {
+                    page--;
                     loadDialog.dismiss();
                     smartRefresh.finishLoadMore();
                 } else {
