@@ -2107,6 +2107,7 @@ public class PaperFragment extends Fragment {
                     public void run() {
                         stateProgress.setVisibility(View.GONE);
                         stateRecycler.setVisibility(View.VISIBLE);
+                        ToastUtil.showToast(context, e.getMessage());
                     }
                 });
             }
@@ -2455,7 +2456,14 @@ public class PaperFragment extends Fragment {
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetPastYearList", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        previousProgress.setVisibility(View.GONE);
+                        ToastUtil.showToast(context, e.getMessage());
+                    }
+                });
             }
 
             @Override
@@ -2494,7 +2502,7 @@ public class PaperFragment extends Fragment {
                                 previousRecycler.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
-                            e.getMessage();
+                            ToastUtil.showToast(getContext(), "请稍后再试试看！");
                         }
                     }
                 });
