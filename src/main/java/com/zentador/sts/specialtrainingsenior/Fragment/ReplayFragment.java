@@ -168,14 +168,11 @@ public class ReplayFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // This request is built before userId and token are read below. It carries whatever those
-        // fields hold at this moment. The call in onStart runs after they are loaded.
+        userId = SharedPreferencesHelper.getString(getContext(), "UserId", "");
+        token = SharedPreferencesHelper.getString(getContext(), "Token", "");
         getMyQuestionForVideo();
         lookMoreReplayBeanList = new ArrayList<>();
         lookMoreReplayBeanListBean = new ArrayList<>();
-
-        userId = SharedPreferencesHelper.getString(getContext(), "UserId", "");
-        token = SharedPreferencesHelper.getString(getContext(), "Token", "");
 
         moreAnswerRecyclerview.setLayoutManager(new FullyLinearLayoutManager(getContext()));
         // The adapter is given the lookMoreReplayBeanList reference itself, so both share that
@@ -293,10 +290,10 @@ public class ReplayFragment extends Fragment {
                                     // items in the list.
                                     Toast.makeText(getContext(), "没有更多数据了", Toast.LENGTH_SHORT).show();
                                 }
-                                lookMoreProgress.setVisibility(View.GONE);
-                                lookMoreAnswer.setVisibility(View.VISIBLE);
 
                             }
+                            lookMoreProgress.setVisibility(View.GONE);
+                            lookMoreAnswer.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             lookMoreProgress.setVisibility(View.GONE);
                             lookMoreAnswer.setVisibility(View.VISIBLE);
@@ -319,9 +316,9 @@ public class ReplayFragment extends Fragment {
         HashMap<String, Object> params = new HashMap<>();
         params.put("vid", vId);
         params.put("userID", userId);
-        // This sends the current pageNo. Once clickLookMoreAnswer has advanced it, a reload from
-        // onStart asks for that later page rather than page 0.
-        params.put("pageNo", pageNo);
+        // The question shown is always the first of page 0, whatever page clickLookMoreAnswer
+        // has reached.
+        params.put("pageNo", 0);
         params.put("pageSize", pageSize);
         params.put("type", type);
 
@@ -367,10 +364,10 @@ public class ReplayFragment extends Fragment {
                                     linReplay.setVisibility(View.GONE);
                                     linMyQuestion.setVisibility(View.GONE);
                                 }
-                                progressBar.setVisibility(View.GONE);
                                 // linDetails is shown whether or not any item came back.
                                 linDetails.setVisibility(View.VISIBLE);
                             }
+                            progressBar.setVisibility(View.GONE);
                         } catch (Exception e) {
                             progressBar.setVisibility(View.GONE);
                             ToastUtil.showToast(getContext(), "请稍后再试试看！");
@@ -423,11 +420,15 @@ public class ReplayFragment extends Fragment {
                 linPic.setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(picArrray[1]).into(picTwo);
                 picTwo.setVisibility(View.VISIBLE);
+            } else {
+                picTwo.setVisibility(View.GONE);
             }
             if (picArrray.length >= 3) {
                 linPic.setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(picArrray[2]).into(picThree);
                 picThree.setVisibility(View.VISIBLE);
+            } else {
+                picThree.setVisibility(View.GONE);
             }
         }
         if (itemsBean.getListReply().size() >= 0) {
