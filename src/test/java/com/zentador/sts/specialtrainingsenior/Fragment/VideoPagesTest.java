@@ -17,6 +17,7 @@ import java.util.Arrays;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The video pages (CourseDetailsFragment, CourseRatingFragment, ReplayFragment), as the video list opens them. */
@@ -46,5 +47,24 @@ public class VideoPagesTest {
         host.tap("look_more_answer");
         RecyclerView more = (RecyclerView) host.find("more_answer_recyclerview");
         assertTrue(host.waitFor(() -> more.getAdapter().getItemCount() == 2, 5000));
+    }
+
+    @Test
+    public void theQuestionsComeForTheSignedInUserAndAFailedMoreReplyCanBeTriedAgain() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/frag/video"));
+        PaperFragmentTest.login("2");
+        AppHost host = new AppHost();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("videoId", "v1"));
+        assertTrue(host.waitFor(() -> host.texts().contains("方程的解法"), 5000));
+        host.tap("rel_replay");
+        assertTrue(host.waitFor(() -> host.texts().contains("第二步为什么移项？") && !host.view("progress").isShown(), 5000));
+        assertTrue(server.calls.stream().filter(c -> c.startsWith("Exam_MicroLesson/MicroLesson/GetMyQuestionForVideo"))
+                .allMatch(c -> c.contains("\"userID\":\"u1\"")));
+
+        server.setData(new File("src/test/resources/data/frag/video-more-failed"));
+        host.tap("look_more_answer");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("Exam_MicroLesson/MicroLesson/GetMyQuestionForVideo")
+                && c.contains("\"pageNo\":1")) && host.view("look_more_answer").isShown(), 5000));
+        assertFalse(host.view("look_more_progress").isShown());
     }
 }
