@@ -946,7 +946,14 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetSchoolByPY", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                loadDialog.dismiss();
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast(context, e.getMessage());
+                        loadDialog.dismiss();
+                    }
+                });
             }
 
             @Override
