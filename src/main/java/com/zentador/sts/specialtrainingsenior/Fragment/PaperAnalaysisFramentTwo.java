@@ -461,8 +461,8 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
 
     /**
      * Fetches the schools available to this user. When the list is non-empty, it stores the list,
-     * sets "isSchoolPy" and opens the picker. A failed request and an empty list both end with no
-     * picker and no message.
+     * sets "isSchoolPy" and opens the picker. A failed request shows its message; an empty list
+     * ends with no picker and no message.
      */
     public void getSchoolPys() {
         Map<String, Object> map = new HashMap<>();
@@ -470,6 +470,13 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetSchoolByPY", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast(context, e.getMessage());
+                    }
+                });
             }
 
             @Override
@@ -867,7 +874,13 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
         HttpUtils.postData1(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetUseAreaList", "", token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                gradePopupWindows.dismiss();
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        gradePopupWindows.dismiss();
+                    }
+                });
             }
 
             @Override
@@ -975,16 +988,16 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
     }
 
     /**
-     * barChart, and mChart once getBarchart has run, both report taps here, and the tapped x is
-     * always used as an index into chartList. Truncating x gives the row only when each group is
-     * 1.0 wide, as setData lays it out: the bars of group i sit at i + 0.35 and i + 0.65, and both
-     * truncate to i.
+     * barChart, and mChart once getBarchart has run, both report taps here. The tapped x divided by
+     * the current group width gives the row in chartList: with setData's 1.0-wide groups the bars
+     * of group i sit at i + 0.35 and i + 0.65, with setDataForSchool's 1.4-wide groups at
+     * 1.4i + 0.45 and 1.4i + 0.95, and both divide and truncate to i.
      */
     @Override
     public void onValueSelected(Entry e, Highlight h) {
 
         if (e == null) return;
-        int index = (int) h.getX();//点击的哪个
+        int index = (int) (h.getX() / barChart.getBarData().getGroupWidth(0.4f, 0f));//点击的哪个
         getSchoolChartData(chartList.get(index).getSchoolId(), chartList.get(index).getSchoolName());
     }
 
@@ -1108,7 +1121,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
 
-                int index = (int) value;
+                int index = Math.round(value / barChart.getBarData().getGroupWidth(0.4f, 0f));
                 if (index < 0 || index >= chartList.size() || chartList.get(index).getSchoolName() == null) {
                     return "";
                 }
