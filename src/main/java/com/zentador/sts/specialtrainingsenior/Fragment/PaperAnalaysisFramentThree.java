@@ -366,14 +366,14 @@ public class PaperAnalaysisFramentThree extends Fragment {
         // 最后一个可见位置
         int lastItem = mRecyclerView.getChildLayoutPosition(mRecyclerView.getChildAt(mRecyclerView.getChildCount() - 1));
         // firstItem and lastItem are adapter positions of the first and last attached children.
-        // Example: visible items 3 to 8. Target 1 smooth-scrolls upward. Target 5 jumps with
-        // scrollToPosition. Target 12 smooth-scrolls and is finished by the scroll listener.
+        // Example: visible items 3 to 8. Target 1 smooth-scrolls upward. Target 5 is scrolled up
+        // to the top. Target 12 smooth-scrolls and is finished by the scroll listener.
         if (position < firstItem) {
             // 第一种可能:跳转位置在第一个可见位置之前
             mRecyclerView.smoothScrollToPosition(position);
         } else if (position <= lastItem) {
             // 第二种可能:跳转位置在第一个可见位置之后 *最后一个可见项之前
-            mRecyclerView.scrollToPosition(position);
+            mRecyclerView.smoothScrollBy(0, mRecyclerView.getChildAt(position - firstItem).getTop());
         } else {
             // 第三种可能:跳转位置在最后可见项之后
             mRecyclerView.smoothScrollToPosition(position);
