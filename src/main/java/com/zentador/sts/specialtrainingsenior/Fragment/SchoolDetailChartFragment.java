@@ -698,10 +698,11 @@ public class SchoolDetailChartFragment extends LazyBaseFragment implements OnCha
                                 // the list is taken from getData().getLine().
                                 SchoolAnalysisLineBean chartBean = GsonUtil.GsonToBean(result, SchoolAnalysisLineBean.class);
                                 List<SchoolAnalysisLineBean.DataBean.LineBean> line = chartBean.getData().getLine();
-                                // An empty line list only clears lineList. Chart data from a
-                                // previous school stays set.
+                                // An empty line list clears lineList and the chart data of a
+                                // previous school.
                                 if (line.size() == 0) {
                                     lineList.clear();
+                                    lineChart.clear();
                                     lineChart.setNoDataText("暂无数据");
                                     lineChart.notifyDataSetChanged();
                                 } else {
