@@ -222,10 +222,9 @@ public class SchoolFinishFragment extends LazyBaseFragment implements OnChartVal
         Intent intent = new Intent(getContext(), SchoolAnalysisDetailActivity.class);
         intent.putExtra("type", 0);
         for (int i = 0; i < pieList.size(); i++) {
-            // The tapped slice is matched to a row by exact percent. If several rows share it, the
-            // last match supplies begin and end. If none matches, the activity starts without
-            // them.
-            if (pieList.get(i).getPercent() == e.getY()) {
+            // The tapped slice is matched to a row by its entry index, so rows sharing a percent
+            // still supply their own begin and end.
+            if (i == (int) h.getX()) {
                 intent.putExtra("begin", pieList.get(i).getBegin());
                 intent.putExtra("end", pieList.get(i).getEnd());
             }
