@@ -212,9 +212,9 @@ public class SchoolMasterFragment extends LazyBaseFragment implements OnChartVal
         Intent intent = new Intent(getContext(), SchoolAnalysisDetailActivity.class);
         intent.putExtra("type", 1);
         for (int i = 0; i < pieList.size(); i++) {
-            // Rows are matched by exact percent equality with the slice value. Duplicates leave
-            // the last matching row's range, and no match sends no range.
-            if (pieList.get(i).getPercent() == e.getY()) {
+            // Rows are matched by the slice's entry index, so rows sharing a percent still
+            // supply their own range.
+            if (i == (int) h.getX()) {
                 intent.putExtra("begin", pieList.get(i).getBegin());
                 intent.putExtra("end", pieList.get(i).getEnd());
             }
