@@ -135,6 +135,20 @@ public class AnalysisActivityTest {
         assertEquals(80f, chart.getAxisLeft().limitLines.get(0).limit, 0f);
     }
 
+    /** Page two, school account: with a limit line ticked (wider bars), a tap on the second school's bar loads that school. */
+    @Test
+    public void aSchoolAccountPicksASchoolWithTheLinesTicked() {
+        server.setData(new File("src/test/resources/data/issue41/two-schools"));
+        SharedPreferencesHelper.putString(app, "identity", "3");
+        AppHost host = open();
+        host.tap("tv_two");
+        assertTrue(host.waitFor(() -> host.texts().contains("第一中学") && host.shownDialogs().isEmpty(), 5000));
+        host.tap("本校完成率");
+        Charts.tapEntry(host, (BarChart) host.find("two_bar_chart"), 1, 1);
+        assertTrue(host.waitFor(() -> asked("Manager/ManagerPaper/GetSchoolDoPaperScore", "\"SchoolId\":\"s2\"")
+                && host.shownDialogs().isEmpty(), 5000));
+    }
+
     /** Page one, teacher account: a tap on the score chart picks no class (class chart taps do). */
     @Test
     public void aTeachersScoreChartPicksNoClass() {
