@@ -65,6 +65,21 @@ public class SchoolAnalysisActivityTest {
         assertEquals(60, sent.getIntExtra("end", 0));
     }
 
+    /** Two ranges with the same share: a tap on the first slice opens the first range. */
+    @Test
+    public void aSliceOpensItsOwnRange() {
+        server.setData(new File("src/test/resources/data/issue41/same-percent"));
+        AppHost host = new AppHost();
+        host.start(new Intent(app, SchoolAnalysisActivity.class).putExtra("gradeId", 1).putExtra("gradeName", "高一"));
+        assertTrue(host.waitFor(() -> host.texts().contains("完成率0-60%  5所") && host.shownDialogs().isEmpty(), 5000));
+        host.chart("pie_chart", 0, 0, false);
+        assertTrue(host.current() instanceof SchoolAnalysisDetailActivity);
+        Intent sent = host.current().getIntent();
+        assertEquals(0, sent.getIntExtra("begin", -1));
+        assertEquals(60, sent.getIntExtra("end", -1));
+        assertTrue(host.waitFor(() -> host.shownDialogs().isEmpty(), 5000));
+    }
+
     @Test
     public void loadsTheFirstGradeOfTheList() {
         server.setData(new File("src/test/resources/data/activity/school-analysis-senior"));
