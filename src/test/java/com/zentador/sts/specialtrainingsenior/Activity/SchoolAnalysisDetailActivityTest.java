@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
 
@@ -19,6 +21,7 @@ import java.io.File;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +71,21 @@ public class SchoolAnalysisDetailActivityTest {
         host.tap("图表");
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisSchoolHistogram")
                 && c.contains("\"Type\":1") && c.contains("\"Begin\":60") && c.contains("\"GradeTerm\":\"1_2\"")), 5000));
+    }
+
+    /** A school whose line reply is empty, picked after one with lines, leaves no lines of the first drawn. */
+    @Test
+    public void aSchoolWithoutLinesShowsNoneOfTheLast() {
+        server.setData(new File("src/test/resources/data/issue41/school-lines"));
+        AppHost host = new AppHost();
+        host.start(new Intent(app, SchoolAnalysisDetailActivity.class).putExtra("type", 0).putExtra("begin", 0).putExtra("end", 60).putExtra("gradeId", "1_1"));
+        host.tap("图表");
+        LineChart lines = (LineChart) host.view("line_chart");
+        assertTrue(host.waitFor(() -> lines.getData() != null && host.shownDialogs().isEmpty(), 5000));
+        server.setData(new File("src/test/resources/data/issue41/school-no-lines"));
+        Charts.tapEntry(host, (BarChart) host.find("bar_chart"), 0, 1);
+        assertTrue(host.waitFor(() -> host.texts().contains("二中与区数据对比") && host.shownDialogs().isEmpty(), 5000));
+        assertNull(lines.getData());
     }
 
     @Test
