@@ -415,7 +415,13 @@ public class ReviewProgressActivity extends AppCompatActivity implements OnChart
         HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetSchoolByPY", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                loadDialog.dismiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast(ReviewProgressActivity.this, e.getMessage());
+                        loadDialog.dismiss();
+                    }
+                });
             }
 
             @Override
