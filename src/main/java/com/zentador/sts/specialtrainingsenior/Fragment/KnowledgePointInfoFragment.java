@@ -217,7 +217,6 @@ public class KnowledgePointInfoFragment extends LazyBaseFragment {
                 // getActivity() returns null once the fragment is detached. In that case the
                 // response is dropped without touching the views.
                 if (getActivity() != null) {
-                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

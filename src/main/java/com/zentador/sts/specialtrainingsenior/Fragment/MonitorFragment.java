@@ -317,7 +317,6 @@ public class MonitorFragment extends Fragment {
                 if (getActivity() == null) {
                     return;
                 }
-                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -335,7 +334,6 @@ public class MonitorFragment extends Fragment {
                 if (getActivity() == null) {
                     return;
                 }
-                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

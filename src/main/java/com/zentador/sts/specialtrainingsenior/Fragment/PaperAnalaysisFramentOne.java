@@ -474,7 +474,6 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
                 // Only this failure path checks getActivity(), so a failure that arrives after
                 // detach does not post to a missing activity.
                 if (getActivity() != null) {
-                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

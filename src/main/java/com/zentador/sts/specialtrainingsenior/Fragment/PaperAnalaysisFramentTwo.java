@@ -1537,7 +1537,6 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
             public void onFailure(Call call, final IOException e) {
                 // Posts to the UI thread only while an Activity is attached.
                 if (getActivity() != null) {
-                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -189,7 +189,6 @@ public class SchoolDetailListFragment extends LazyBaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
-                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -210,7 +209,6 @@ public class SchoolDetailListFragment extends LazyBaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
-                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -267,7 +265,6 @@ public class SchoolDetailListFragment extends LazyBaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
-                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -285,7 +282,6 @@ public class SchoolDetailListFragment extends LazyBaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
-                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -307,7 +307,6 @@ public class TeacherFinishFragment extends LazyBaseFragment implements
                 if (getActivity() == null) {
                     return;
                 }
-                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

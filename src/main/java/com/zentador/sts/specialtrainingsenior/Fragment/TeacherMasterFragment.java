@@ -267,7 +267,6 @@ public class TeacherMasterFragment extends LazyBaseFragment implements OnChartVa
                 // OkHttp calls back on a background thread. If the fragment has detached,
                 // getActivity() is null and nothing is shown.
                 if (getActivity() != null) {
-                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -286,7 +285,6 @@ public class TeacherMasterFragment extends LazyBaseFragment implements OnChartVa
                 if (getActivity() == null) {
                     return;
                 }
-                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
