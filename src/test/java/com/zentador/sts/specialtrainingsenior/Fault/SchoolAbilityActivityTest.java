@@ -121,4 +121,22 @@ public class SchoolAbilityActivityTest {
         assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.startsWith(reach)).count() == 2, 5000));
         assertTrue(host.current() instanceof SchoolAbilityActivity);
     }
+
+    @Test
+    public void anAbilityReplyWithoutDataShowsNoData() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/school-ability-refused"));
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.putString(app, "Token", "t1");
+        SharedPreferencesHelper.putString(app, "UserId", "u1");
+        SharedPreferencesHelper.putString(app, "Identity", "2");
+        SharedPreferencesHelper.putInt(app, "AreaId", 2);
+        AppHost host = new AppHost();
+        host.start(new Intent(app, SchoolAbilityActivity.class).putExtra("ability_schoolId", "77")
+                .putExtra("ability_classId", "31").putExtra("ability_school_name", "一班")
+                .putExtra("ability_class_name", "一班").putExtra("ability_studentId", "31").putExtra("ability_grades", 7));
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("KeyCapabilitie/ManageKeyCapabilitie/GetItemKeyCapaListByPaperId"))
+                && host.toasts().contains("稍后再来试试看吧！"), 8000));
+        assertTrue(host.view("class_not_date").isShown());
+        assertFalse(host.view("radarView_ability").isShown());
+    }
 }
