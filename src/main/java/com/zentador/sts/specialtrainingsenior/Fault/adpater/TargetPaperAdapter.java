@@ -57,8 +57,8 @@ public class TargetPaperAdapter extends RecyclerView.Adapter<TargetPaperAdapter.
     final Handler handler = new Handler() {
         // Receives taps on images inside the rich text views wired to this handler at lines 122,
         // 171 and 174. For code 200, obj is a MessageSpan whose payload is the array of spans
-        // under the tap. Each ImageSpan in it starts the gallery, and the "img" extra is always
-        // urls.get(0), the first source collected.
+        // under the tap. The first ImageSpan in it starts the gallery once, with its source as
+        // the "img" extra.
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 200:
