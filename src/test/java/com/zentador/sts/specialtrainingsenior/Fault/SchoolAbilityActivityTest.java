@@ -37,20 +37,8 @@ public class SchoolAbilityActivityTest {
     public void showsTheClassAbilitiesAndOpensItsOperationalAbility() throws Exception {
         server = AppHost.server(new File("src/test/resources/data/fault/school-ability"));
         Context app = RuntimeEnvironment.getApplication();
-        SharedPreferencesHelper.putString(app, "Token", "t1");
-        SharedPreferencesHelper.putString(app, "UserId", "u1");
-        SharedPreferencesHelper.putString(app, "Identity", "2");
-        SharedPreferencesHelper.putString(app, "SchoolId", "77");
-        SharedPreferencesHelper.putInt(app, "AreaId", 1);
-        SharedPreferencesHelper.putInt(app, "ability_gradeIds", 7);
         // As the district page's operational-ability bars open it for the class 一班.
-        SharedPreferencesHelper.putBoolean(app, "xu_hui", true);
-        AppHost host = new AppHost();
-        host.start(new Intent(app, SchoolAbilityActivity.class).putExtra("ability_schoolId", "77")
-                .putExtra("ability_classId", "31").putExtra("ability_school_name", "一班")
-                .putExtra("ability_class_name", "一班").putExtra("ability_studentId", "31").putExtra("ability_grades", 7));
-        BarChart chart = host.current().findViewById(R.id.check_ability_chart);
-        assertTrue(host.waitFor(() -> chart.getBarData() != null && chart.getBarData().getDataSetByIndex(0).values.size() == 2, 8000));
+        AppHost host = openCoreReach(app);
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("一班", "运算能力")));
         assertTrue(server.calls.get(0).startsWith("ExamItem/ManagerItemCore/GetAreaItemCoreReachAnalyze")
                 && server.calls.get(0).contains("\"ClassId\":\"31\""));
@@ -73,9 +61,7 @@ public class SchoolAbilityActivityTest {
         SharedPreferencesHelper.putInt(app, "ability_gradeIds", 7);
         SharedPreferencesHelper.putBoolean(app, "xu_hui", true);
         AppHost host = new AppHost();
-        host.start(new Intent(app, SchoolAbilityActivity.class).putExtra("ability_schoolId", "77")
-                .putExtra("ability_classId", "31").putExtra("ability_school_name", "一班")
-                .putExtra("ability_class_name", "一班").putExtra("ability_studentId", "31").putExtra("ability_grades", 7));
+        host.start(classIntent(app));
         BarChart chart = host.current().findViewById(R.id.check_ability_chart);
         assertTrue(host.waitFor(() -> chart.getBarData() != null && chart.getBarData().getDataSetByIndex(0).values.size() == 2, 8000));
         return host;
@@ -131,12 +117,17 @@ public class SchoolAbilityActivityTest {
         SharedPreferencesHelper.putString(app, "Identity", "2");
         SharedPreferencesHelper.putInt(app, "AreaId", 2);
         AppHost host = new AppHost();
-        host.start(new Intent(app, SchoolAbilityActivity.class).putExtra("ability_schoolId", "77")
-                .putExtra("ability_classId", "31").putExtra("ability_school_name", "一班")
-                .putExtra("ability_class_name", "一班").putExtra("ability_studentId", "31").putExtra("ability_grades", 7));
+        host.start(classIntent(app));
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("KeyCapabilitie/ManageKeyCapabilitie/GetItemKeyCapaListByPaperId"))
                 && host.toasts().contains("稍后再来试试看吧！"), 8000));
         assertTrue(host.view("class_not_date").isShown());
         assertFalse(host.view("radarView_ability").isShown());
+    }
+
+    /** The class 一班 of school 77 in grade 7, as the ability bars open it. */
+    private static Intent classIntent(Context app) {
+        return new Intent(app, SchoolAbilityActivity.class).putExtra("ability_schoolId", "77")
+                .putExtra("ability_classId", "31").putExtra("ability_school_name", "一班")
+                .putExtra("ability_class_name", "一班").putExtra("ability_studentId", "31").putExtra("ability_grades", 7);
     }
 }
