@@ -63,15 +63,7 @@ public class TargetItemActivityTest {
 
     @Test
     public void refusedRepliesLeaveBothListsEmpty() throws Exception {
-        server = AppHost.server(new File("src/test/resources/data/fault/target-failed"));
-        Context app = RuntimeEnvironment.getApplication();
-        SharedPreferencesHelper.putString(app, "Token", "t1");
-        SharedPreferencesHelper.putString(app, "UserId", "u1");
-        SharedPreferencesHelper.putString(app, "Identity", "2");
-        AppHost host = new AppHost();
-        host.start(new Intent(app, TargetItemActivity.class).putExtra("target_chapterId", "c2").putExtra("target_code", "A1")
-                .putExtra("target_codeName", "漏看条件").putExtra("target_codeId", "A1").putExtra("target_name", "不等式")
-                .putExtra("target_schoolId", "77").putExtra("target_is_two", true));
+        AppHost host = openChapter("target-failed");
         assertTrue(host.waitFor(() -> server.calls.size() == 2, 8000));
         host.settle(300);
         assertEquals(0, ((android.support.v7.widget.RecyclerView) host.current().findViewById(R.id.target_topic_context)).getAdapter().getItemCount());
@@ -81,15 +73,7 @@ public class TargetItemActivityTest {
 
     @Test
     public void aRowReusedAfterScrollingDoesNotKeepAnotherItemsOpenAnalysis() throws Exception {
-        server = AppHost.server(new File("src/test/resources/data/fault/target-many"));
-        Context app = RuntimeEnvironment.getApplication();
-        SharedPreferencesHelper.putString(app, "Token", "t1");
-        SharedPreferencesHelper.putString(app, "UserId", "u1");
-        SharedPreferencesHelper.putString(app, "Identity", "2");
-        AppHost host = new AppHost();
-        host.start(new Intent(app, TargetItemActivity.class).putExtra("target_chapterId", "c2").putExtra("target_code", "A1")
-                .putExtra("target_codeName", "漏看条件").putExtra("target_codeId", "A1").putExtra("target_name", "不等式")
-                .putExtra("target_schoolId", "77").putExtra("target_is_two", true));
+        AppHost host = openChapter("target-many");
         assertTrue(host.waitFor(() -> host.texts().contains("展开") && host.texts().contains("二班"), 8000));
 
         host.tap("展开");
@@ -101,5 +85,19 @@ public class TargetItemActivityTest {
         assertTrue(host.waitFor(() -> host.texts().contains("7次"), 3000));
         assertFalse(host.texts().contains("第1题的解析"));
         assertFalse(host.texts().contains("收起"));
+    }
+
+    /** A school account opens chapter c2's items for the cause A1, with no other filter. */
+    private AppHost openChapter(String data) throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/" + data));
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.putString(app, "Token", "t1");
+        SharedPreferencesHelper.putString(app, "UserId", "u1");
+        SharedPreferencesHelper.putString(app, "Identity", "2");
+        AppHost host = new AppHost();
+        host.start(new Intent(app, TargetItemActivity.class).putExtra("target_chapterId", "c2").putExtra("target_code", "A1")
+                .putExtra("target_codeName", "漏看条件").putExtra("target_codeId", "A1").putExtra("target_name", "不等式")
+                .putExtra("target_schoolId", "77").putExtra("target_is_two", true));
+        return host;
     }
 }
