@@ -225,7 +225,6 @@ public class HttpUtils {
         Log.i("tag","请求方法名"+ address);
 
         Gson gson = new Gson();
-        client = new OkHttpClient();
 
         final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/jpg");
         // The file is read when the request is written, not here. If the file is missing at that
@@ -262,8 +261,6 @@ public class HttpUtils {
      */
     public static void postDataForMap4(final String address, String problemID, String anwserUserId, String Pcontent, String isNiMing, File file, String token, Callback callback){
         Log.i("tag","请求方法名"+ address);
-
-        client = new OkHttpClient();
 
         final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/jpg");
         RequestBody body = RequestBody.create(MEDIA_TYPE_PNG, file);
@@ -329,7 +326,6 @@ public class HttpUtils {
         Log.i("tag","请求方法名"+ address);
 
         Gson gson = new Gson();
-        client = new OkHttpClient();
 
         final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/jpg");
         RequestBody body = RequestBody.create(MEDIA_TYPE_PNG, file);
