@@ -201,6 +201,7 @@ public class MathTextView {
      */
     public void doFillBlank(String tag) {
         mTv.setText("");
+        mSpans.clear();
         tag = tag.replaceAll(SPILT_TAG, FILL_TAG).toString();
 
         // 在每个公式后追加 latex 标签，以便 TagHandler 处理
@@ -309,7 +310,8 @@ public class MathTextView {
         ReplaceSpan cs = mSpans.get(id);
         cs.mText = text;
         cs.mObject = data;
-        cs.mOnClick = (ReplaceSpan.OnClickListener) mActivity;
+        if (mActivity instanceof ReplaceSpan.OnClickListener)
+            cs.mOnClick = (ReplaceSpan.OnClickListener) mActivity;
         mTv.invalidate();
     }
 
