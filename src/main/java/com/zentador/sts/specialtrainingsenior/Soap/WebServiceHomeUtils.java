@@ -109,11 +109,14 @@ public class WebServiceHomeUtils {
                             Log.i("tag","map为空");
                     }
                     else {
-                        // A null result goes to the latest registered callback rather than this
-                        // method's callback. This covers a null response and an exception the
-                        // worker does not catch.
+                        // A null result goes to this method's callback as a failure. This covers
+                        // a null response and an exception the worker does not catch.
                         Log.i("tag", "msg都没有了");
-                        WebServiceHomeUtils.webServiceCallBack.NetFailed("请求报错");
+                        WebServiceCallBack webServiceCallBack2 = WebServiceHomeUtils.map.get(methodName);
+                        if (webServiceCallBack2 != null)
+                            webServiceCallBack2.NetFailed("请求报错");
+                        else
+                            Log.i("tag", "回调找不到了");
                     }
                 }
                 // startTime is shared, so with overlapping calls this measures from the latest
@@ -153,15 +156,15 @@ public class WebServiceHomeUtils {
                     Log.i("tag","exception;;"+e.getMessage());
                     // Known IOException texts become user messages; any other text is passed
                     // through unchanged.
-                    if (e.getMessage().contains("Network is unreachable")) {
+                    if (e.getMessage() != null && e.getMessage().contains("Network is unreachable")) {
                         result = "网络不可达";
                     }
-                    else if (e.getMessage().contains("timeout")) {
+                    else if (e.getMessage() != null && e.getMessage().contains("timeout")) {
                         result = "请求超时，请稍后再试";
                     }
                     else {
-                        Log.i("tag",e.getMessage().toString()+"");
-                        Log.i("tag",e.getLocalizedMessage().toString()+"");
+                        Log.i("tag",e.getMessage()+"");
+                        Log.i("tag",e.getLocalizedMessage()+"");
                         result = e.getMessage();
                     }
                     what=4401;
