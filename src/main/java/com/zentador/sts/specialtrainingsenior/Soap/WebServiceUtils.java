@@ -106,10 +106,13 @@ public class WebServiceUtils {
                             Log.i("tag","map为空");
                     }
                     else {
-                        // A null result is reported as a timeout to the latest registered
-                        // callback, not this method's callback.
+                        // A null result is reported as a timeout to this method's callback.
                         Log.i("tag", "msg都没有了");
-                        WebServiceUtils.webServiceCallBack.NetFailed("请求超时");
+                        WebServiceCallBack webServiceCallBack2 = WebServiceUtils.map.get(methodName);
+                        if (webServiceCallBack2 != null)
+                            webServiceCallBack2.NetFailed("请求超时");
+                        else
+                            Log.i("tag", "回调找不到了");
                     }
                 }
                 // startTime is shared, so overlapping calls make this figure relative to the
@@ -129,14 +132,18 @@ public class WebServiceUtils {
                     // The SOAP action is the namespace immediately followed by the method name.
                     httpTransportSE.call(SoapServerIp.getServerIp()+methodName, soapEnvelope);
                     if(soapEnvelope.getResponse() != null){
-                        // A non-primitive response throws ClassCastException. That exception is
-                        // not caught, so the result stays null.
+                        // A non-primitive response throws ClassCastException, which is reported
+                        // as a failure.
                         SoapPrimitive sor = (SoapPrimitive)soapEnvelope.getResponse();
                         result = sor.toString();//获取返回的数据
 
                     }else{
                         Log.i("tag","nu;;");
                     }
+                } catch (ClassCastException e){
+                    e.printStackTrace();
+                    result=e.toString();
+                    what=4401;
                 } catch (HttpResponseException e){
                     e.printStackTrace();
                     result=e.getMessage();
@@ -147,7 +154,7 @@ public class WebServiceUtils {
                     Log.i("tag","nu;;"+e.getMessage());
                     // Only an unreachable network gets its own message. Every other IOException is
                     // reported as the server being unable to handle the request.
-                    if (e.getMessage().contains("Network is unreachable")) {
+                    if (e.getMessage() != null && e.getMessage().contains("Network is unreachable")) {
                         result = "网络不可达";
                     } else {
                         result = "服务器无法处理请求";
