@@ -1,5 +1,6 @@
 package com.zentador.sts.specialtrainingsenior.Util;
 
+import android.app.Activity;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.util.Log;
 
 import com.zentador.sts.specialtrainingsenior.Soap.HttpUtils;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,6 +58,10 @@ public class DownloadService extends IntentService {
             send(receiver, 100);
         } catch (Exception e) {
             Log.i("tag", "下载失败" + e.getMessage());
+            if (dest != null) {
+                new File(dest).delete();
+            }
+            receiver.send(Activity.RESULT_CANCELED, new Bundle());
         }
     }
 
