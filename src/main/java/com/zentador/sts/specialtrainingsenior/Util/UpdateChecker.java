@@ -128,6 +128,7 @@ public class UpdateChecker {
                                 msg.what=1;
                                 msg.obj=list.get(i);
                                 handler.sendMessage(msg);
+                                break;
                             }
                         }
                     }
@@ -172,7 +173,7 @@ public class UpdateChecker {
     public void downLoadApk() {
         apkUrl = mAppVersion.getUrl();
         String path = mContext.getExternalFilesDir("apk").getAbsolutePath();
-        File file = Environment.getExternalStoragePublicDirectory(path);
+        File file = new File(path);
         if (!file.exists() || !file.isDirectory()) {
             file.mkdirs();
         }
@@ -206,6 +207,10 @@ public class UpdateChecker {
                         }
                     }
                 }
+            } else if (mProgressDialog.isShowing()) {
+                // DownloadService reports a failed download with RESULT_CANCELED.
+                mProgressDialog.dismiss();
+                ToastUtil.showToast(mContext, "下载失败");
             }
         }
     }
