@@ -24,7 +24,7 @@ public class XAxisValueFormatter implements IAxisValueFormatter {
     String dateString="";
     Date date=null;
     int index = (int) value;
-    if(index < xAxis.size()){
+    if(index >= 0 && index < xAxis.size()){
       formatter = new SimpleDateFormat("yyyy-MM-dd");
       formatter.setLenient(false);
       try {
