@@ -12,6 +12,10 @@ public class XAxisValuesFormatter implements IAxisValueFormatter {
 
   @Override
   public String getFormattedValue(float value, AxisBase axis) {
-    return xAxis[(int) value];//注意：value是浮点数，需要转为整形作为下标
+    int index = (int) value;//注意：value是浮点数，需要转为整形作为下标
+    if (index < 0 || index >= xAxis.length) {
+      return "";
+    }
+    return xAxis[index];
   }
 }
