@@ -89,10 +89,18 @@ public class CustomPopupWindow extends PopupWindow {
 
         /* 刷新Adapter */
         public void notifyPopupAdapter(List<FilterBean> list) {
-            // The adapter got the constructor's list, and reassigning mList does not pass the new
-            // list to it.
+            // The adapter keeps the list it was built with, so a new adapter is set for the new list.
             mList = list;
-            filterAdapter.notifyDataSetChanged();
+            filterAdapter = new FilterAdapter2(recyclerView.getContext(), mList);
+            filterAdapter.setOnItemClickListener(new FilterAdapter2.OnItemClickListener() {
+                @Override
+                public void setOnClickListener(View view, int position) {
+                    if (null != mOnPopupItemClickListener) {
+                        mOnPopupItemClickListener.setOnPopupItemClickListener(position);
+                    }
+                }
+            });
+            recyclerView.setAdapter(filterAdapter);
         }
 
         public void notifyPopupWindow() {
