@@ -18,6 +18,8 @@ import java.util.TimerTask;
 public class LoadingView extends View {
 
     private Paint mPaint;
+    private Timer mTimer;
+    private boolean mLoading;
     /**
      * Eight dots 45° apart. Angle 0 is the top, and angles grow counter-clockwise since x uses
      * minus sine. Index 0 to 2 are the largest dots.
@@ -85,9 +87,14 @@ public class LoadingView extends View {
     }
 
     public void startLoading(){
-        // Each call adds another timer thread that steps every dot back 45° every 100 ms, so the
-        // pattern turns clockwise. It is never cancelled here.
+        // Each call replaces the timer thread with one that steps every dot back 45° every 100 ms,
+        // so the pattern turns clockwise. It is cancelled when the view is detached.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mLoading = true;
         Timer timer = new Timer();
+        mTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -104,6 +111,23 @@ public class LoadingView extends View {
             }
         },100,100);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mLoading && mTimer == null) {
+            startLoading();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private Handler mHandler = new Handler(){
