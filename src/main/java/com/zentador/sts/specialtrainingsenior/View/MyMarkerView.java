@@ -267,6 +267,7 @@ public class MyMarkerView extends MarkerView {
             tvContent.setText(lineLists.get(i).getSchoolAccuracy() + "%");
             tvContent2.setText(lineLists.get(i).getAreaAccuracy() + "%");
             tvContent3.setVisibility(GONE);
+            llLine2.setVisibility(VISIBLE);
         }
         // Must come after the text changes, because the library measures and lays out the marker
         // here using the new text.
