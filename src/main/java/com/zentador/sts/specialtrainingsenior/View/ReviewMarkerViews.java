@@ -32,11 +32,11 @@ public class ReviewMarkerViews extends MarkerView {
         codeTitle = findViewById(R.id.item_all_nums);
         errorRate = findViewById(R.id.code_titles);
         errorItemAllNum=findViewById(R.id.error_item_all_nums);
+        dopaperNum=findViewById(R.id.item_alls_nums);
     }
 
     /**
-     * This is the only constructor that binds dopaperNum and fills errorBean, both of which
-     * refreshContent reads.
+     * This is the only constructor that fills errorBean, which refreshContent reads.
      */
     public ReviewMarkerViews(Context context, int layoutResource, List<GetDoPaperBean> errorBean) {
         super(context, layoutResource);
@@ -59,6 +59,10 @@ public class ReviewMarkerViews extends MarkerView {
         // The x value is truncated to an index into errorBean. For example, x = 3.0 reads element
         // 3.
         int i=(int)e.getX();
+        if (i >= errorBean.size()) {
+            super.refreshContent(e, highlight);
+            return;
+        }
         errorRate.setText(errorBean.get(i).getName());
         errorItemAllNum.setText("做卷次数"+errorBean.get(i).getDoPaperCount());
         codeTitle.setText("登陆人数"+errorBean.get(i).getLoginCount());
