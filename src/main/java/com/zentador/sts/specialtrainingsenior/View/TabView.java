@@ -24,13 +24,20 @@ public class TabView extends HorizontalScrollView {
     private Rect mBound;
 
     public TabView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TabView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initPaints();
+    }
 
+    public TabView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initPaints();
+    }
 
+    private void initPaints() {
         textPaint = new TextPaint();
         // The size is 28 raw pixels, not scaled by density. getContentWidth and getContentHeight
         // set it back to 28 before measuring.
@@ -45,10 +52,6 @@ public class TabView extends HorizontalScrollView {
 
         mBound = new Rect();
 
-    }
-
-    public TabView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
 
