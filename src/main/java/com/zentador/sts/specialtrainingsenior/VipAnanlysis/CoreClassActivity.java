@@ -191,7 +191,7 @@ public class CoreClassActivity extends AppCompatActivity implements OnChartValue
                 // The selected FilterBean's order value (the grade id) becomes grade for the chapter request, and
                 // its discribeId becomes the classId for the chart request.
                 grade = gradeList.get(position).getOrder();
-                classId=gradeList.get(position).getDiscribeId();
+                if (gradeList.get(position).getDiscribeId() != null) classId=gradeList.get(position).getDiscribeId();
                 chapter="";
                 tv_class_name.setText(gradeList.get(position).getExplain().trim());
                 for(int i = 0;i<gradeList.size();i++){
@@ -202,10 +202,8 @@ public class CoreClassActivity extends AppCompatActivity implements OnChartValue
                 gradePopupWindow.dismiss();
                 loadDialog.show();
                 pageNo = 1;
-                // getChapterList calls getData again once chapters arrive, so the chart is
-                // requested twice and the later response is the one left on screen.
+                // getChapterList calls getData once chapters arrive.
                 getChapterList();
-                getData();
             }
         });
         // 弹窗消失
@@ -298,7 +296,9 @@ public class CoreClassActivity extends AppCompatActivity implements OnChartValue
             gradeBean.setSelect(false);
             gradeBeanLists.add(gradeBean);
         }
-        gradeDialog.refreshDataList(gradeBeanLists);
+        if (gradeDialog != null) {
+            gradeDialog.refreshDataList(gradeBeanLists);
+        }
     }
 
 
@@ -412,6 +412,8 @@ public class CoreClassActivity extends AppCompatActivity implements OnChartValue
                                 // The response carries a single DataBean, so the chart always
                                 // holds exactly one box labelled with the class name.
                                 if(coreMoreBean.getData() != null) {
+                                    show_hide_nodata.setVisibility(View.GONE);
+                                    show_hide.setVisibility(View.VISIBLE);
                                     coreBean.clear();
                                     coreBean.add(coreMoreBean.getData());
                                     categories = new String[coreBean.size()];
@@ -425,6 +427,9 @@ public class CoreClassActivity extends AppCompatActivity implements OnChartValue
 
                                     }
                                     configureBoxplotChart();
+                                } else {
+                                    show_hide_nodata.setVisibility(View.VISIBLE);
+                                    show_hide.setVisibility(View.GONE);
                                 }
                             } catch (Exception e) {
                                 loadDialog.dismiss();
