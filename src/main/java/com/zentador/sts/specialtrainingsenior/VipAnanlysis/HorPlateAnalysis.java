@@ -257,6 +257,7 @@ public class HorPlateAnalysis extends AppCompatActivity {
      * 设置年级数据
      */
     private void setGradeData(List<GradeBean> gradeLists) {
+        gradeBeanLists.clear();
         for (int i = 0; i < gradeLists.size(); i++) {
             GradeBean gradeBean = new GradeBean();
             gradeBean.setGradeId(gradeLists.get(i).getGradeId());
@@ -264,7 +265,9 @@ public class HorPlateAnalysis extends AppCompatActivity {
             gradeBean.setSelect(false);
             gradeBeanLists.add(gradeBean);
         }
-        gradeDialog.refreshDataList(gradeBeanLists);
+        if (gradeDialog != null) {
+            gradeDialog.refreshDataList(gradeBeanLists);
+        }
     }
     private Dialog loadDialog;
     private void getData(){
