@@ -63,6 +63,7 @@ public class PlateNameAdapter extends RecyclerView.Adapter<PlateNameAdapter.MyVi
             holder.plate_name.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.plate_name_bg), null, null, null);
             holder.plate_name.setBackgroundColor(Color.parseColor("#FFE2C79A"));
         }else{
+            holder.plate_name.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             holder.plate_name.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
         }
         holder.itemView.setTag(position);
