@@ -51,6 +51,7 @@ public class QuestionTypeAdapter extends RecyclerView.Adapter<QuestionTypeAdapte
             holder.unit_chapter_name.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.plate_name_bg), null, null, null);
         }else {
             holder.unit_chapter_name.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+            holder.unit_chapter_name.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
