@@ -50,6 +50,7 @@ public class UnitChapterTwoAdapter extends RecyclerView.Adapter<UnitChapterTwoAd
           holder.unit_chapter_name.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.plate_name_bg),null,null,null);
       }else{
           holder.unit_chapter_name.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+          holder.unit_chapter_name.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
       }
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
