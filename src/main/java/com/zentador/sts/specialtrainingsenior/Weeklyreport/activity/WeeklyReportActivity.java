@@ -441,13 +441,15 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
                                     ToastUtil.showToast(WeeklyReportActivity.this, "年级列表获取为空");
                                 } else {
                                     // Starts at 1, so the first grade in the response is never
-                                    // added to the list. The first remaining grade becomes the
-                                    // selected one and supplies gradeId.
+                                    // added to the list. The first remaining grade, if any, becomes
+                                    // the selected one and supplies gradeId.
                                     for (int i = 1; i < exerciseTypeBeans.size(); i++) {
                                         gradeBeanLists.add(exerciseTypeBeans.get(i));
                                     }
-                                    gradeBeanLists.get(0).setChoose(true);
-                                    gradeId = gradeBeanLists.get(0).getGradeId();
+                                    if (gradeBeanLists.size() > 0) {
+                                        gradeBeanLists.get(0).setChoose(true);
+                                        gradeId = gradeBeanLists.get(0).getGradeId();
+                                    }
                                     classNameAdapter.notifyDataSetChanged();
                                     getLineChart();
 
@@ -670,6 +672,7 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(WeeklyReportActivity.this, "请稍后再试试看！");
 
                             }
@@ -841,6 +844,7 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
                                     ToastUtil.showToast(WeeklyReportActivity.this, "暂无数据");
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(WeeklyReportActivity.this, "请稍后再试试看！");
 
                             }
@@ -910,6 +914,7 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(WeeklyReportActivity.this, "请稍后再试试看！");
 
                             }
@@ -1852,9 +1857,11 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
                                     doItemTimeIntervalsBeanes.clear();
                                     barChart.invalidate();
                                     mChart.invalidate();
+                                    mChart.clear();
                                     getPracticeInfo();
                                 }
                             } catch (Exception e) {
+                                loadDialog.dismiss();
                                 ToastUtil.showToast(WeeklyReportActivity.this, "请稍后再试试看！");
 
                             }
