@@ -75,10 +75,12 @@ public class UpdateDownloadTest {
     public void aMissingFileIsNotReportedAsDone() {
         server.setData(new File("src/test/resources/data/issue4/update-missing"));
         ProgressDialog progress = download();
-        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("download/app ")), 5000));
-        host.settle(300);
-        assertTrue(progress.isShowing());
+        // the failed download closes the progress dialog, which can't be cancelled, and leaves no file
+        assertTrue(host.waitFor(() -> !progress.isShowing(), 5000));
         assertEquals(0, progress.getProgress());
+        assertTrue(host.toasts().contains("下载失败"));
+        assertFalse(new File(app.getExternalFilesDir("apk"), "app").exists());
+        assertTrue(host.otherApps().isEmpty());
     }
 
     /** 取消 leads on to the login, which UpdateChecker posts for a second later. */
