@@ -65,8 +65,8 @@ public class CircleActivity extends AppCompatActivity {
     private int gradeId = 1;
     private int school = 0;
     /**
-     * Starts at 0 because onCreate loads through getPaperList(true, ...). That call adds 1 first,
-     * so the first request asks for page 1.
+     * Starts at 0. onCreate loads through getPaperList(false, ...), which sets it to 1, so the
+     * first request asks for page 1.
      */
     private int pageNo = 0;
     private int dateType = 0;
@@ -93,10 +93,10 @@ public class CircleActivity extends AppCompatActivity {
         // loading dialog before the request.
         if (identity.equals("2")) {
             loadDialog.show();
-            getPaperList(true, "1");
+            getPaperList(false, "1");
         } else {
             loadDialog.show();
-            getPaperList(true, "0");
+            getPaperList(false, "0");
         }
 
         smartRefresh.setEnableScrollContentWhenRefreshed(true);
@@ -178,8 +178,8 @@ public class CircleActivity extends AppCompatActivity {
      */
     private void getPaperList(final boolean isLoadMore, String type) {
         if (isLoadMore) {
-            // Each load-more asks for the next page. For example, opening the screen goes 0 → 1,
-            // and the first load-more goes 1 → 2.
+            // Each load-more asks for the next page. For example, after the first page is
+            // loaded, the first load-more goes 1 → 2.
             pageNo += 1;
         } else {
             pageNo = 1;
