@@ -20,6 +20,7 @@ import java.io.File;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +67,16 @@ public class CircleActivityTest {
         AppHost host = open();
         assertTrue(host.waitFor(() -> "暂无数据".equals(host.toast()), 5000));
         assertEquals(View.VISIBLE, host.current().findViewById(R.id.tv_no_data).getVisibility());
+    }
+
+    @Test
+    public void anEmptyFirstPageShowsTheNoDataView() throws Exception {
+        java.nio.file.Path data = WeeklyReportActivityTest.copy("src/test/resources/data/weekly/circle");
+        WeeklyReportActivityTest.write(data, "Weekly/ManageWeekly/GetManageWeekChapterList", "{\"Success\":true,\"Data\":{\"Items\":[]}}");
+        server.setData(data.toFile());
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> !server.calls.isEmpty() && host.shownDialogs().isEmpty(), 5000));
+        assertEquals(View.VISIBLE, host.current().findViewById(R.id.tv_no_data).getVisibility());
+        assertFalse(host.toasts().contains("已加载全部数据"));
     }
 }
