@@ -138,6 +138,22 @@ public class WeeklyReportActivityTest {
         assertEquals(View.GONE, report.findViewById(R.id.no_vip_data).getVisibility());
     }
 
+    @Test
+    public void aGradeListOfOnlyTheAllEntryStillLoadsTheReport() throws Exception {
+        // Entry 0 of the grade list is "全部", which the screen leaves out: no grade is left to pick.
+        Path data = copy(DATA);
+        write(data, "ManagerPersonalsController/ManagerPersonals/GetGrade", "{\"Success\":true,\"Data\":[{\"GradeId\":0,\"GradeName\":\"全部\"}]}");
+        server.setData(data.toFile());
+        login(1);
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("Weekly/ManageWeekly/GetManageWeekExamineAnalysis")), 8000));
+        host.settle(0);
+        assertTrue(host.shownDialogs().isEmpty());
+        assertTrue(((PieChart) host.current().findViewById(R.id.week_analysis_distribution)).getData() != null);
+        // as with an empty grade list, the report is asked for the default grade 1
+        assertTrue(server.calls.stream().filter(c -> c.startsWith("Weekly/")).allMatch(c -> c.contains("\"Grade\":1")));
+    }
+
     static Path copy(String from) throws Exception {
         Path to = Files.createTempDirectory("weekly");
         Path src = new File(from).toPath();
