@@ -285,6 +285,7 @@ public class AreaTeacherAnalysisInfoActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         if (isLoadMore) {//是加载更多
+                            pageNo--;
                             loadDialog.dismiss();
                             smartRefresh.finishLoadMore();
                         } else {//是刷新
