@@ -201,12 +201,9 @@ public class LargerUnitActivity extends AppCompatActivity implements OnChartValu
                         gradePopupWindow.notifyPopupWindow();
                         gradePopupWindow.dismiss();
                         loadDialog.show();
-                        // getChapterList calls getData again with the new grade's first chapter
-                        // once its reply arrives. The call below runs at once with whatever
-                        // firstchapterId holds now.
+                        // getChapterList calls getData with the new grade's first chapter once
+                        // its reply arrives.
                         getChapterList();
-
-                        getData();
                     }
                 });
 
@@ -577,16 +574,18 @@ public class LargerUnitActivity extends AppCompatActivity implements OnChartValu
         ArrayList<BarEntry> entries = new ArrayList<>();
         ArrayList<BarEntry> entries1 = new ArrayList<>();
         for (int index = 0; index < plateBeans.size(); index++) {
-            // Each class is compared with every grade, and every comparison adds one entry at the
-            // same x. With 6 grades, a class whose id matches none gets 6 identical entries in
-            // entries. A class that matches one gets 1 in entries1 and 5 in entries. With an empty
-            // gradeBeanLists, no bars are drawn.
+            // Each class gets one entry at its index: in entries1 when its id equals a grade id,
+            // otherwise in entries.
+            boolean matched = false;
             for (int a = 0; a < gradeBeanLists.size(); a++) {
                 if (plateBeans.get(index).getClassId().equals(String.valueOf(gradeBeanLists.get(a).getGradeId()))) {
-                    entries1.add(new BarEntry(index, plateBeans.get(index).getAccuracy()));
-                } else {
-                    entries.add(new BarEntry(index, plateBeans.get(index).getAccuracy()));
+                    matched = true;
                 }
+            }
+            if (matched) {
+                entries1.add(new BarEntry(index, plateBeans.get(index).getAccuracy()));
+            } else {
+                entries.add(new BarEntry(index, plateBeans.get(index).getAccuracy()));
             }
         }
         // set holds the matching entries (color7) and set1 the rest (color5). set1 is added first,
