@@ -212,7 +212,6 @@ public class UnitMassActivity extends AppCompatActivity implements OnChartValueS
                 loadDialog.show();
                 //选择完重新加载
                 getChapterList();
-                getData();
             }
         });
         gradePopupWindow.setOnDismissClickListener(() -> {
@@ -291,9 +290,10 @@ public class UnitMassActivity extends AppCompatActivity implements OnChartValueS
     }
 
     /**
-     * Appends to gradeBeanLists without clearing it, so entries from earlier calls stay.
+     * Replaces the contents of gradeBeanLists with the given grades.
      */
     private void setGradeData(List<GradeBean> ls) {
+        gradeBeanLists.clear();
         for (int i = 0; i < ls.size(); i++) {
             GradeBean gradeBean = new GradeBean();
             gradeBean.setGradeId(ls.get(i).getGradeId());
@@ -301,7 +301,9 @@ public class UnitMassActivity extends AppCompatActivity implements OnChartValueS
             gradeBean.setSelect(false);
             gradeBeanLists.add(gradeBean);
         }
-        gradeDialog.refreshDataList(gradeBeanLists);
+        if (gradeDialog != null) {
+            gradeDialog.refreshDataList(gradeBeanLists);
+        }
     }
 
     private void getChapterList() {
@@ -575,17 +577,20 @@ public class UnitMassActivity extends AppCompatActivity implements OnChartValueS
         BarData d = new BarData();
         ArrayList<BarEntry> entries = new ArrayList<>();
         ArrayList<BarEntry> entries_p = new ArrayList<>();
-        // Adds one entry per pair of class and grade, so each class gets as many bars at its x as
-        // there are grades, and none if gradeBeanLists is empty.
+        // Adds one entry per class at its x.
         for (int index = 0; index < plateBeans.size(); index++){
+            boolean matched = false;
             for (int j = 0;j<gradeBeanLists.size();j++){
                     // A class whose ClassId equals a GradeId in text goes to the second set and is
                     // colored color7; the others go to the first set, colored color5.
                     if (plateBeans.get(index).getClassId().equals(String.valueOf(gradeBeanLists.get(j).getGradeId()))) {
-                        entries_p.add(new BarEntry(index, (float) plateBeans.get(index).getAccuracy()));
-                     } else {
-                         entries.add(new BarEntry(index, (float) plateBeans.get(index).getAccuracy()));
+                        matched = true;
                     }
+            }
+            if (matched) {
+                entries_p.add(new BarEntry(index, (float) plateBeans.get(index).getAccuracy()));
+            } else {
+                entries.add(new BarEntry(index, (float) plateBeans.get(index).getAccuracy()));
             }
 
         }
