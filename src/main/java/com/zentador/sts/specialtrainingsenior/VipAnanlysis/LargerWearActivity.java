@@ -126,8 +126,8 @@ public class LargerWearActivity extends AppCompatActivity implements OnChartValu
         super.onCreate(savedInstanceState);
         setContentView(R.layout.weak_spot);
         ButterKnife.bind(this);
-        // This may be null when the extra is missing. It is replaced when a grade is picked from
-        // the popup.
+        // This may be null when the extra is missing. It is replaced when a grade that carries a
+        // describe id is picked from the popup.
         classId = getIntent().getStringExtra("classId");
         SchoolId = SharedPreferencesHelper.getString(this, "SchoolId");
         userId = SharedPreferencesHelper.getString(this, "UserId", "");
@@ -261,7 +261,7 @@ public class LargerWearActivity extends AppCompatActivity implements OnChartValu
                     // grade is sent as "GradeId" by getData(). classId is forwarded to
                     // WeakSpotAnalysisActivity.
                     grade = gradeList.get(position).getOrder();
-                    classId = gradeList.get(position).getDiscribeId();
+                    if (gradeList.get(position).getDiscribeId() != null) classId = gradeList.get(position).getDiscribeId();
                     chapter = "";
                     tv_name = gradeList.get(position).getExplain().trim();
                     tv_class_name.setText(gradeList.get(position).getExplain().trim());
@@ -275,10 +275,8 @@ public class LargerWearActivity extends AppCompatActivity implements OnChartValu
                     loadDialog.show();
                     pageNo = 1;
                     // When getChapterList() receives chapters it calls getData() itself with the
-                    // new first chapter. The getData() below therefore runs first with the chapter
-                    // id from before the grade change.
+                    // new first chapter, or with the current plate in the question-type tab.
                     getChapterList();
-                    getData();
                 }
             }
         });
@@ -386,7 +384,9 @@ public class LargerWearActivity extends AppCompatActivity implements OnChartValu
             bean.setSelect(false);
             gradeBeanLists.add(bean);
         }
-        gradeDialog.refreshDataList(gradeBeanLists);
+        if (gradeDialog != null) {
+            gradeDialog.refreshDataList(gradeBeanLists);
+        }
     }
 
     /**
@@ -431,10 +431,14 @@ public class LargerWearActivity extends AppCompatActivity implements OnChartValu
                                     if (beanList.size() != 0) {
                                         chapterBeanLists.clear();
                                         chapterBeanLists.addAll(beanList);
-                                        // The first chapter is pre-selected, and its id becomes
-                                        // the "Fid" for the following analysis request.
+                                        // The first chapter is pre-selected. In the knowledge
+                                        // tab its id becomes the "Fid" for the following analysis
+                                        // request, and its name the label of the points.
                                         chapterBeanLists.get(0).setCheck(true);
-                                        firstchapterId = chapterBeanLists.get(0).getChapterId();
+                                        if (FType == 0) {
+                                            firstchapterId = chapterBeanLists.get(0).getChapterId();
+                                            typename = chapterBeanLists.get(0).getChapterName();
+                                        }
                                         getData();
                                         unitChapterAdapter.notifyDataSetChanged();
                                     }
@@ -492,7 +496,6 @@ public class LargerWearActivity extends AppCompatActivity implements OnChartValu
                                     // use for "Fid".
                                     firstchapterId = beanList.get(0).getId() + "";
                                     beanList.get(0).setCheck(true);
-                                    grade = questionTypeBeans.get(classPosition).getId();
                                     typename = beanList.get(0).getName();
                                     questionTypeAdapter.notifyDataSetChanged();
                                     getData();
@@ -546,10 +549,15 @@ public class LargerWearActivity extends AppCompatActivity implements OnChartValu
                             // no-data panel when the server returns no points.
                             show_hide_nodata.setVisibility(View.GONE);
                             show_hide.setVisibility(View.VISIBLE);
-                            WeakBean bean = GsonUtil.GsonToBean(result, WeakBean.class);
-                            // The chart is only redrawn when points arrive. Otherwise weakdata
-                            // still holds the previous points.
-                            if (bean.getData() != null && bean.getData().size() > 0) {
+                            WeakBean bean = null;
+                            try {
+                                bean = GsonUtil.GsonToBean(result, WeakBean.class);
+                            } catch (Exception e) {
+                                Log.i("tag", "薄弱点数据解析失败", e);
+                            }
+                            // The chart is only redrawn when points arrive. Otherwise, and for a
+                            // reply that cannot be read, weakdata still holds the previous points.
+                            if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                                 weakdata.clear();
                                 weakdata.addAll(bean.getData());
                                 configureScatterChart();
