@@ -121,8 +121,7 @@ public class WeakSpotAnalysisActivity extends AppCompatActivity implements OnCha
         setContentView(R.layout.weak_spot);
         ButterKnife.bind(this);
 
-        // The class can be changed later from the grade popup, so this intent value only matters
-        // until the grade list loads.
+        // A grade picked from the popup that carries a describe id replaces this intent value.
         classId = this.getIntent().getStringExtra("classId");
         SchoolId = SharedPreferencesHelper.getString(WeakSpotAnalysisActivity.this, "SchoolId");
         userId = SharedPreferencesHelper.getString(WeakSpotAnalysisActivity.this, "UserId", "");
@@ -239,15 +238,14 @@ public class WeakSpotAnalysisActivity extends AppCompatActivity implements OnCha
 
     private void initPopu() {
         gradePopupWindow = new CustomPopupWindow(WeakSpotAnalysisActivity.this, gradeList);
-        // Selecting a grade resets paging and the chapter filter before reloading. The getData
-        // call here uses the previous firstchapterId. getChapterList requests the data again after
-        // it has set the first chapter of the new grade.
+        // Selecting a grade resets paging and the chapter filter before reloading. getChapterList
+        // requests the data once it has the chapters of the new grade.
         gradePopupWindow.setOnPopupItemClickListener(position -> {
             // position comes from the popup's own list, so it is only valid while gradeList is
             // non-empty.
             if (gradeList.size() > 0) {
                 grade = gradeList.get(position).getOrder();
-                classId = gradeList.get(position).getDiscribeId();
+                if (gradeList.get(position).getDiscribeId() != null) classId = gradeList.get(position).getDiscribeId();
                 chapter = "";
                 tv_name = gradeList.get(position).getExplain().trim();
                 tv_class_name.setText(gradeList.get(position).getExplain().trim());
@@ -260,7 +258,6 @@ public class WeakSpotAnalysisActivity extends AppCompatActivity implements OnCha
                 loadDialog.show();
                 pageNo = 1;
                 getChapterList();
-                getData();
 
             }
         });
@@ -406,10 +403,14 @@ public class WeakSpotAnalysisActivity extends AppCompatActivity implements OnCha
                                     } else {
                                         chapterBeanLists.clear();
                                         chapterBeanLists.addAll(beanList);
-                                        // The first chapter becomes the default selection, and its
-                                        // id drives the follow-up getData request.
+                                        // The first chapter becomes the default selection, and in
+                                        // the knowledge tab its id drives the follow-up getData
+                                        // request and its name labels the points.
                                         chapterBeanLists.get(0).setCheck(true);
-                                        firstchapterId = chapterBeanLists.get(0).getChapterId();
+                                        if (FType == 0) {
+                                            firstchapterId = chapterBeanLists.get(0).getChapterId();
+                                            typename = chapterBeanLists.get(0).getChapterName();
+                                        }
                                         getData();
                                         unitChapterAdapter.notifyDataSetChanged();
                                     }
@@ -462,7 +463,6 @@ public class WeakSpotAnalysisActivity extends AppCompatActivity implements OnCha
                                     // way the chapter tab defaults to its first chapter.
                                     firstchapterId = questionTypeBeans.get(0).getId()+"";
                                     questionTypeBeans.get(0).setCheck(true);
-                                    grade = questionTypeBeans.get(classPosition).getId();
                                     typename = questionTypeBeans.get(0).getName();
                                     questionTypeAdapter.notifyDataSetChanged();
                                     getData();
@@ -512,12 +512,17 @@ public class WeakSpotAnalysisActivity extends AppCompatActivity implements OnCha
                     public void run() {
                         if (result != null) {
                             // The chart area is shown first and only swapped back to the no-data
-                            // view when the data list is null or empty. A null or empty list keeps
-                            // the old weakdata and does not redraw the chart.
+                            // view when the reply cannot be read or the data list is null or empty.
+                            // These keep the old weakdata and do not redraw the chart.
                             show_hide_nodata.setVisibility(View.GONE);
                             show_hide.setVisibility(View.VISIBLE);
-                            WeakBean weakBean = GsonUtil.GsonToBean(result, WeakBean.class);
-                            if (weakBean.getData() != null && weakBean.getData().size() > 0) {
+                            WeakBean weakBean = null;
+                            try {
+                                weakBean = GsonUtil.GsonToBean(result, WeakBean.class);
+                            } catch (Exception e) {
+                                Log.i("tag", "薄弱点数据解析失败", e);
+                            }
+                            if (weakBean != null && weakBean.getData() != null && weakBean.getData().size() > 0) {
                                 weakdata.clear();
                                 weakdata.addAll(weakBean.getData());
                                 configureScatterChart();
