@@ -58,4 +58,13 @@ public class UnitMassActivityTest {
         assertEquals("ch2", intent.getStringExtra("firstchapterId"));
         assertEquals(1, intent.getIntExtra("grade", 0));
     }
+
+    @Test
+    public void eachClassGetsOneBar() {
+        AppHost host = DeepAnalysisActivityTest.openReport("单元学业质量");
+        CombinedChart chart = (CombinedChart) host.find("unit_line_form");
+        assertTrue(host.waitFor(() -> chart.getData() != null, 5000));
+        // two classes, whatever the number of grades (three here)
+        assertEquals(2, chart.getBarData().getDataSetByIndex(0).values.size() + chart.getBarData().getDataSetByIndex(1).values.size());
+    }
 }
