@@ -63,4 +63,15 @@ public class WeakSpotAnalysisActivityTest {
         assertTrue(host.waitFor(() -> lastCall(server, "report/SchoolDeepAnalysis/FirstSchoolWeakPointsAnalysis",
                 ".*\"GradeId\":11.*"), 5000));
     }
+
+    @Test
+    public void theQuestionTypeTabAsksForItsTypeWithThePickedGrade() {
+        String weak = "report/SchoolDeepAnalysis/FirstSchoolWeakPointsAnalysis";
+        AppHost host = openReport("薄弱点分析");
+        host.tap("weak_topic_plate");
+        assertTrue(lastCall(server, weak, "(?=.*\"FType\":1)(?=.*\"GradeId\":10).*"));
+        host.tap("weak_class_name");
+        host.item("filter_list", 1);
+        assertTrue(lastCall(server, weak, "(?=.*\"FType\":1)(?=.*\"Fid\":\"3\")(?=.*\"GradeId\":11).*"));
+    }
 }
