@@ -50,4 +50,13 @@ public class VipRepliesTest {
         assertTrue(host.waitFor(() -> "暂无章节权限".equals(host.toast()), 5000));
         assertEquals(UnitMassActivity.class, host.current().getClass());
     }
+
+    @Test
+    public void anUnreadableReplyShowsNoData() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/vip/unreadable"));
+        AppHost host = DeepAnalysisActivityTest.openReport("薄弱点分析");
+        assertEquals(WeakSpotAnalysisActivity.class, host.current().getClass());
+        assertTrue(host.texts().contains("暂无数据"));
+        assertTrue(host.shownDialogs().isEmpty());
+    }
 }
