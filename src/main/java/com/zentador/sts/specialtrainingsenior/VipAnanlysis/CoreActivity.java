@@ -196,7 +196,7 @@ public class CoreActivity extends AppCompatActivity implements OnChartValueSelec
         gradePopupWindow.setOnPopupItemClickListener(position -> {
             if (gradeList.size() > 0) {
                 grade = gradeList.get(position).getBegin();
-                classId = gradeList.get(position).getDiscribeId();
+                if (gradeList.get(position).getDiscribeId() != null) classId = gradeList.get(position).getDiscribeId();
                 chapter = "";
                 tv_name = gradeList.get(position).getExplain().trim();
                 tv_class_name.setText(gradeList.get(position).getExplain().trim());
@@ -212,10 +212,8 @@ public class CoreActivity extends AppCompatActivity implements OnChartValueSelec
                 gradePopupWindow.dismiss();
                 loadDialog.show();
                 pageNo = 1;
-                // getData runs at once with the previous chapter id. getChapterList calls getData
-                // again after it selects the new grade's first chapter.
+                // getChapterList calls getData after it selects the new grade's first chapter.
                 getChapterList();
-                getData();
             }
 
         });
