@@ -184,13 +184,13 @@ public class LargerCoreMoreActivity extends AppCompatActivity implements OnChart
     private void initPopu() {
         // 年级选择
         gradePopupWindow = new CustomPopupWindow(this, gradeList);
-        // Picking a grade clears the chapter text, switches the class id and label, moves the
-        // selection mark, and reloads chapters and data with pageNo back at 1.
+        // Picking a grade clears the chapter text, switches the label, moves the selection mark,
+        // and reloads chapters, whose reply reloads data, with pageNo back at 1.
         gradePopupWindow.setOnPopupItemClickListener(position -> {
             // No-op until the grade list has loaded.
             if (gradeList.size() > 0) {
                 grade = gradeList.get(position).getBegin();
-                classId = gradeList.get(position).getDiscribeId();
+                if (gradeList.get(position).getDiscribeId() != null) classId = gradeList.get(position).getDiscribeId();
                 chapter = "";
                 tv_name = gradeList.get(position).getExplain().trim();
                 tv_class_name.setText(gradeList.get(position).getExplain().trim());
@@ -206,7 +206,6 @@ public class LargerCoreMoreActivity extends AppCompatActivity implements OnChart
                 loadDialog.show();
                 pageNo = 1;
                 getChapterList();
-                getData();
             }
         });
 
@@ -290,7 +289,9 @@ public class LargerCoreMoreActivity extends AppCompatActivity implements OnChart
             bean.setSelect(false);
             gradeBeanLists.add(bean);
         }
-        gradeDialog.refreshDataList(gradeBeanLists);
+        if (gradeDialog != null) {
+            gradeDialog.refreshDataList(gradeBeanLists);
+        }
     }
 
     private void getChapterList() {
