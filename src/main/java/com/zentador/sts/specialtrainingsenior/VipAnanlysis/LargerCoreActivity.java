@@ -178,12 +178,12 @@ public class LargerCoreActivity extends AppCompatActivity implements OnChartValu
 
     private void initPopu() {
         gradePopupWindow = new CustomPopupWindow(LargerCoreActivity.this, gradeList);
-        // Clicks are ignored while gradeList is empty. The class id comes from getDiscribeId and
-        // the grade from getOrder.
+        // Clicks are ignored while gradeList is empty. The class id comes from getDiscribeId where
+        // the entry has one, and the grade from getOrder.
         gradePopupWindow.setOnPopupItemClickListener(i -> {
             if (gradeList.size() > 0) {
                 grade = gradeList.get(i).getOrder();
-                classId = gradeList.get(i).getDiscribeId();
+                if (gradeList.get(i).getDiscribeId() != null) classId = gradeList.get(i).getDiscribeId();
                 chapter = "";
                 tv_class_name.setText(gradeList.get(i).getExplain().trim());
                 for (int j = 0; j < gradeList.size(); j++) {
@@ -194,10 +194,9 @@ public class LargerCoreActivity extends AppCompatActivity implements OnChartValu
                 gradePopupWindow.dismiss();
                 loadDialog.show();
                 // This resets paging and reloads chapters for the new grade. A successful chapter
-                // load calls getData() again with that grade's first chapter.
+                // load calls getData() with that grade's first chapter.
                 pageNo = 1;
                 getChapterList();
-                getData();
             }
         });
 
@@ -287,7 +286,9 @@ public class LargerCoreActivity extends AppCompatActivity implements OnChartValu
             gradeBean.setSelect(false);
             gradeBeanLists.add(gradeBean);
         }
-        gradeDialog.refreshDataList(gradeBeanLists);
+        if (gradeDialog != null) {
+            gradeDialog.refreshDataList(gradeBeanLists);
+        }
     }
 
     /**
@@ -385,6 +386,8 @@ public class LargerCoreActivity extends AppCompatActivity implements OnChartValu
                                 // The response carries a single DataBean. The list therefore holds
                                 // at most one item, so x and chartData each get one entry.
                                 if (coreBean.getData() != null) {
+                                    show_hide_nodata.setVisibility(View.GONE);
+                                    show_hide.setVisibility(View.VISIBLE);
                                     LargerCoreActivity.this.coreBean.clear();
                                     LargerCoreActivity.this.coreBean.add(coreBean.getData());
                                     x = new String[LargerCoreActivity.this.coreBean.size()];
@@ -398,6 +401,9 @@ public class LargerCoreActivity extends AppCompatActivity implements OnChartValu
                                         x[i] = LargerCoreActivity.this.coreBean.get(i).getClassName();
                                     }
                                     configureBoxplotChart();
+                                } else {
+                                    show_hide_nodata.setVisibility(View.VISIBLE);
+                                    show_hide.setVisibility(View.GONE);
                                 }
                             } catch (Exception e) {
                                 loadDialog.dismiss();
@@ -412,7 +418,6 @@ public class LargerCoreActivity extends AppCompatActivity implements OnChartValu
                         } else {
                             //获得结果为空，显示隐藏提示
                             loadDialog.dismiss();
-                            // The no-data view replaces the chart only when the result is null.
                             show_hide_nodata.setVisibility(View.VISIBLE);
                             show_hide.setVisibility(View.GONE);
 
