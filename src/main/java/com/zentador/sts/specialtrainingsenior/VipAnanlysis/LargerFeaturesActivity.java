@@ -87,8 +87,8 @@ public class LargerFeaturesActivity extends AppCompatActivity implements OnChart
 	String[] x = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
 	private List<GradeBean> gradeBeanLists = new ArrayList<>();
 	/**
-	 * Grade used by the first request; loading the grade list replaces it with the id of the
-	 * server's second grade.
+	 * Default grade; loading the grade list replaces it with the id of the server's second grade
+	 * before the first request.
 	 */
 	private int greadId = 1;    //默认年级
 
@@ -104,9 +104,6 @@ public class LargerFeaturesActivity extends AppCompatActivity implements OnChart
 		// time initPopu has created the popup.
 		getGradeList();
 		initPopu();
-		// This first chart request uses the default greadId. Loading the grade list later changes
-		// the label and greadId but does not request again; only a popup pick does.
-		getData();
 		//大图
 		img_big.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -218,6 +215,7 @@ public class LargerFeaturesActivity extends AppCompatActivity implements OnChart
 									}
 									gradePopupWindow.notifyPopupAdapter(gradeList);
 									gradePopupWindow.showPopupProgress(false);
+									getData();     //按默认年级获取数据
 
 									// Gets the full reply, including the first grade that the
 									// popup skips.
@@ -244,7 +242,9 @@ public class LargerFeaturesActivity extends AppCompatActivity implements OnChart
 			bean.setSelect(false);
 			gradeBeanLists.add(bean);
 		}
-		gradeDialog.refreshDataList(gradeBeanLists);
+		if (gradeDialog != null) {
+			gradeDialog.refreshDataList(gradeBeanLists);
+		}
 	}
 
 	/*
