@@ -88,8 +88,8 @@ public class FeaturesActivity extends AppCompatActivity implements OnChartValueS
     @BindView(R.id.fgrade_list)
     LinearLayout grade_list;
     /**
-     * The first chart request is sent with this initial grade id of 1, before the grade list has
-     * arrived.
+     * Initial grade id of 1; the grade list replaces it with the second grade's id before the
+     * first chart request.
      */
     private int greadId=1;
     @Override
@@ -106,7 +106,6 @@ public class FeaturesActivity extends AppCompatActivity implements OnChartValueS
         // gradePopupWindow is set by then.
         getGradeList();
         initPopu();
-        getData();
         img_big.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -215,6 +214,7 @@ public class FeaturesActivity extends AppCompatActivity implements OnChartValueS
                                     }
                                     gradePopupWindow.notifyPopupAdapter(gradeList);
                                     gradePopupWindow.showPopupProgress(false);
+                                    getData();
                                     setGradeData(classBeanList);
                                 }
                             } catch (Exception e) {
