@@ -1,5 +1,7 @@
 package com.zentador.sts.specialtrainingsenior.VipAnanlysis;
 
+import android.widget.TextView;
+
 import com.zentador.sts.specialtrainingsenior.AAChartCoreLib.AAChartCreator.AAChartView;
 import com.zentador.sts.specialtrainingsenior.AppHost;
 
@@ -10,6 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -41,5 +46,20 @@ public class LargerFeaturesActivityTest {
 
         host.tap("features_big");
         assertEquals(FeaturesActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void chartsTheGradeItsHeaderNames() {
+        AppHost host = DeepAnalysisActivityTest.openReport("问题特性");
+        host.tap("features_big");
+        assertEquals("高一", ((TextView) host.find("features_tv_class_name")).getText().toString());
+        // one chart a screen, each of the grade in the header
+        List<String> grades = new ArrayList<>();
+        for (String call : server.calls) {
+            if (call.startsWith("report/SchoolDeepAnalysis/StudentDoItemAttribute ")) {
+                grades.add(call.replaceAll(".*\"greadid\":(\\d+).*", "$1"));
+            }
+        }
+        assertEquals(Arrays.asList("10", "10"), grades);
     }
 }
