@@ -49,17 +49,7 @@ public class CustomPopupWindow extends PopupWindow {
         LinearLayoutManager linearLayoutManager =new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        filterAdapter = new FilterAdapter2(context, mList);
-        recyclerView.setAdapter(filterAdapter);
-
-        filterAdapter.setOnItemClickListener(new FilterAdapter2.OnItemClickListener() {
-            @Override
-            public void setOnClickListener(View view, int position) {
-                if (null != mOnPopupItemClickListener) {
-                    mOnPopupItemClickListener.setOnPopupItemClickListener(position);
-                }
-            }
-        });
+        notifyPopupAdapter(mList);
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -92,6 +82,8 @@ public class CustomPopupWindow extends PopupWindow {
             // The adapter keeps the list it was built with, so a new adapter is set for the new list.
             mList = list;
             filterAdapter = new FilterAdapter2(recyclerView.getContext(), mList);
+            recyclerView.setAdapter(filterAdapter);
+
             filterAdapter.setOnItemClickListener(new FilterAdapter2.OnItemClickListener() {
                 @Override
                 public void setOnClickListener(View view, int position) {
@@ -100,7 +92,6 @@ public class CustomPopupWindow extends PopupWindow {
                     }
                 }
             });
-            recyclerView.setAdapter(filterAdapter);
         }
 
         public void notifyPopupWindow() {
