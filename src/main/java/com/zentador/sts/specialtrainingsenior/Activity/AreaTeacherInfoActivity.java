@@ -508,7 +508,7 @@ public class AreaTeacherInfoActivity extends AppCompatActivity implements OnChar
         popupWindowType.setOutsideTouchable(true);
         popupWindowType.showAsDropDown(teacher_accuracy_select);
         teacher_accuracy_select.setAlpha(0.8f);
-        MyListView listView = (MyListView) view.findViewById(R.id.lv_pop_home);
+        MyListView listView = view.findViewById(R.id.lv_pop_home);
         popListAdapter = new PopListAdapter(AreaTeacherInfoActivity.this, chooseFinishTitles, chooseFinishChecks);
         listView.setAdapter(popListAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -564,7 +564,7 @@ public class AreaTeacherInfoActivity extends AppCompatActivity implements OnChar
         popupWindowTypes.setOutsideTouchable(true);
         popupWindowTypes.showAsDropDown(area_sort_list);
         area_sort_list.setAlpha(0.8f);
-        MyListView listView = (MyListView) view.findViewById(R.id.lv_pop_home);
+        MyListView listView = view.findViewById(R.id.lv_pop_home);
         popListsAdapter = new PopListAdapter(AreaTeacherInfoActivity.this, chooseFinishsTitles, chooseFinishsChecks);
         listView.setAdapter(popListsAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -642,8 +642,8 @@ public class AreaTeacherInfoActivity extends AppCompatActivity implements OnChar
         gradePopupWindow.setBackgroundDrawable(new ColorDrawable());
         gradePopupWindow.setFocusable(true);
         gradePopupWindow.setOutsideTouchable(true);
-        filterRecycler = (RecyclerView) view.findViewById(R.id.filter_list);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress);
+        filterRecycler = view.findViewById(R.id.filter_list);
+        progressBar = view.findViewById(R.id.progress);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         filterRecycler.setLayoutManager(layoutManager);

@@ -304,9 +304,9 @@ public class BindingInfoActivity extends AppCompatActivity {
                                 gradeBeans = GsonUtil.GsonToBean(message, GradeLevelListBean.class);
                                 gradeDialog.show();
                                 View customView = gradeDialog.getCustomView();
-                                progressBar = (ProgressBar) customView.findViewById(R.id.progress);
+                                progressBar = customView.findViewById(R.id.progress);
                                 progressBar.setVisibility(View.GONE);
-                                gradeRecycler = (RecyclerView) customView.findViewById(R.id.recyclerView);
+                                gradeRecycler = customView.findViewById(R.id.recyclerView);
                                 gradeRecycler.setLayoutManager(new LinearLayoutManager(BindingInfoActivity.this));
                                 gradeAdapter = new GradeLevelListAdapter(BindingInfoActivity.this, gradeBeans);
                                 gradeRecycler.setAdapter(gradeAdapter);
@@ -340,11 +340,11 @@ public class BindingInfoActivity extends AppCompatActivity {
             ToastUtil.showToast(this, "请先选择学段");
         } else {
             View view = LayoutInflater.from(this).inflate(R.layout.search_school_view, null);
-            final EditText search_text = (EditText) view.findViewById(R.id.search_text);
+            final EditText search_text = view.findViewById(R.id.search_text);
             // These fields are reassigned on every click so that getSchoolList and its callback
             // show and hide this dialog's progress bar, list and adapter.
-            progressBar = (ProgressBar) view.findViewById(R.id.search_progress);
-            school_list = (RecyclerView) view.findViewById(R.id.school_list);
+            progressBar = view.findViewById(R.id.search_progress);
+            school_list = view.findViewById(R.id.school_list);
             school_list.setLayoutManager(new LinearLayoutManager(this));
             schoolListAdapter = new SchoolListAdapter(this, schoolList);
             school_list.setAdapter(schoolListAdapter);
@@ -445,9 +445,9 @@ public class BindingInfoActivity extends AppCompatActivity {
             tvSchoolName.setHint("请选择学校");
             levelDialog.show();
             View customView = levelDialog.getCustomView();
-            progressBar = (ProgressBar) customView.findViewById(R.id.progress);
+            progressBar = customView.findViewById(R.id.progress);
             progressBar.setVisibility(View.GONE);
-            schoolRecycler = (RecyclerView) customView.findViewById(R.id.recyclerView);
+            schoolRecycler = customView.findViewById(R.id.recyclerView);
             schoolRecycler.setLayoutManager(new LinearLayoutManager(this));
             // levelBean is filled by getLevel. Its failure paths store an empty
             // GetStudentLevelBean rather than leaving a stale list.
@@ -666,8 +666,8 @@ public class BindingInfoActivity extends AppCompatActivity {
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

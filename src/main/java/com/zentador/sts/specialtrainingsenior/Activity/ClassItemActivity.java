@@ -187,7 +187,7 @@ public class ClassItemActivity extends AppCompatActivity {
         popupWindowType.setFocusable(true);
         popupWindowType.setOutsideTouchable(true);
         popupWindowType.showAsDropDown(ll_qu_sort);//弹出一个列表选择框
-        MyListView listView=(MyListView) contentView.findViewById(R.id.lv_pop_home);
+        MyListView listView=contentView.findViewById(R.id.lv_pop_home);
         popListAdapter=new PopListAdapter(this,chooseFinishTitles,chooseFinishChecks);
         listView.setAdapter(popListAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -784,7 +784,7 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
                                     int px = 16;   //定义标准间距dp
                                     int dpx = getDoPaperBeans.size() * 3 * px;
                                     int DpPx = DensityUtil.dp2px(dpx);
-                                    LinearLayout ll_layout_vp = (LinearLayout) findViewById(R.id.ll_horizontal_bar_chart);
+                                    LinearLayout ll_layout_vp = findViewById(R.id.ll_horizontal_bar_chart);
                                     ll_layout_vp.getLayoutParams().height = DpPx;//设置高度
                                     ll_layout_vp.setLayoutParams(ll_layout_vp.getLayoutParams());
                                     ll_layout_vp.postInvalidate();
@@ -796,7 +796,7 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
                                     int px = 16;   //定义标准间距dp
                                     int dpx = getDoPaperBeans.size() * 10 * px;
                                     int DpPx = DensityUtil.dp2px(dpx);
-                                    LinearLayout ll_layout_vp = (LinearLayout) findViewById(R.id.ll_horizontal_bar_chart);
+                                    LinearLayout ll_layout_vp = findViewById(R.id.ll_horizontal_bar_chart);
                                     ll_layout_vp.getLayoutParams().height = DpPx;//设置高度
                                     ll_layout_vp.setLayoutParams(ll_layout_vp.getLayoutParams());
                                     ll_layout_vp.postInvalidate();

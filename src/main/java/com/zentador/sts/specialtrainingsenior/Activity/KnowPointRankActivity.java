@@ -375,8 +375,8 @@ public class KnowPointRankActivity extends AppCompatActivity {
         gradePopupWindow.setFocusable(true);//不加上，listView中的item将无法获得焦点
         gradePopupWindow.setOutsideTouchable(true);
 
-        gradeRecycler = (RecyclerView) view.findViewById(R.id.filter_list);
-        gradeProgress = (ProgressBar) view.findViewById(R.id.progress);
+        gradeRecycler = view.findViewById(R.id.filter_list);
+        gradeProgress = view.findViewById(R.id.progress);
         gradeRecycler.setLayoutManager(new LinearLayoutManager(this));
         gradeAdapter = new FilterAdapter2(this, gradeList);
         gradeRecycler.setAdapter(gradeAdapter);
@@ -496,10 +496,10 @@ public class KnowPointRankActivity extends AppCompatActivity {
         chapterPopupWindow.setFocusable(true);//不加上，listView中的item将无法获得焦点
         chapterPopupWindow.setOutsideTouchable(true);
 
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
-        chapterProgress = (ProgressBar) view.findViewById(R.id.progress);
-        chapterRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_chapter);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvConfirm = view.findViewById(R.id.tv_confirm);
+        chapterProgress = view.findViewById(R.id.progress);
+        chapterRecyclerView = view.findViewById(R.id.recyclerview_chapter);
         setPopuWindowListener();
 
 

@@ -152,12 +152,12 @@ public class KnowledgePointActivity extends AppCompatActivity {
         chapterPopupWindow.setBackgroundDrawable(new ColorDrawable());
         chapterPopupWindow.setFocusable(true);
         chapterPopupWindow.setOutsideTouchable(true);
-        firstChapterRecycler = (RecyclerView) view1.findViewById(R.id.recyclerview_first_chapter);
-        secondChapterRecycler = (RecyclerView) view1.findViewById(R.id.recyclerview_second_chapter);
-        chapterProgress = (ProgressBar) view1.findViewById(R.id.progress);
-        tvCancel = (TextView)view1.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView)view1.findViewById(R.id.tv_confirm);
-        linChapterList = (LinearLayout) view1.findViewById(R.id.lin_list);
+        firstChapterRecycler = view1.findViewById(R.id.recyclerview_first_chapter);
+        secondChapterRecycler = view1.findViewById(R.id.recyclerview_second_chapter);
+        chapterProgress = view1.findViewById(R.id.progress);
+        tvCancel = view1.findViewById(R.id.tv_cancel);
+        tvConfirm = view1.findViewById(R.id.tv_confirm);
+        linChapterList = view1.findViewById(R.id.lin_list);
         getGrade();
         getKnowledgeList();
         getChapterList();//请求章节列表
@@ -361,8 +361,8 @@ public class KnowledgePointActivity extends AppCompatActivity {
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(linPop);
 
-        filterRecycler = (RecyclerView) view1.findViewById(R.id.filter_list);
-        progressBar = (ProgressBar) view1.findViewById(R.id.progress);
+        filterRecycler = view1.findViewById(R.id.filter_list);
+        progressBar = view1.findViewById(R.id.progress);
         if (isGrade){
             imgGradeDown.setImageDrawable(getResources().getDrawable(R.drawable.up_choose_blue));
             if (gradeList != null && gradeList.size() != 0) {

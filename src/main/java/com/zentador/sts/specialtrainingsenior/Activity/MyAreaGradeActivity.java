@@ -356,15 +356,15 @@ public class MyAreaGradeActivity extends AppCompatActivity implements OnChartVal
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(imgRight);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
-        rbGrade1 = (CheckBox) view.findViewById(R.id.rb_grade_1);
-        rbGrade2 = (CheckBox) view.findViewById(R.id.rb_grade_2);
-        rbGrade3 = (CheckBox) view.findViewById(R.id.rb_grade_3);
-        rbGrade4 = (CheckBox) view.findViewById(R.id.rb_grade_4);
-        rbGrade5 = (CheckBox) view.findViewById(R.id.rb_grade_5);
-        rbDate1 = (CheckBox) view.findViewById(R.id.rb_date_1);
-        rbDate2 = (CheckBox) view.findViewById(R.id.rb_date_2);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvConfirm = view.findViewById(R.id.tv_confirm);
+        rbGrade1 = view.findViewById(R.id.rb_grade_1);
+        rbGrade2 = view.findViewById(R.id.rb_grade_2);
+        rbGrade3 = view.findViewById(R.id.rb_grade_3);
+        rbGrade4 = view.findViewById(R.id.rb_grade_4);
+        rbGrade5 = view.findViewById(R.id.rb_grade_5);
+        rbDate1 = view.findViewById(R.id.rb_date_1);
+        rbDate2 = view.findViewById(R.id.rb_date_2);
 
         rbGrade1.setOnClickListener(this);
         rbGrade2.setOnClickListener(this);

@@ -370,13 +370,13 @@ public class SchoolAnalysisDetailActivity extends AppCompatActivity {
         // 设置可以获取集点
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        recyclerGrade = (RecyclerView)view.findViewById(R.id.recycler_grade);
-        recyclerFinish = (RecyclerView)view.findViewById(R.id.recycler_finish);
-        recyclerMaster = (RecyclerView)view.findViewById(R.id.recycler_master);
-        llProgress = (LinearLayout)view.findViewById(R.id.ll_progress);
-        llSelect = (LinearLayout)view.findViewById(R.id.ll_select);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+        recyclerGrade = view.findViewById(R.id.recycler_grade);
+        recyclerFinish = view.findViewById(R.id.recycler_finish);
+        recyclerMaster = view.findViewById(R.id.recycler_master);
+        llProgress = view.findViewById(R.id.ll_progress);
+        llSelect = view.findViewById(R.id.ll_select);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvConfirm = view.findViewById(R.id.tv_confirm);
 
         // Each grid has its own layout manager; a RecyclerView cannot share one with another.
         GridLayoutManager manager = new GridLayoutManager(this,3);

@@ -142,11 +142,11 @@ public class SchoolVerifyActivity extends AppCompatActivity {
         //设置透明
         refuseDialog.getWindow().setBackgroundDrawableResource(R.color.colorTransParent);
         //获取控件
-        tvDialogTitle = (TextView) refuseDialog.getView().findViewById(R.id.tv_dialog_title);
-        etDialog = (EditText) refuseDialog.getView().findViewById(R.id.et_dialog_content);
-        btnConfirm = (Button) refuseDialog.getView().findViewById(R.id.btn_dialog_confirm);
+        tvDialogTitle = refuseDialog.getView().findViewById(R.id.tv_dialog_title);
+        etDialog = refuseDialog.getView().findViewById(R.id.et_dialog_content);
+        btnConfirm = refuseDialog.getView().findViewById(R.id.btn_dialog_confirm);
         // Tapping this background area acts as cancel, and nothing is sent.
-        llBg = (LinearLayout) refuseDialog.getView().findViewById(R.id.ll_bg_cancel);
+        llBg = refuseDialog.getView().findViewById(R.id.ll_bg_cancel);
 
 
         //通过点击事件

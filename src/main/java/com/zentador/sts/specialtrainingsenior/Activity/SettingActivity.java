@@ -175,9 +175,9 @@ public class SettingActivity extends AppCompatActivity {
                 String texts = initAssets("greement.txt");
                 LayoutInflater factoryss = LayoutInflater.from(this);
                 View myDialogDetailsView = factoryss.inflate(R.layout.dialog_greement, null);
-                TextView mydialog_titles = (TextView) myDialogDetailsView.findViewById(R.id.tv_title);
+                TextView mydialog_titles = myDialogDetailsView.findViewById(R.id.tv_title);
                 mydialog_titles.setText("专课专练管理端用户隐私协议");
-                TextView mydialog_text = (TextView) myDialogDetailsView.findViewById(R.id.tv_content);
+                TextView mydialog_text = myDialogDetailsView.findViewById(R.id.tv_content);
                 mydialog_text.setText(texts);
                 Dialog alertDialogs = new AlertDialog.Builder(SettingActivity.this)
                         .setView(myDialogDetailsView)
@@ -279,13 +279,13 @@ public class SettingActivity extends AppCompatActivity {
     public void getDialogText(String titles, String contents, final int flag, final int finish, final String url,String from) {
         LayoutInflater factory = LayoutInflater.from(SettingActivity.this);
         final View myDialogView = factory.inflate(R.layout.dialog_frame, null);
-        TextView dialog_title = (TextView) myDialogView.findViewById(R.id.dialog_title);
+        TextView dialog_title = myDialogView.findViewById(R.id.dialog_title);
         dialog_title.setText(titles);
-        TextView dialog_content = (TextView) myDialogView.findViewById(R.id.dialog_content);
+        TextView dialog_content = myDialogView.findViewById(R.id.dialog_content);
         dialog_content.setText(contents);
-        LinearLayout lin = (LinearLayout) myDialogView.findViewById(R.id.update_show);
-        final Button btn = (Button) myDialogView.findViewById(R.id.know_btn);
-        final Button btns = (Button) myDialogView.findViewById(R.id.know_btns);
+        LinearLayout lin = myDialogView.findViewById(R.id.update_show);
+        final Button btn = myDialogView.findViewById(R.id.know_btn);
+        final Button btns = myDialogView.findViewById(R.id.know_btns);
         if (flag == 1 || flag == 2 || flag == 3) {
             lin.setVisibility(View.VISIBLE);
             btn.setVisibility(View.GONE);
@@ -324,8 +324,8 @@ public class SettingActivity extends AppCompatActivity {
             }
         });
         btn.setOnClickListener(v -> finalAlertDialog.dismiss());
-        final Button btn_confirm = (Button) myDialogView.findViewById(R.id.btn_confirm);
-        final Button btn_cancel = (Button) myDialogView.findViewById(R.id.btn_cancel);
+        final Button btn_confirm = myDialogView.findViewById(R.id.btn_confirm);
+        final Button btn_cancel = myDialogView.findViewById(R.id.btn_cancel);
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

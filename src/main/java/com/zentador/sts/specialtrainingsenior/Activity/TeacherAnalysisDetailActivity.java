@@ -150,8 +150,8 @@ public class TeacherAnalysisDetailActivity extends AppCompatActivity implements 
                 .customView(R.layout.dialog_list, false)
                 .build();
         View view = gradeDialog.getCustomView();
-        progressGrade= (ProgressBar) view.findViewById(R.id.progress);
-        recyclerGrade= (RecyclerView) view.findViewById(R.id.recyclerView);
+        progressGrade= view.findViewById(R.id.progress);
+        recyclerGrade= view.findViewById(R.id.recyclerView);
         recyclerGrade.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is given classList itself, which onCreate fills before this call, so the
         // dialog lists those classes.

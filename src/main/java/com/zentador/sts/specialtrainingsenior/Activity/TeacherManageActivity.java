@@ -224,8 +224,8 @@ public class TeacherManageActivity extends AppCompatActivity {
         gradePopupWindow.setBackgroundDrawable(new ColorDrawable());
         gradePopupWindow.setFocusable(true);
         gradePopupWindow.setOutsideTouchable(true);
-        filterRecycler = (RecyclerView) view.findViewById(R.id.filter_list);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress);
+        filterRecycler = view.findViewById(R.id.filter_list);
+        progressBar = view.findViewById(R.id.progress);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         filterRecycler.setLayoutManager(layoutManager);
@@ -263,8 +263,8 @@ public class TeacherManageActivity extends AppCompatActivity {
         comprehensivePopupWindow.setBackgroundDrawable(new ColorDrawable());
         comprehensivePopupWindow.setFocusable(true);
         comprehensivePopupWindow.setOutsideTouchable(true);
-        comprehensiveRecycler = (RecyclerView) comprehensiveView.findViewById(R.id.filter_list);
-        comprehensiveProgress = (ProgressBar) comprehensiveView.findViewById(R.id.progress);
+        comprehensiveRecycler = comprehensiveView.findViewById(R.id.filter_list);
+        comprehensiveProgress = comprehensiveView.findViewById(R.id.progress);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
         comprehensiveRecycler.setLayoutManager(layoutManager1);
         comprehensiveAdapter = new FilterAdapter2(this, comprehensiveList);

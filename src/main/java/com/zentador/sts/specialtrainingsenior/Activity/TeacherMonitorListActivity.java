@@ -365,8 +365,8 @@ public class TeacherMonitorListActivity extends AppCompatActivity {
         datePopupWindow.setFocusable(true);
         datePopupWindow.setOutsideTouchable(true);
 
-        dateRecycler = (RecyclerView) popview.findViewById(R.id.filter_list);
-        dateProgress = (ProgressBar) popview.findViewById(R.id.progress);
+        dateRecycler = popview.findViewById(R.id.filter_list);
+        dateProgress = popview.findViewById(R.id.progress);
 
         dateRecycler.setLayoutManager(new LinearLayoutManager(TeacherMonitorListActivity.this));
         dateAdapter = new FilterAdapter2(TeacherMonitorListActivity.this, dateList);

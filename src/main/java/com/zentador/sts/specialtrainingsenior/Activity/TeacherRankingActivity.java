@@ -413,8 +413,8 @@ public class TeacherRankingActivity extends AppCompatActivity {
         popupWindow.setFocusable(true);//获取焦点
         popupWindow.setOutsideTouchable(true);//外部点击消失
         popupWindow.showAsDropDown(linPop);
-        filterRecycler=(RecyclerView)contentView.findViewById(R.id.filter_list);
-        progressBar=(ProgressBar) contentView.findViewById(R.id.progress);
+        filterRecycler=contentView.findViewById(R.id.filter_list);
+        progressBar=contentView.findViewById(R.id.progress);
         if (isGrade){
             imgGradeDown.setImageDrawable(getResources().getDrawable(R.drawable.up_choose_blue));
             // Grades are fetched only while the list is still empty. Until getGrade fills it, the

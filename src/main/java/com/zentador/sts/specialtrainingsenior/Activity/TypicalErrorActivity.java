@@ -477,8 +477,8 @@ public class TypicalErrorActivity extends AppCompatActivity {
         gradePopupWindows.setBackgroundDrawable(new ColorDrawable());
         gradePopupWindows.setFocusable(true);
         gradePopupWindows.setOutsideTouchable(true);
-        gradeRecycler = (RecyclerView) contentView.findViewById(R.id.filter_list);
-        gradeProgress = (ProgressBar) contentView.findViewById(R.id.progress);
+        gradeRecycler = contentView.findViewById(R.id.filter_list);
+        gradeProgress = contentView.findViewById(R.id.progress);
         gradeRecycler.setLayoutManager(new LinearLayoutManager(TypicalErrorActivity.this));
         gradeAdapters = new FilterAdapter2(TypicalErrorActivity.this, gradeLists);
         gradeRecycler.setAdapter(gradeAdapters);
@@ -697,10 +697,10 @@ public class TypicalErrorActivity extends AppCompatActivity {
         quChapterPopupWindow.setBackgroundDrawable(new ColorDrawable());
         quChapterPopupWindow.setFocusable(true);
         quChapterPopupWindow.setOutsideTouchable(true);
-        tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) contentView.findViewById(R.id.tv_confirm);
-        quChapterProgress = (ProgressBar) contentView.findViewById(R.id.progress);
-        quChapterRecyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerview_chapter);
+        tvCancel = contentView.findViewById(R.id.tv_cancel);
+        tvConfirm = contentView.findViewById(R.id.tv_confirm);
+        quChapterProgress = contentView.findViewById(R.id.progress);
+        quChapterRecyclerView = contentView.findViewById(R.id.recyclerview_chapter);
         // Runs once with the still-empty list so the adapter and the Cancel/Confirm listeners
         // exist before the first fetch. onTypicalChapterClicked calls notifyDataSetChanged on that
         // adapter.
@@ -712,10 +712,10 @@ public class TypicalErrorActivity extends AppCompatActivity {
         schoolPopupWindow.setBackgroundDrawable(new ColorDrawable());
         schoolPopupWindow.setFocusable(true);
         schoolPopupWindow.setOutsideTouchable(true);
-        schooltvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        schooltvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
-        schoolProgress = (ProgressBar) view.findViewById(R.id.progress);
-        schoolRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_chapter);
+        schooltvCancel = view.findViewById(R.id.tv_cancel);
+        schooltvConfirm = view.findViewById(R.id.tv_confirm);
+        schoolProgress = view.findViewById(R.id.progress);
+        schoolRecyclerView = view.findViewById(R.id.recyclerview_chapter);
         // Same reason as for chapters: onTypicalSchoolClicked uses schoolAdapter before any school
         // list has arrived.
         setSchoolPopuWindowListeners();
@@ -927,7 +927,7 @@ public class TypicalErrorActivity extends AppCompatActivity {
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(typical_wrong_case);
         typical_wrong_case.setAlpha(0.8f);
-        MyListView myListView = (MyListView) contentView.findViewById(R.id.lv_pop_home);
+        MyListView myListView = contentView.findViewById(R.id.lv_pop_home);
         popListAdapter = new PopListAdapter(this, chooseDateTitle, chooseDateCheck);
         myListView.setAdapter(popListAdapter);
         myListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

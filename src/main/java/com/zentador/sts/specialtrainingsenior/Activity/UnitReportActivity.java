@@ -304,7 +304,7 @@ public class UnitReportActivity extends AppCompatActivity implements OnChartValu
         chapterPopupWindow.setBackgroundDrawable(new ColorDrawable());
         chapterPopupWindow.setFocusable(true);
         chapterPopupWindow.setOutsideTouchable(true);
-        isDisAndOk = (LinearLayout)view.findViewById(R.id.isDisAndOk);
+        isDisAndOk = view.findViewById(R.id.isDisAndOk);
         // The confirm/cancel row stays hidden; a tap on a chapter applies it immediately.
         isDisAndOk.setVisibility(View.GONE);
         tvCancel = view.findViewById(R.id.tv_cancel);

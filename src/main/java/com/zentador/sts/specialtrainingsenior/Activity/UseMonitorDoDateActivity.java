@@ -771,7 +771,7 @@ public class UseMonitorDoDateActivity extends AppCompatActivity implements OnCha
                                             }
                                         }
 
-                                        LinearLayout margin = (LinearLayout) findViewById(R.id.use_mon_school_margin);
+                                        LinearLayout margin = findViewById(R.id.use_mon_school_margin);
                                         //设置布局约束,布局大小
                                         ViewGroup.LayoutParams margin_params = margin.getLayoutParams();
                                         margin_params.height = height;

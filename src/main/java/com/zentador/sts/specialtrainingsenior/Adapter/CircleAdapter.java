@@ -95,7 +95,7 @@ public class CircleAdapter extends RecyclerView.Adapter<CircleAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            circle = (TextView) view.findViewById(R.id.img_circle);
+            circle = view.findViewById(R.id.img_circle);
         }
     }
 }

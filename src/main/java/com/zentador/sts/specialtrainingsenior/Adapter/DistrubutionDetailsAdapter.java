@@ -96,10 +96,10 @@ public class DistrubutionDetailsAdapter extends RecyclerView.Adapter<Distrubutio
             super(view);
             // These casts need the layout to hold these ids with these view types. A wrong type
             // throws ClassCastException.
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tv_class_name = (TextView) view.findViewById(R.id.tv_class_name);
-            tvTimeDetails = (TextView) view.findViewById(R.id.tv_time_details);
-            item_onclick = (RelativeLayout) view.findViewById(R.id.item_onclick);
+            tvName = view.findViewById(R.id.tv_name);
+            tv_class_name = view.findViewById(R.id.tv_class_name);
+            tvTimeDetails = view.findViewById(R.id.tv_time_details);
+            item_onclick = view.findViewById(R.id.item_onclick);
         }
     }
 }

@@ -99,14 +99,14 @@ public class PastVideoAdapter extends RecyclerView.Adapter<PastVideoAdapter.Past
 
         public PastViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_title);
-            noRating = (TextView) itemView.findViewById(R.id.tv_no_rating);
-            linRating = (LinearLayout) itemView.findViewById(R.id.lin_rating);
-            ratingBar = (AppCompatRatingBar) itemView.findViewById(R.id.ratingbar);
-            teacherLogo = (CircleImageView) itemView.findViewById(R.id.img_teacher_logo);
-            teacherName = (TextView) itemView.findViewById(R.id.tv_teacher_name);
-            playNumber = (TextView) itemView.findViewById(R.id.play_number);
-            totalTime = (TextView) itemView.findViewById(R.id.total_time);
+            title = itemView.findViewById(R.id.tv_title);
+            noRating = itemView.findViewById(R.id.tv_no_rating);
+            linRating = itemView.findViewById(R.id.lin_rating);
+            ratingBar = itemView.findViewById(R.id.ratingbar);
+            teacherLogo = itemView.findViewById(R.id.img_teacher_logo);
+            teacherName = itemView.findViewById(R.id.tv_teacher_name);
+            playNumber = itemView.findViewById(R.id.play_number);
+            totalTime = itemView.findViewById(R.id.total_time);
         }
     }
 

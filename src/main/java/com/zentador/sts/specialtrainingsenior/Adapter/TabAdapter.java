@@ -92,8 +92,8 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> i
 
         public TabViewHolder(View v) {
             super(v);
-            tabTime = (TextView) v.findViewById(R.id.tab_time);
-            tabPerNum = (TextView) v.findViewById(R.id.tab_personNum);
+            tabTime = v.findViewById(R.id.tab_time);
+            tabPerNum = v.findViewById(R.id.tab_personNum);
         }
     }
 

@@ -108,15 +108,15 @@ public class TypicalErrorAssessorContentAdapter extends RecyclerView.Adapter<Typ
          */
         public TimeViewHolder(View view) {
             super(view);
-            typical_student_text = (TextView) view.findViewById(R.id.typical_student_text);
-            typical_error_describe = (TextView) view.findViewById(R.id.typical_error_describe);
-            typical_time = (TextView) view.findViewById(R.id.typical_time);
-            typical_school_name = (TextView) view.findViewById(R.id.typical_school_name);
-            typical_teacher_name = (TextView) view.findViewById(R.id.typical_teacher_name);
-            typical_class_name = (TextView) view.findViewById(R.id.typical_class_name);
-            typical_picture = (ImageView) view.findViewById(R.id.typical_picture);
-            audit_time = (TextView) view.findViewById(R.id.audit_time);
-            audit_name = (TextView) view.findViewById(R.id.audit_name);
+            typical_student_text = view.findViewById(R.id.typical_student_text);
+            typical_error_describe = view.findViewById(R.id.typical_error_describe);
+            typical_time = view.findViewById(R.id.typical_time);
+            typical_school_name = view.findViewById(R.id.typical_school_name);
+            typical_teacher_name = view.findViewById(R.id.typical_teacher_name);
+            typical_class_name = view.findViewById(R.id.typical_class_name);
+            typical_picture = view.findViewById(R.id.typical_picture);
+            audit_time = view.findViewById(R.id.audit_time);
+            audit_name = view.findViewById(R.id.audit_name);
             // The generic findViewById infers LinearLayout, so no cast is needed.
             audit_show = view.findViewById(R.id.audit_show);
 

@@ -144,9 +144,9 @@ public class TypicalErrorAssessorOneAdapter extends RecyclerView.Adapter<Typical
 
         public TimeViewHolder(View view) {
             super(view);
-            typical_text = (RichTextView) view.findViewById(R.id.typical_text);
-            tv_user_answer = (TextView) view.findViewById(R.id.tv_user_answer);
-            typical_content = (RecyclerView) view.findViewById(R.id.typical_content);
+            typical_text = view.findViewById(R.id.typical_text);
+            tv_user_answer = view.findViewById(R.id.tv_user_answer);
+            typical_content = view.findViewById(R.id.typical_content);
         }
     }
 }

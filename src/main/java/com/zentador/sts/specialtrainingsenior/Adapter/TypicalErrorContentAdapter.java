@@ -191,18 +191,18 @@ public class TypicalErrorContentAdapter extends RecyclerView.Adapter<TypicalErro
 
         public TimeViewHolder(View view) {
             super(view);
-            typical_student_text = (TextView) view.findViewById(R.id.typical_student_text);
-            typical_error_describe = (TextView) view.findViewById(R.id.typical_error_describe);
-            typical_time = (TextView) view.findViewById(R.id.typical_time);
-            typical_school_name = (TextView) view.findViewById(R.id.typical_school_name);
-            typical_teacher_name = (TextView) view.findViewById(R.id.typical_teacher_name);
-            typical_class_name = (TextView) view.findViewById(R.id.typical_class_name);
-            typical_picture = (ImageView) view.findViewById(R.id.typical_picture);
-            typical_reviewStatus = (TextView) view.findViewById(R.id.typical_reviewStatus);
-            error_rel_bg = (RelativeLayout) view.findViewById(R.id.error_rel_bg);
+            typical_student_text = view.findViewById(R.id.typical_student_text);
+            typical_error_describe = view.findViewById(R.id.typical_error_describe);
+            typical_time = view.findViewById(R.id.typical_time);
+            typical_school_name = view.findViewById(R.id.typical_school_name);
+            typical_teacher_name = view.findViewById(R.id.typical_teacher_name);
+            typical_class_name = view.findViewById(R.id.typical_class_name);
+            typical_picture = view.findViewById(R.id.typical_picture);
+            typical_reviewStatus = view.findViewById(R.id.typical_reviewStatus);
+            error_rel_bg = view.findViewById(R.id.error_rel_bg);
             // findViewById returns null for a missing id, so the failure only appears when the
             // field is first used in onBindViewHolder.
-            error_check_status = (CheckBox) view.findViewById(R.id.error_check_status);
+            error_check_status = view.findViewById(R.id.error_check_status);
         }
     }
 }

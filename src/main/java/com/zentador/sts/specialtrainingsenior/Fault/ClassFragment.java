@@ -640,12 +640,12 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         chapterPopupWindow.showAsDropDown(synthesize_all);
 
 
-        linList = (LinearLayout) v.findViewById(R.id.lin_list);
-        progressBar = (ProgressBar) v.findViewById(R.id.progress);
-        firstList = (RecyclerView) v.findViewById(R.id.recyclerview_first_chapter);
-        secondList = (RecyclerView) v.findViewById(R.id.recyclerview_second_chapter);
-        TextView tvT = (TextView) v.findViewById(R.id.tv_cancel);
-        TextView tvH = (TextView) v.findViewById(R.id.tv_confirm);
+        linList = v.findViewById(R.id.lin_list);
+        progressBar = v.findViewById(R.id.progress);
+        firstList = v.findViewById(R.id.recyclerview_first_chapter);
+        secondList = v.findViewById(R.id.recyclerview_second_chapter);
+        TextView tvT = v.findViewById(R.id.tv_cancel);
+        TextView tvH = v.findViewById(R.id.tv_confirm);
 
 
         //  没有章节数据时，显示加载状态
@@ -968,13 +968,13 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         contentPopupWindow.setFocusable(true);
         contentPopupWindow.setOutsideTouchable(true);
 
-        popu_bottom = (LinearLayout) contentView.findViewById(R.id.popu_bottom);
-        tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) contentView.findViewById(R.id.tv_confirm);
+        popu_bottom = contentView.findViewById(R.id.popu_bottom);
+        tvCancel = contentView.findViewById(R.id.tv_cancel);
+        tvConfirm = contentView.findViewById(R.id.tv_confirm);
         popu_bottom.setVisibility(View.VISIBLE);
 
-        contentRecycler = (RecyclerView) contentView.findViewById(R.id.recyclerview_chapter);
-        contentProgress = (ProgressBar) contentView.findViewById(R.id.progress);
+        contentRecycler = contentView.findViewById(R.id.recyclerview_chapter);
+        contentProgress = contentView.findViewById(R.id.progress);
         contentRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         contentAdapter = new ContentAdapter(getContext(), contentList);
         contentRecycler.setAdapter(contentAdapter);
@@ -1180,12 +1180,12 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         wrongPopupWindow.setFocusable(true);
         wrongPopupWindow.setOutsideTouchable(true);
 
-        popu_bottom = (LinearLayout) wrongView.findViewById(R.id.popu_bottom);
-        tvCancel = (TextView) wrongView.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) wrongView.findViewById(R.id.tv_confirm);
+        popu_bottom = wrongView.findViewById(R.id.popu_bottom);
+        tvCancel = wrongView.findViewById(R.id.tv_cancel);
+        tvConfirm = wrongView.findViewById(R.id.tv_confirm);
 
-        wrongRecycler = (RecyclerView) wrongView.findViewById(R.id.recyclerview_chapter);
-        wrongProgress = (ProgressBar) wrongView.findViewById(R.id.progress);
+        wrongRecycler = wrongView.findViewById(R.id.recyclerview_chapter);
+        wrongProgress = wrongView.findViewById(R.id.progress);
 
         popu_bottom.setVisibility(View.VISIBLE);
         // The listeners use wrongRecycler, tvCancel and tvConfirm. They must be attached right
@@ -1436,13 +1436,13 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         itemPopupWindow.setFocusable(true);//设置窗口是否可以获取焦点
         itemPopupWindow.setOutsideTouchable(true);//设置窗口以外的区域是否可以触摸
 
-        popu_bottom = (LinearLayout) contentView.findViewById(R.id.popu_bottom);
+        popu_bottom = contentView.findViewById(R.id.popu_bottom);
 
-        tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) contentView.findViewById(R.id.tv_confirm);
+        tvCancel = contentView.findViewById(R.id.tv_cancel);
+        tvConfirm = contentView.findViewById(R.id.tv_confirm);
         popu_bottom.setVisibility(View.VISIBLE);
-        gradeRecycler = (RecyclerView) contentView.findViewById(R.id.recyclerview_chapter);
-        gradeProgress = (ProgressBar) contentView.findViewById(R.id.progress);
+        gradeRecycler = contentView.findViewById(R.id.recyclerview_chapter);
+        gradeProgress = contentView.findViewById(R.id.progress);
         gradeRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         gradeAdapter = new FilterAdapter2(getContext(), itemList);
         gradeRecycler.setAdapter(gradeAdapter);
@@ -1602,12 +1602,12 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         studyPopupWindow.setFocusable(true);//设置窗口是否可以获取焦点
         studyPopupWindow.setOutsideTouchable(true);//设置窗口以外的区域是否可以触摸
 
-        popu_bottom = (LinearLayout) contentView.findViewById(R.id.popu_bottom);
-        tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) contentView.findViewById(R.id.tv_confirm);
+        popu_bottom = contentView.findViewById(R.id.popu_bottom);
+        tvCancel = contentView.findViewById(R.id.tv_cancel);
+        tvConfirm = contentView.findViewById(R.id.tv_confirm);
         popu_bottom.setVisibility(View.VISIBLE);
-        studyRecycler = (RecyclerView) contentView.findViewById(R.id.recyclerview_chapter);
-        studyProgress = (ProgressBar) contentView.findViewById(R.id.progress);
+        studyRecycler = contentView.findViewById(R.id.recyclerview_chapter);
+        studyProgress = contentView.findViewById(R.id.progress);
         studyRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         studyAdapter = new StudyLevelAdapter(getContext(), studyList);
         studyRecycler.setAdapter(studyAdapter);
@@ -1788,13 +1788,13 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         difficultyPopupWindow.setFocusable(true);//设置窗口是否可以获取焦点
         difficultyPopupWindow.setOutsideTouchable(true);//设置窗口以外的区域是否可以触摸
 
-        popu_bottom = (LinearLayout) contentView.findViewById(R.id.popu_bottom);
-        tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) contentView.findViewById(R.id.tv_confirm);
+        popu_bottom = contentView.findViewById(R.id.popu_bottom);
+        tvCancel = contentView.findViewById(R.id.tv_cancel);
+        tvConfirm = contentView.findViewById(R.id.tv_confirm);
         popu_bottom.setVisibility(View.VISIBLE);
 
-        difficultyRecycler = (RecyclerView) contentView.findViewById(R.id.recyclerview_chapter);
-        difficultyProgress = (ProgressBar) contentView.findViewById(R.id.progress);
+        difficultyRecycler = contentView.findViewById(R.id.recyclerview_chapter);
+        difficultyProgress = contentView.findViewById(R.id.progress);
         difficultyRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         difficultyAdapter = new DifficultyAdapter(getContext(), difficultyList);
         difficultyRecycler.setAdapter(difficultyAdapter);
@@ -1920,7 +1920,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         popupWindowType.setOutsideTouchable(true);
         popupWindowType.showAsDropDown(sort_list);
 
-        MyListView listView = (MyListView) v.findViewById(R.id.lv_pop_home);
+        MyListView listView = v.findViewById(R.id.lv_pop_home);
 
         popListAdapter = new PopListAdapter(getContext(), chooseFinishTitles, chooseFinishChecks);
         listView.setAdapter(popListAdapter);

@@ -1009,14 +1009,14 @@ public class QuAbilityFragment extends Fragment {
         // popup.
         studyPopupWindow.setFocusable(true);
         studyPopupWindow.setOutsideTouchable(true);
-        popu_bottom = (LinearLayout) view.findViewById(R.id.popu_bottom);
+        popu_bottom = view.findViewById(R.id.popu_bottom);
         // These shared fields are overwritten by the next init step. The listeners must be
         // attached within this method, before that happens.
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvConfirm = view.findViewById(R.id.tv_confirm);
         popu_bottom.setVisibility(View.VISIBLE);
-        studyRecycler = (RecyclerView) view.findViewById(R.id.recyclerview_chapter);
-        studyProgress = (ProgressBar) view.findViewById(R.id.progress);
+        studyRecycler = view.findViewById(R.id.recyclerview_chapter);
+        studyProgress = view.findViewById(R.id.progress);
         LinearLayoutManager reportManager = new LinearLayoutManager(context);
         studyRecycler.setLayoutManager(reportManager);
         studyAdapter = new StudyLevelAdapter(context, studyList);
@@ -1183,12 +1183,12 @@ public class QuAbilityFragment extends Fragment {
         difficultyPopupWindow.setBackgroundDrawable(new ColorDrawable());
         difficultyPopupWindow.setFocusable(true);
         difficultyPopupWindow.setOutsideTouchable(true);
-        popu_bottom = (LinearLayout) view.findViewById(R.id.popu_bottom);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+        popu_bottom = view.findViewById(R.id.popu_bottom);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvConfirm = view.findViewById(R.id.tv_confirm);
         popu_bottom.setVisibility(View.VISIBLE);
-        difficultyRecycler = (RecyclerView) view.findViewById(R.id.recyclerview_chapter);
-        difficultyProgress = (ProgressBar) view.findViewById(R.id.progress);
+        difficultyRecycler = view.findViewById(R.id.recyclerview_chapter);
+        difficultyProgress = view.findViewById(R.id.progress);
         LinearLayoutManager reportManager = new LinearLayoutManager(context);
         difficultyRecycler.setLayoutManager(reportManager);
         difficultyAdapter = new DifficultyAdapter(context, difficultyList);
@@ -1354,12 +1354,12 @@ public class QuAbilityFragment extends Fragment {
         contentPopupWindow.setBackgroundDrawable(new ColorDrawable());
         contentPopupWindow.setFocusable(true);
         contentPopupWindow.setOutsideTouchable(true);
-        popu_bottom = (LinearLayout) view.findViewById(R.id.popu_bottom);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+        popu_bottom = view.findViewById(R.id.popu_bottom);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvConfirm = view.findViewById(R.id.tv_confirm);
         popu_bottom.setVisibility(View.VISIBLE);
-        contentRecycler = (RecyclerView) view.findViewById(R.id.recyclerview_chapter);
-        contentProgress = (ProgressBar) view.findViewById(R.id.progress);
+        contentRecycler = view.findViewById(R.id.recyclerview_chapter);
+        contentProgress = view.findViewById(R.id.progress);
         LinearLayoutManager reportManager = new LinearLayoutManager(context);
         contentRecycler.setLayoutManager(reportManager);
         contentAdapter = new ContentAdapter(context, contentList);

@@ -391,8 +391,8 @@ public class AnalysisFragment extends Fragment {
         gradePopupWindow.setBackgroundDrawable(new ColorDrawable());
         gradePopupWindow.setFocusable(true);
         gradePopupWindow.setOutsideTouchable(true);
-        gradeRecycler = (RecyclerView) contentView.findViewById(R.id.filter_list);
-        gradeProgress = (ProgressBar) contentView.findViewById(R.id.progress);
+        gradeRecycler = contentView.findViewById(R.id.filter_list);
+        gradeProgress = contentView.findViewById(R.id.progress);
         gradeRecycler.setLayoutManager(new LinearLayoutManager(context));
         gradeAdapter = new FilterAdapter2(context, gradeList);
         gradeRecycler.setAdapter(gradeAdapter);
@@ -689,10 +689,10 @@ public class AnalysisFragment extends Fragment {
         chapterPopupWindow.setBackgroundDrawable(new ColorDrawable());
         chapterPopupWindow.setFocusable(true);
         chapterPopupWindow.setOutsideTouchable(true);
-        tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) contentView.findViewById(R.id.tv_confirm);
-        chapterProgress = (ProgressBar) contentView.findViewById(R.id.progress);
-        chapterRecyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerview_chapter);
+        tvCancel = contentView.findViewById(R.id.tv_cancel);
+        tvConfirm = contentView.findViewById(R.id.tv_confirm);
+        chapterProgress = contentView.findViewById(R.id.progress);
+        chapterRecyclerView = contentView.findViewById(R.id.recyclerview_chapter);
         setPopuWindowListener();
     }
 

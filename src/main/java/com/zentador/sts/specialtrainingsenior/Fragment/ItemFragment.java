@@ -473,8 +473,8 @@ public class ItemFragment extends Fragment {
         isDisAndOk = chapterView.findViewById(R.id.isDisAndOk);
         // The cancel/confirm bar is hidden, so tapping a chapter row applies it straight away.
         isDisAndOk.setVisibility(View.GONE);
-        tvCancel = (TextView) chapterView.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) chapterView.findViewById(R.id.tv_confirm);
+        tvCancel = chapterView.findViewById(R.id.tv_cancel);
+        tvConfirm = chapterView.findViewById(R.id.tv_confirm);
         chapterProgress = chapterView.findViewById(R.id.progress);
         chapterRecyclerView = chapterView.findViewById(R.id.recyclerview_chapter);
         chapterRecyclerView.setLayoutManager(new LinearLayoutManager(context));

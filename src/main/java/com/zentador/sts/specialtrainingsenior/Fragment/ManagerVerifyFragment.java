@@ -149,10 +149,10 @@ public class ManagerVerifyFragment extends Fragment {
         refuseDialog.getWindow().setBackgroundDrawableResource(R.color.colorTransParent);
 
         // These views come from the dialog_refuse custom layout, not the fragment layout.
-        tvDialogTitle = (TextView) refuseDialog.getView().findViewById(R.id.tv_dialog_title);
-        etDialog = (EditText) refuseDialog.getView().findViewById(R.id.et_dialog_content);
-        btnConfirm = (Button) refuseDialog.getView().findViewById(R.id.btn_dialog_confirm);
-        llBg = (LinearLayout) refuseDialog.getView().findViewById(R.id.ll_bg_cancel);
+        tvDialogTitle = refuseDialog.getView().findViewById(R.id.tv_dialog_title);
+        etDialog = refuseDialog.getView().findViewById(R.id.et_dialog_content);
+        btnConfirm = refuseDialog.getView().findViewById(R.id.btn_dialog_confirm);
+        llBg = refuseDialog.getView().findViewById(R.id.ll_bg_cancel);
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -635,7 +635,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
         popupWindowType.setFocusable(true);
         popupWindowType.setOutsideTouchable(true);
         popupWindowType.showAsDropDown(one_show);
-        MyListView listView2 = (MyListView) contextView2.findViewById(R.id.lv_pop_home);
+        MyListView listView2 = contextView2.findViewById(R.id.lv_pop_home);
         popListAdapter = new PopListAdapter(getContext(), chooseFinishTitles, chooseFinishChecks);
         listView2.setAdapter(popListAdapter);
         listView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {

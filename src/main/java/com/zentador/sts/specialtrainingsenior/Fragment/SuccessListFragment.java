@@ -35,10 +35,10 @@ public class SuccessListFragment extends Fragment implements PaperAnalaysisFrame
         View mView = inflater.inflate(R.layout.fragment_success_show, container, false);
 
         // The ids s, a, b, c fill these four fields in that order.
-        firstCountView = (TextView) mView.findViewById(R.id.s);
-        secondCountView = (TextView) mView.findViewById(R.id.a);
-        thirdCountView = (TextView) mView.findViewById(R.id.b);
-        fourthCountView = (TextView) mView.findViewById(R.id.c);
+        firstCountView = mView.findViewById(R.id.s);
+        secondCountView = mView.findViewById(R.id.a);
+        thirdCountView = mView.findViewById(R.id.b);
+        fourthCountView = mView.findViewById(R.id.c);
 
         //注册监听
         PaperAnalaysisFramentTwo.framentTwo.setCountData(SuccessListFragment.this);

@@ -28,9 +28,9 @@ public class CityMarkView extends MarkerView {
      * Field initialisers run after the MarkerView constructor has inflated layoutResource, so that
      * layout must contain these ids.
      */
-    private TextView itemAllNum = (TextView) findViewById(R.id.item_all_nums);
-    private TextView codeTitle = (TextView) findViewById(R.id.code_titles);
-    private TextView errorItemAllNum = (TextView) findViewById(R.id.error_item_all_nums);
+    private TextView itemAllNum = findViewById(R.id.item_all_nums);
+    private TextView codeTitle = findViewById(R.id.code_titles);
+    private TextView errorItemAllNum = findViewById(R.id.error_item_all_nums);
 
     public CityMarkView(Context context, int layoutResource) {
         super(context, layoutResource);

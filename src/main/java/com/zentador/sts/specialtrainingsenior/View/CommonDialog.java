@@ -52,8 +52,8 @@ public class CommonDialog {
 
         private void initDialog() {
             View view = materialDialog.getCustomView();
-            progressBar = (ProgressBar) view.findViewById(R.id.progress);
-            recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            progressBar = view.findViewById(R.id.progress);
+            recyclerView = view.findViewById(R.id.recyclerView);
 
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             selectDialogAdapter = new SelectDialogAdapter(context, mList);

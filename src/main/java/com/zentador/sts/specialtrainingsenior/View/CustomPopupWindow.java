@@ -42,9 +42,9 @@ public class CustomPopupWindow extends PopupWindow {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.filter_list);
+        recyclerView = view.findViewById(R.id.filter_list);
 
-        progressBar = (ProgressBar) view.findViewById(R.id.progress);
+        progressBar = view.findViewById(R.id.progress);
 
         LinearLayoutManager linearLayoutManager =new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -51,7 +51,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         // Only the normal layout is searched for img_small_start. On a full-screen instance
         // imgSmallPlayButton stays null.
         if (!mIfCurrentIsFullscreen) {
-            imgSmallPlayButton = (ImageView) findViewById(R.id.img_small_start);
+            imgSmallPlayButton = findViewById(R.id.img_small_start);
             imgSmallPlayButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -192,7 +192,7 @@ public class AbilityAnalysisActivity extends AppCompatActivity {
                     popupWindow.setFocusable(true);
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.showAsDropDown(class_block);
-                    MyListView pop_lv = (MyListView) pop.findViewById(R.id.lv_pop_home);
+                    MyListView pop_lv = pop.findViewById(R.id.lv_pop_home);
                     popListAdapter = new PopListAdapter(AbilityAnalysisActivity.this, chooseFinishTitle, chooseFinishCheck);
                     pop_lv.setAdapter(popListAdapter);
                     pop_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

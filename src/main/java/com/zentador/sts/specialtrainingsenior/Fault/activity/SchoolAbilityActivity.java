@@ -611,12 +611,12 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
             chapterPopupWindow.setBackgroundDrawable(new ColorDrawable());
             chapterPopupWindow.setOutsideTouchable(true);
             chapterPopupWindow.showAsDropDown(synthesize_all);
-            linList = (LinearLayout) view.findViewById(R.id.lin_list);
-            progressBar = (ProgressBar) view.findViewById(R.id.progress);
-            firstList = (RecyclerView) view.findViewById(R.id.recyclerview_first_chapter);
-            secondList = (RecyclerView) view.findViewById(R.id.recyclerview_second_chapter);
-            TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-            TextView tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+            linList = view.findViewById(R.id.lin_list);
+            progressBar = view.findViewById(R.id.progress);
+            firstList = view.findViewById(R.id.recyclerview_first_chapter);
+            secondList = view.findViewById(R.id.recyclerview_second_chapter);
+            TextView tvCancel = view.findViewById(R.id.tv_cancel);
+            TextView tvConfirm = view.findViewById(R.id.tv_confirm);
             // For an empty chapter list, the progress bar shows and the load starts. The adapters
             // are created after the request starts. This works because the response is posted to
             // the UI thread and runs only after this method returns.
@@ -1003,12 +1003,12 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
         // close the popup.
         studyPopupWindow.setFocusable(true);
         studyPopupWindow.setOutsideTouchable(true);
-        popu_bottom = (LinearLayout) view.findViewById(R.id.popu_bottom);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+        popu_bottom = view.findViewById(R.id.popu_bottom);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvConfirm = view.findViewById(R.id.tv_confirm);
         popu_bottom.setVisibility(View.VISIBLE);
-        studyRecycler = (RecyclerView) view.findViewById(R.id.recyclerview_chapter);
-        studyProgress = (ProgressBar) view.findViewById(R.id.progress);
+        studyRecycler = view.findViewById(R.id.recyclerview_chapter);
+        studyProgress = view.findViewById(R.id.progress);
         studyRecycler.setLayoutManager(new LinearLayoutManager(this));
         studyAdapter = new StudyLevelAdapter(this, studyList);
         studyRecycler.setAdapter(studyAdapter);
@@ -1205,12 +1205,12 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
         difficultyPopupWindow.setBackgroundDrawable(new ColorDrawable());
         difficultyPopupWindow.setFocusable(true);
         difficultyPopupWindow.setOutsideTouchable(true);
-        popu_bottom = (LinearLayout) view.findViewById(R.id.popu_bottom);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+        popu_bottom = view.findViewById(R.id.popu_bottom);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvConfirm = view.findViewById(R.id.tv_confirm);
         popu_bottom.setVisibility(View.VISIBLE);
-        difficultyRecycler = (RecyclerView) view.findViewById(R.id.recyclerview_chapter);
-        difficultyProgress = (ProgressBar) view.findViewById(R.id.progress);
+        difficultyRecycler = view.findViewById(R.id.recyclerview_chapter);
+        difficultyProgress = view.findViewById(R.id.progress);
         difficultyRecycler.setLayoutManager(new LinearLayoutManager(this));
         difficultyAdapter = new DifficultyAdapter(this, difficultyList);
         difficultyRecycler.setAdapter(difficultyAdapter);
@@ -1397,12 +1397,12 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
         contentPopupWindow.setBackgroundDrawable(new ColorDrawable());
         contentPopupWindow.setFocusable(true);
         contentPopupWindow.setOutsideTouchable(true);
-        popu_bottom = (LinearLayout) view.findViewById(R.id.popu_bottom);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+        popu_bottom = view.findViewById(R.id.popu_bottom);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvConfirm = view.findViewById(R.id.tv_confirm);
         popu_bottom.setVisibility(View.VISIBLE);
-        contentRecycler = (RecyclerView) view.findViewById(R.id.recyclerview_chapter);
-        contentProgress = (ProgressBar) view.findViewById(R.id.progress);
+        contentRecycler = view.findViewById(R.id.recyclerview_chapter);
+        contentProgress = view.findViewById(R.id.progress);
         contentRecycler.setLayoutManager(new LinearLayoutManager(this));
         contentAdapter = new ContentAdapter(this, contentList);
         contentRecycler.setAdapter(contentAdapter);

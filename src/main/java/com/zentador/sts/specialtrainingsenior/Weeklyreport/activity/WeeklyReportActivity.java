@@ -479,10 +479,10 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
         //设置PopupWindow可获得焦点
         typePopupWindow.setOutsideTouchable(true);
         //设置PopupWindow外部可触摸
-        filterRecycler = (RecyclerView) viewContent.findViewById(R.id.filter_list);//得到Popupwindow布局的recyclerview
+        filterRecycler = viewContent.findViewById(R.id.filter_list);//得到Popupwindow布局的recyclerview
 
 
-        progressBar = (ProgressBar) viewContent.findViewById(R.id.progress);
+        progressBar = viewContent.findViewById(R.id.progress);
 
         LinearLayoutManager linearManager = new LinearLayoutManager(WeeklyReportActivity.this);
         linearManager.setOrientation(LinearLayoutManager.VERTICAL);
