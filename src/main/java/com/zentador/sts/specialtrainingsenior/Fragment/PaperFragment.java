@@ -646,7 +646,7 @@ public class PaperFragment extends Fragment {
         }
     }
 
-    @OnClick(2131297203)
+    @OnClick(R.id.paper_type)
     public void onPaperTypeClicked() {
         openPopss();
         img_all.setImageResource(R.drawable.uptochoose);
@@ -2684,7 +2684,7 @@ public class PaperFragment extends Fragment {
     @BindView(R.id.tv_paper_type)
     TextView tv_paper_type;
 
-    @OnClick(2131297498)
+    @OnClick(R.id.search_code)
     public void searchLoginWeb() {
         // RxPermissions emits true only when all three permissions are granted. If any is denied,
         // only the toast is shown.
