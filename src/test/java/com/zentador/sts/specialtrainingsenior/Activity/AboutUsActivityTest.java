@@ -26,7 +26,7 @@ public class AboutUsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.server(new File("src/test/resources/data/issue4/about"));
+        server = AppHost.server(new File("src/test/resources/data/activity/about"));
         SharedPreferencesHelper.putString(app, "Token", "t1");
     }
 

@@ -33,7 +33,7 @@ public class AnalysisActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.server(new File("src/test/resources/data/issue4/analysis"));
+        server = AppHost.server(new File("src/test/resources/data/activity/analysis"));
         SharedPreferencesHelper.putString(app, "Token", "t1");
         SharedPreferencesHelper.putString(app, "UserId", "u1");
         SharedPreferencesHelper.putString(app, "Identity", "1");
@@ -98,7 +98,7 @@ public class AnalysisActivityTest {
     /** Page three's 答题分布 opens that item's answer distribution. */
     @Test
     public void pageThreeOpensAnItemsAnswerDistribution() {
-        server.setData(new File("src/test/resources/data/issue28/three"));
+        server.setData(new File("src/test/resources/data/activity/analysis-page-three"));
         AppHost host = open();
         host.tap("tv_three");
         assertTrue(host.waitFor(() -> host.texts().contains("正确0人"), 5000));
@@ -123,7 +123,7 @@ public class AnalysisActivityTest {
     /** Page two, school account: a limit-line box redraws the school chart with the lines that have figures. */
     @Test
     public void aSchoolAccountTicksTheLimitLines() {
-        server.setData(new File("src/test/resources/data/issue28/analysis"));
+        server.setData(new File("src/test/resources/data/activity/analysis-scores"));
         SharedPreferencesHelper.putString(app, "identity", "3");
         AppHost host = open();
         host.tap("tv_two");
@@ -138,7 +138,7 @@ public class AnalysisActivityTest {
     /** Page two, school account: with a limit line ticked (wider bars), a tap on the second school's bar loads that school. */
     @Test
     public void aSchoolAccountPicksASchoolWithTheLinesTicked() {
-        server.setData(new File("src/test/resources/data/issue41/two-schools"));
+        server.setData(new File("src/test/resources/data/activity/analysis-two-schools"));
         SharedPreferencesHelper.putString(app, "identity", "3");
         AppHost host = open();
         host.tap("tv_two");
@@ -152,7 +152,7 @@ public class AnalysisActivityTest {
     /** Page one, teacher account: a tap on the score chart picks no class (class chart taps do). */
     @Test
     public void aTeachersScoreChartPicksNoClass() {
-        server.setData(new File("src/test/resources/data/issue28/analysis"));
+        server.setData(new File("src/test/resources/data/activity/analysis-scores"));
         SharedPreferencesHelper.putString(app, "Identity", "2");
         SharedPreferencesHelper.putString(app, "identity", "2");
         AppHost host = open();

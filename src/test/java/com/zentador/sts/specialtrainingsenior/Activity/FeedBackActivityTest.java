@@ -36,7 +36,7 @@ public class FeedBackActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.server(new File("src/test/resources/data/issue4/feedback"));
+        server = AppHost.server(new File("src/test/resources/data/activity/feedback"));
         SharedPreferencesHelper.putString(app, "Token", "t1");
         SharedPreferencesHelper.putString(app, "UserId", "u1");
         ComponentName chooser = new ComponentName(app, Chooser.class);

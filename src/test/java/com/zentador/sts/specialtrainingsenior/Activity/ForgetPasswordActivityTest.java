@@ -24,7 +24,7 @@ public class ForgetPasswordActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.server(new File("src/test/resources/data/issue4/forget"));
+        server = AppHost.server(new File("src/test/resources/data/activity/forget"));
         // The login's "tv_forget" starts it with no extras.
         host.start(ForgetPasswordActivity.class);
         assertTrue(host.texts().contains("忘记密码"));

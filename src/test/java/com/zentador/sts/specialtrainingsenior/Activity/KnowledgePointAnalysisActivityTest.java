@@ -71,7 +71,7 @@ public class KnowledgePointAnalysisActivityTest {
     @Test
     public void switchesTheRadarType() throws Exception {
         AppHost.stop(server);
-        server = AppHost.server(new File("src/test/resources/data/issue29/knowledge-radar"));
+        server = AppHost.server(new File("src/test/resources/data/activity/knowledge-point-analysis-radar"));
         AppHost host = new AppHost();
         host.start(new Intent(RuntimeEnvironment.getApplication(), KnowledgePointAnalysisActivity.class));
         host.tap("能力层级");

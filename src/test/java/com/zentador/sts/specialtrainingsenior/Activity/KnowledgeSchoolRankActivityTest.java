@@ -28,7 +28,7 @@ public class KnowledgeSchoolRankActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.server(new File("src/test/resources/data/issue4/school-rank"));
+        server = AppHost.server(new File("src/test/resources/data/activity/knowledge-school-rank"));
         SharedPreferencesHelper.putString(app, "UserId", "u1");
         SoapServerIp.ChildIp = "http://school.service.example/";
     }

@@ -27,7 +27,7 @@ public class ModifyPasswordActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.server(new File("src/test/resources/data/issue4/modify"));
+        server = AppHost.server(new File("src/test/resources/data/activity/modify"));
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper.putString(app, "Token", "t1");
         SharedPreferencesHelper.putString(app, "UserId", "u1");
@@ -62,7 +62,7 @@ public class ModifyPasswordActivityTest {
         assertEquals("两次输入的密码不一致", host.toast());
         assertEquals(0, server.calls.size());
 
-        server.setData(new File("src/test/resources/data/issue4/modify-refused"));
+        server.setData(new File("src/test/resources/data/activity/modify-refused"));
         host.type("et_password_again", "new2");
         host.tap("tv_confirm");
         assertTrue(host.waitFor(() -> "原密码错误".equals(host.toast()), 5000));

@@ -28,7 +28,7 @@ public class MyMessageActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.server(new File("src/test/resources/data/issue4/message"));
+        server = AppHost.server(new File("src/test/resources/data/activity/message"));
         SharedPreferencesHelper.putString(app, "Token", "t1");
         SharedPreferencesHelper.putString(app, "UserId", "u1");
     }
@@ -76,7 +76,7 @@ public class MyMessageActivityTest {
 
     @Test
     public void refusedMarkKeepsTheMessageUnread() {
-        server.setData(new File("src/test/resources/data/issue4/message-refused"));
+        server.setData(new File("src/test/resources/data/activity/message-refused"));
         AppHost host = open();
         host.item("recyclerview", 0);
         assertTrue(host.waitFor(() -> "消息不存在".equals(host.toast()), 5000));

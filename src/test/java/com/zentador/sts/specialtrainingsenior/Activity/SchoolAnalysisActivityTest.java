@@ -68,7 +68,7 @@ public class SchoolAnalysisActivityTest {
     /** Two ranges with the same share: a tap on the first slice opens the first range. */
     @Test
     public void aSliceOpensItsOwnRange() {
-        server.setData(new File("src/test/resources/data/issue41/same-percent"));
+        server.setData(new File("src/test/resources/data/activity/school-analysis-same-percent"));
         AppHost host = new AppHost();
         host.start(new Intent(app, SchoolAnalysisActivity.class).putExtra("gradeId", 1).putExtra("gradeName", "高一"));
         assertTrue(host.waitFor(() -> host.texts().contains("完成率0-60%  5所") && host.shownDialogs().isEmpty(), 5000));

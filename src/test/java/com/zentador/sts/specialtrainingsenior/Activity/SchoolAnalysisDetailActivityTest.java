@@ -76,13 +76,13 @@ public class SchoolAnalysisDetailActivityTest {
     /** A school whose line reply is empty, picked after one with lines, leaves no lines of the first drawn. */
     @Test
     public void aSchoolWithoutLinesShowsNoneOfTheLast() {
-        server.setData(new File("src/test/resources/data/issue41/school-lines"));
+        server.setData(new File("src/test/resources/data/activity/school-analysis-detail-lines"));
         AppHost host = new AppHost();
         host.start(new Intent(app, SchoolAnalysisDetailActivity.class).putExtra("type", 0).putExtra("begin", 0).putExtra("end", 60).putExtra("gradeId", "1_1"));
         host.tap("图表");
         LineChart lines = (LineChart) host.view("line_chart");
         assertTrue(host.waitFor(() -> lines.getData() != null && host.shownDialogs().isEmpty(), 5000));
-        server.setData(new File("src/test/resources/data/issue41/school-no-lines"));
+        server.setData(new File("src/test/resources/data/activity/school-analysis-detail-no-lines"));
         Charts.tapEntry(host, (BarChart) host.find("bar_chart"), 0, 1);
         assertTrue(host.waitFor(() -> host.texts().contains("二中与区数据对比") && host.shownDialogs().isEmpty(), 5000));
         assertNull(lines.getData());

@@ -31,7 +31,7 @@ public class SchoolDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.server(new File("src/test/resources/data/issue4/school-detail"));
+        server = AppHost.server(new File("src/test/resources/data/activity/school-detail"));
         SharedPreferencesHelper.putString(app, "Token", "t1");
         SharedPreferencesHelper.putString(app, "UserId", "u1");
     }
@@ -68,7 +68,7 @@ public class SchoolDetailActivityTest {
     @Test
     public void showsTheGradeWithoutRadarPoints() throws Exception {
         AppHost.stop(server);
-        server = AppHost.server(new File("src/test/resources/data/issue29/school-detail"));
+        server = AppHost.server(new File("src/test/resources/data/activity/school-detail-no-radar"));
         AppHost host = new AppHost();
         host.start(new Intent(app, SchoolDetailActivity.class).putExtra("gradeId", "10-1").putExtra("schoolId", "31").putExtra("schoolName", "第一中学"));
         assertTrue(host.waitFor(() -> host.texts().contains("高一 "), 5000));

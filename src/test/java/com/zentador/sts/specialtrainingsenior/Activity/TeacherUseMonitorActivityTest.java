@@ -24,7 +24,7 @@ public class TeacherUseMonitorActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.server(new File("src/test/resources/data/issue4/teacher-monitor"));
+        server = AppHost.server(new File("src/test/resources/data/activity/teacher-use-monitor"));
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper.putString(app, "Token", "t1");
         SharedPreferencesHelper.putString(app, "UserId", "u1");

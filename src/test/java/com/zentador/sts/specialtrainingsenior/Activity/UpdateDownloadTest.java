@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadTest {
-    private static final String DATA = "src/test/resources/data/issue4/update";
+    private static final String DATA = "src/test/resources/data/activity/update";
     private StubServer server;
 
     @Before
@@ -73,7 +73,7 @@ public class UpdateDownloadTest {
 
     @Test
     public void aMissingFileIsNotReportedAsDone() {
-        server.setData(new File("src/test/resources/data/issue4/update-missing"));
+        server.setData(new File("src/test/resources/data/activity/update-missing"));
         ProgressDialog progress = download();
         // the failed download closes the progress dialog, which can't be cancelled, and leaves no file
         assertTrue(host.waitFor(() -> !progress.isShowing(), 5000));

@@ -33,7 +33,7 @@ public class MyReceiverTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.server(new File("src/test/resources/data/issue4/push"));
+        server = AppHost.server(new File("src/test/resources/data/receiver/push"));
         SharedPreferencesHelper.putString(app, "Token", "t1");
         SharedPreferencesHelper.putString(app, "UserId", "u1");
     }
