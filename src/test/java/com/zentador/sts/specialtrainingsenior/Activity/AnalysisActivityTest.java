@@ -102,7 +102,7 @@ public class AnalysisActivityTest {
         AppHost host = open();
         host.tap("tv_three");
         assertTrue(host.waitFor(() -> host.texts().contains("正确0人"), 5000));
-        server.setData(AtoP.data("answer"));
+        server.setData(Screens.data("answer"));
         host.tap("答题分布");
         assertEquals(AnswerDistrubutionActivity.class, host.current().getClass());
         assertEquals("it1", host.current().getIntent().getStringExtra("itemId"));

@@ -23,8 +23,8 @@ public class AnalysisTwoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("orphans");
-        AtoP.login("2");
+        server = Screens.server("orphans");
+        Screens.login("2");
     }
 
     @After

@@ -31,8 +31,8 @@ public class AnswerDistrubutionActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("answer");
-        AtoP.login("2");
+        server = Screens.server("answer");
+        Screens.login("2");
     }
 
     @After
@@ -41,7 +41,7 @@ public class AnswerDistrubutionActivityTest {
     }
 
     static PaperItemBean.DataBean.DetailsBean item() throws IOException {
-        String json = new String(Files.readAllBytes(AtoP.data("answer/itemBean.json").toPath()), "UTF-8");
+        String json = new String(Files.readAllBytes(Screens.data("answer/itemBean.json").toPath()), "UTF-8");
         return GsonUtil.GsonToBean(json, PaperItemBean.DataBean.DetailsBean.class);
     }
 
@@ -65,7 +65,7 @@ public class AnswerDistrubutionActivityTest {
 
         host.tap("8人");
         assertTrue(host.waitFor(() -> host.current() instanceof AnswerShowItemActivity, 5000));
-        assertTrue(AtoP.call(server, "Manager/ManagerPaper/GetSchoolClassAnswerList").contains("\"Answer\":\"A\""));
+        assertTrue(Screens.call(server, "Manager/ManagerPaper/GetSchoolClassAnswerList").contains("\"Answer\":\"A\""));
         assertEquals("A", host.current().getIntent().getStringExtra("answer"));
         host.back();
 

@@ -28,8 +28,8 @@ public class AnswerDistrubutionActivityTwoTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("answer");
-        AtoP.login("2");
+        server = Screens.server("answer");
+        Screens.login("2");
     }
 
     @After
@@ -40,7 +40,7 @@ public class AnswerDistrubutionActivityTwoTest {
     /** An item of the item analysis (or of the frequent mistakes) opens it with its item and answer. */
     @Test
     public void showsTheAnswersOfTheItemAndOpensOne() throws Exception {
-        String json = new String(Files.readAllBytes(AtoP.data("answer/itemBean.json").toPath()), "UTF-8").replace("\"ItemID\"", "\"ItemId\"");
+        String json = new String(Files.readAllBytes(Screens.data("answer/itemBean.json").toPath()), "UTF-8").replace("\"ItemID\"", "\"ItemId\"");
         AppHost host = new AppHost();
         host.start(new Intent(RuntimeEnvironment.getApplication(), AnswerDistrubutionActivityTwo.class)
                 .putExtra("itemBean", GsonUtil.GsonToBean(json, ItemAnalysisBean.DataBean.DetailsBean.class))
@@ -48,7 +48,7 @@ public class AnswerDistrubutionActivityTwoTest {
         assertTrue(host.texts().contains("答案分布"));
         assertTrue(host.waitFor(() -> host.texts().containsAll(Arrays.asList("正确答案", "错误答案", "20人", "2人")), 5000));
         assertFalse(host.texts().contains("查看答案分布"));
-        assertTrue(AtoP.call(server, "Manager/ManagerPaper/GetNewStuAnswerList").contains("\"ItemId\":\"it1\""));
+        assertTrue(Screens.call(server, "Manager/ManagerPaper/GetNewStuAnswerList").contains("\"ItemId\":\"it1\""));
 
         host.tap("2人");
         assertTrue(host.waitFor(() -> host.current() instanceof AnswerShowItemActivity, 5000));
@@ -58,7 +58,7 @@ public class AnswerDistrubutionActivityTwoTest {
     /** 展开 shows the item's analysis and error cause. */
     @Test
     public void expandingShowsTheAnalysis() throws Exception {
-        String json = new String(Files.readAllBytes(AtoP.data("answer/itemBean.json").toPath()), "UTF-8").replace("\"ItemID\"", "\"ItemId\"");
+        String json = new String(Files.readAllBytes(Screens.data("answer/itemBean.json").toPath()), "UTF-8").replace("\"ItemID\"", "\"ItemId\"");
         AppHost host = new AppHost();
         host.start(new Intent(RuntimeEnvironment.getApplication(), AnswerDistrubutionActivityTwo.class)
                 .putExtra("itemBean", GsonUtil.GsonToBean(json, ItemAnalysisBean.DataBean.DetailsBean.class))

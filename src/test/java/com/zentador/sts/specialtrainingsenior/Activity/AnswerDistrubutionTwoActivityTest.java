@@ -26,8 +26,8 @@ public class AnswerDistrubutionTwoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("answer");
-        AtoP.login("2");
+        server = Screens.server("answer");
+        Screens.login("2");
     }
 
     @After
@@ -47,7 +47,7 @@ public class AnswerDistrubutionTwoActivityTest {
         // no 展开 or 查看答案分布: nothing here takes them
         assertFalse(host.texts().contains("展开") || host.texts().contains("查看答案分布"));
         assertEquals(2, ((RecyclerView) host.find("recycler_view_options")).getAdapter().getItemCount());
-        String sent = AtoP.call(server, "Manager/ManagerPaper/GetNewStuAnswerList");
+        String sent = Screens.call(server, "Manager/ManagerPaper/GetNewStuAnswerList");
         assertTrue(sent.contains("\"ItemId\":\"it1\"") && sent.contains("\"PaperId\":\"p9\""));
 
         host.tap("20人");

@@ -22,8 +22,8 @@ public class AnswerDistrubutionsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("answer");
-        AtoP.login("2");
+        server = Screens.server("answer");
+        Screens.login("2");
     }
 
     @After
@@ -45,7 +45,7 @@ public class AnswerDistrubutionsActivityTest {
         host.back();
         host.tap("功能使用");
         assertTrue(host.waitFor(() -> host.current() instanceof FunPopUpActivity, 5000));
-        assertTrue(AtoP.call(server, "ExamItem/ManagerExamItem/GetPaperItemAnswerUseFunc").contains("\"Answer\":\"B\""));
+        assertTrue(Screens.call(server, "ExamItem/ManagerExamItem/GetPaperItemAnswerUseFunc").contains("\"Answer\":\"B\""));
         host.back();
         host.tap("作业墙");
         assertEquals(HomeWorkWallActivity.class, host.current().getClass());

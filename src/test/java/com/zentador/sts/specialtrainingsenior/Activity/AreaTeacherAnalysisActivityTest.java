@@ -26,8 +26,8 @@ public class AreaTeacherAnalysisActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("area-teacher");
-        AtoP.login("1");
+        server = Screens.server("area-teacher");
+        Screens.login("1");
     }
 
     @After
@@ -63,7 +63,7 @@ public class AreaTeacherAnalysisActivityTest {
         host.back();
         assertEquals(AreaTeacherAnalysisActivity.class, host.current().getClass());
 
-        AtoP.tapEntry(host, grades, 1.35f);
+        Screens.tapEntry(host, grades, 1.35f);
         host.settle(0);
         assertEquals(AreaTeacherInfoActivity.class, host.current().getClass());
         assertEquals("2_1", host.current().getIntent().getStringExtra("gradeIds"));
@@ -72,7 +72,7 @@ public class AreaTeacherAnalysisActivityTest {
     /** An unsuccessful reply leaves the warning rows without figures: a tap on one stays on this screen. */
     @Test
     public void aWarningRowWithoutFiguresOpensNothing() {
-        server.setData(AtoP.data("area-teacher-none"));
+        server.setData(Screens.data("area-teacher-none"));
         AppHost host = new AppHost();
         host.start(new Intent(RuntimeEnvironment.getApplication(), AreaTeacherAnalysisActivity.class)
                 .putExtra("gradeId", 1).putExtra("gradeName", "一年级"));

@@ -24,8 +24,8 @@ public class AreaTeacherAnalysisInfoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("area-teacher");
-        AtoP.login("1");
+        server = Screens.server("area-teacher");
+        Screens.login("1");
     }
 
     @After
@@ -42,15 +42,15 @@ public class AreaTeacherAnalysisInfoActivityTest {
         assertTrue(host.waitFor(() -> host.texts().contains("李老师"), 5000));
         assertTrue(host.texts().containsAll(Arrays.asList("正确率", "学生平均正确率低于区参考", "3名教师", "东城一中", "61%")));
         assertEquals(2, ((RecyclerView) host.find("teacher_info_change")).getAdapter().getItemCount());
-        assertTrue(AtoP.call(server, "Manager/ManagerAnalysis/GetTeacherEarlyWarningDetail").contains("\"Type\":1"));
+        assertTrue(Screens.call(server, "Manager/ManagerAnalysis/GetTeacherEarlyWarningDetail").contains("\"Type\":1"));
 
         host.tap("teacher_choose_change");
         host.item("lv_pop_home", 2);
         assertTrue(host.texts().containsAll(Arrays.asList("用时", "本学期学生完成练习平均用时较长", "2名教师")));
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerAnalysis/GetTeacherEarlyWarningDetail").contains("\"Type\":3"), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerAnalysis/GetTeacherEarlyWarningDetail").contains("\"Type\":3"), 5000));
 
         host.pull("area_smart_refresh", "up");
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerAnalysis/GetTeacherEarlyWarningDetail").contains("\"PageNo\":2"), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerAnalysis/GetTeacherEarlyWarningDetail").contains("\"PageNo\":2"), 5000));
         assertTrue(host.waitFor(() -> ((RecyclerView) host.find("teacher_info_change")).getAdapter().getItemCount() == 4, 5000));
     }
 
@@ -60,7 +60,7 @@ public class AreaTeacherAnalysisInfoActivityTest {
         AppHost host = AreaTeacherAnalysisActivityTest.open();
         host.tap("avg_Accuracy_click");
         assertTrue(host.waitFor(() -> host.texts().contains("李老师"), 5000));
-        server.setData(AtoP.data("area-teacher-none"));
+        server.setData(Screens.data("area-teacher-none"));
         host.tap("teacher_choose_change");
         host.item("lv_pop_home", 1);
         assertTrue(host.waitFor(() -> host.view("no_teacher_date_view").isShown(), 5000));

@@ -27,8 +27,8 @@ public class AreaTeacherDeepAnalysisActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("area-teacher");
-        AtoP.login("1");
+        server = Screens.server("area-teacher");
+        Screens.login("1");
     }
 
     @After
@@ -48,24 +48,24 @@ public class AreaTeacherDeepAnalysisActivityTest {
         assertTrue(host.waitFor(() -> ((BarChart) host.find("deep_bar_chart")).getData() != null, 5000));
         assertEquals(2, ((BarChart) host.find("deep_bar_chart")).getData().getDataSetByIndex(0).values.size());
         assertEquals(2, ((LineChart) host.find("deep_line_chart")).getData().getDataSetByIndex(0).values.size());
-        String sent = AtoP.call(server, "Manager/ManagerAnalysis/GetTeacherAnalysis");
+        String sent = Screens.call(server, "Manager/ManagerAnalysis/GetTeacherAnalysis");
         assertTrue(sent.contains("\"ClassId\":\"c1\"") && sent.contains("\"TeacherId\":\"t1\""));
 
         host.tap("deep_choose_grade");
         host.item("filter_list", 1);
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerAnalysis/GetTeacherAnalysis").contains("\"ClassId\":\"c2\""), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerAnalysis/GetTeacherAnalysis").contains("\"ClassId\":\"c2\""), 5000));
         assertTrue(host.texts().contains("一年级2班"));
 
         host.tap("one_photo_show");
         assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.startsWith("Class/TeacherClassManager/GetTeacherGradeClass")).count() == 2, 5000));
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerAnalysis/GetTeacherAnalysis").contains("\"TeacherId\":\"t7\""), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerAnalysis/GetTeacherAnalysis").contains("\"TeacherId\":\"t7\""), 5000));
         assertEquals(View.VISIBLE, host.view("one_photo_show").getVisibility());
     }
 
     /** A teacher without classes: the loading dialog closes, and a tap on the own photo before any analysis does nothing. */
     @Test
     public void aTeacherWithoutClassesLeavesTheScreenUsable() {
-        server.setData(AtoP.data("area-teacher-none"));
+        server.setData(Screens.data("area-teacher-none"));
         AppHost host = new AppHost();
         host.start(new Intent(RuntimeEnvironment.getApplication(), AreaTeacherDeepAnalysisActivity.class)
                 .putExtra("teacherId", "t1").putExtra("schoolId", "s1").putExtra("gradeId", 1).putExtra("gradeTerm", "1_1"));

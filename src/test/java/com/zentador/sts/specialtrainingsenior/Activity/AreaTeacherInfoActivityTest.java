@@ -27,8 +27,8 @@ public class AreaTeacherInfoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("area-teacher");
-        AtoP.login("1");
+        server = Screens.server("area-teacher");
+        Screens.login("1");
     }
 
     @After
@@ -55,12 +55,12 @@ public class AreaTeacherInfoActivityTest {
 
         host.chart("area_pie_chart", 0, 0, false);
         assertTrue(host.texts().containsAll(Arrays.asList("0%-60%", "1所学校", "2名教师")));
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerAnalysis/GetGradeTeacherList").contains("\"End\":60"), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerAnalysis/GetGradeTeacherList").contains("\"End\":60"), 5000));
 
         host.tap("area_sort_list");
         host.item("lv_pop_home", 3);
         assertTrue(host.texts().contains("参与率升序"));
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerAnalysis/GetGradeTeacherList").contains("\"OrderBy\":\"4\""), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerAnalysis/GetGradeTeacherList").contains("\"OrderBy\":\"4\""), 5000));
 
         host.tap("area_btn");
         assertTrue(host.waitFor(() -> host.current() instanceof FunPopUpActivity, 5000));

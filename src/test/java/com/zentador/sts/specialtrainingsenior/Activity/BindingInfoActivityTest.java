@@ -26,7 +26,7 @@ public class BindingInfoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("binding-info");
+        server = Screens.server("binding-info");
     }
 
     @After
@@ -49,14 +49,14 @@ public class BindingInfoActivityTest {
         assertTrue(host.texts().contains("信息绑定"));
         host.tap("select_level");
         assertEquals("请先选择市区", host.toast());
-        assertTrue(host.waitFor(() -> AtoP.call(server, "User/Login/GetAddress") != null, 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "User/Login/GetAddress") != null, 5000));
         host.settle(200);
 
         host.tap("rel_city");
-        NumberPicker provinces = AtoP.wheels(host).get(0);
+        NumberPicker provinces = Screens.wheels(host).get(0);
         assertArrayEquals(new String[]{"上海市", "江苏省"}, provinces.getDisplayedValues());
-        AtoP.wheels(host, 1, 0, 1);
-        assertArrayEquals(new String[]{"南京市", "苏州市"}, AtoP.wheels(host).get(1).getDisplayedValues());
+        Screens.wheels(host, 1, 0, 1);
+        assertArrayEquals(new String[]{"南京市", "苏州市"}, Screens.wheels(host).get(1).getDisplayedValues());
         host.tap("完成");
         assertTrue(host.waitFor(() -> host.texts().contains("南京市    玄武区"), 5000));
         assertTrue(host.waitFor(() -> host.shownDialogs().isEmpty(), 5000));
@@ -68,7 +68,7 @@ public class BindingInfoActivityTest {
 
         host.tap("rel_choose_school");
         assertTrue(host.waitFor(() -> host.texts().contains("玄武中学"), 5000));
-        String sent = AtoP.call(server, "User/Login/GetSchoolByType");
+        String sent = Screens.call(server, "User/Login/GetSchoolByType");
         assertTrue(sent.contains("\"city\":\"南京市\"") && sent.contains("\"area\":\"玄武区\"") && sent.contains("\"typeid\":\"2\""));
         host.type("search_text", "玄武");
         assertFalse(host.texts().contains("鼓楼实验中学"));
@@ -88,9 +88,9 @@ public class BindingInfoActivityTest {
 
     /** Opened with this data, once GetAddress is answered: a tap on the city row. */
     private AppHost tapCity(String data) {
-        server.setData(AtoP.data(data));
+        server.setData(Screens.data(data));
         AppHost host = open();
-        assertTrue(host.waitFor(() -> AtoP.call(server, "User/Login/GetAddress") != null, 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "User/Login/GetAddress") != null, 5000));
         host.settle(200);
         host.tap("rel_city");
         return host;
@@ -107,6 +107,6 @@ public class BindingInfoActivityTest {
         AppHost host = tapCity("binding-info-no-area");
         host.tap("完成");
         assertTrue(host.texts().contains("东莞市    "));
-        assertTrue(AtoP.call(server, "User/Login/GetSchoolType") != null);
+        assertTrue(Screens.call(server, "User/Login/GetSchoolType") != null);
     }
 }

@@ -27,8 +27,8 @@ public class CheckPaperFinishTwoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("paper-finish");
-        AtoP.login("2");
+        server = Screens.server("paper-finish");
+        Screens.login("2");
     }
 
     @After
@@ -48,7 +48,7 @@ public class CheckPaperFinishTwoActivityTest {
     @Test
     public void walksThroughTheAnsweredItemsAndOpensTheReport() {
         AppHost host = open();
-        assertTrue(AtoP.call(server, "Paper/TeacherPaper/GetTeacherFinishPaperContent").contains("\"PaID\":\"p9\""));
+        assertTrue(Screens.call(server, "Paper/TeacherPaper/GetTeacherFinishPaperContent").contains("\"PaID\":\"p9\""));
         assertTrue(host.texts().containsAll(Arrays.asList("单选题", "1", "2", "练习报告")));
         assertEquals(2, ((RecyclerView) host.find("recyclerview_option")).getAdapter().getItemCount());
         assertEquals(View.GONE, host.view("ll_paper_detail_back_up_finish_paper").getVisibility());

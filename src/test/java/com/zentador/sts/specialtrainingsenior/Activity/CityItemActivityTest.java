@@ -23,8 +23,8 @@ public class CityItemActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("item-accuracy");
-        AtoP.login("3");
+        server = Screens.server("item-accuracy");
+        Screens.login("3");
     }
 
     @After
@@ -44,11 +44,11 @@ public class CityItemActivityTest {
         assertEquals("西城区", areas.getXAxis().formatter.getFormattedValue(1, areas.getXAxis()));
         assertTrue(host.waitFor(() -> ((BarChart) host.find("city_school_items")).getData() != null, 5000));
         assertEquals(78f, ((BarChart) host.find("city_school_items")).getData().getDataSetByIndex(0).values.get(1).getY(), 0);
-        assertTrue(AtoP.call(server, "Manager/ManagerPaper/GetPaperAreaAccuracy").contains("\"AreaId\":\"a1\""));
+        assertTrue(Screens.call(server, "Manager/ManagerPaper/GetPaperAreaAccuracy").contains("\"AreaId\":\"a1\""));
 
-        AtoP.tapEntry(host, areas, 1);
+        Screens.tapEntry(host, areas, 1);
         assertTrue(host.waitFor(() -> host.texts().contains("西城区各校正确率分布"), 5000));
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerPaper/GetPaperAreaAccuracy").contains("\"AreaId\":\"a2\""), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerPaper/GetPaperAreaAccuracy").contains("\"AreaId\":\"a2\""), 5000));
         host.tap("close_bgs");
         assertEquals(null, host.current());
     }

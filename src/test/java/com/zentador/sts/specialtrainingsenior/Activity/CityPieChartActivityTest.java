@@ -18,7 +18,7 @@ public class CityPieChartActivityTest {
     /** Nothing in the app opens it or fills its rows; started with its time slot it shows the slot and an empty pie. */
     @Test
     public void showsTheSlotAndAnEmptyPie() {
-        AtoP.login("3");
+        Screens.login("3");
         AppHost host = new AppHost();
         host.start(new Intent(RuntimeEnvironment.getApplication(), CityPieChartActivity.class).putExtra("city_time", "19:00-20:00"));
         assertTrue(host.texts().contains("19:00-20:00时段各区做题人数占比"));

@@ -23,8 +23,8 @@ public class ClassItemActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("item-accuracy");
-        AtoP.login("1");
+        server = Screens.server("item-accuracy");
+        Screens.login("1");
     }
 
     @After
@@ -45,14 +45,14 @@ public class ClassItemActivityTest {
         BarChart rates = (BarChart) host.find("city_items");
         assertEquals(85f, rates.getData().getDataSetByIndex(1).values.get(0).getY(), 0);
         assertEquals(70f, rates.getAxisLeft().limitLines.get(0).limit, 0);
-        assertTrue(AtoP.call(server, "Manager/ManagerPaper/GetAreaAverageIsCorrect").contains("\"sortType\":0"));
+        assertTrue(Screens.call(server, "Manager/ManagerPaper/GetAreaAverageIsCorrect").contains("\"sortType\":0"));
 
         host.tap("ll_qu_sort");
         host.item("lv_pop_home", 1);
         assertTrue(host.texts().contains("正确率"));
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerPaper/GetAreaAverageIsCorrect").contains("\"sortType\":1"), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerPaper/GetAreaAverageIsCorrect").contains("\"sortType\":1"), 5000));
 
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerPaper/GetSchoolByPY") != null, 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerPaper/GetSchoolByPY") != null, 5000));
         host.settle(200);
         host.tap("select_num");
         assertEquals(SelectSchoolActivity.class, host.current().getClass());

@@ -28,8 +28,8 @@ public class ClassManagerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("class-manager");
-        AtoP.login("2");
+        server = Screens.server("class-manager");
+        Screens.login("2");
     }
 
     @After
@@ -54,7 +54,7 @@ public class ClassManagerActivityTest {
         assertTrue(host.texts().contains("确定要通过东城一中陈老师的申请吗？"));
         host.tap("确认");
         assertTrue(host.waitFor(() -> "操作成功".equals(host.toast()), 5000));
-        String accepted = AtoP.call(server, "ManagerPersonalsController/ManagerPersonals/ExamineTeacher");
+        String accepted = Screens.call(server, "ManagerPersonalsController/ManagerPersonals/ExamineTeacher");
         assertTrue(accepted.contains("\"examineUserId\":\"t5\"") && accepted.contains("\"isPass\":1"));
         assertTrue(host.waitFor(() -> server.calls.stream().filter(c -> c.contains("GetTeacherReviewList")).count() == 2, 5000));
 
@@ -65,8 +65,8 @@ public class ClassManagerActivityTest {
         assertTrue(host.texts().contains("您拒绝了东城二中吴老师的申请"));
         host.type("et_dialog_content", "不在本校");
         host.tap("btn_dialog_confirm");
-        assertTrue(host.waitFor(() -> AtoP.call(server, "ManagerPersonalsController/ManagerPersonals/ExamineTeacher").contains("\"isPass\":0"), 5000));
-        assertTrue(AtoP.call(server, "ManagerPersonalsController/ManagerPersonals/ExamineTeacher").contains("\"reason\":\"不在本校\""));
+        assertTrue(host.waitFor(() -> Screens.call(server, "ManagerPersonalsController/ManagerPersonals/ExamineTeacher").contains("\"isPass\":0"), 5000));
+        assertTrue(Screens.call(server, "ManagerPersonalsController/ManagerPersonals/ExamineTeacher").contains("\"reason\":\"不在本校\""));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class ClassManagerActivityTest {
 
     @Test
     public void noApplicationsShowsNoData() {
-        server.setData(AtoP.data("class-manager-empty"));
+        server.setData(Screens.data("class-manager-empty"));
         AppHost host = open();
         assertTrue(host.waitFor(() -> host.view("tv_no_data").getVisibility() == View.VISIBLE, 5000));
         assertEquals(View.GONE, host.view("recyclerView").getVisibility());

@@ -19,8 +19,8 @@ public class DateSelectActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("login-monitor");
-        AtoP.login("2");
+        server = Screens.server("login-monitor");
+        Screens.login("2");
     }
 
     @After
@@ -39,10 +39,10 @@ public class DateSelectActivityTest {
         host.tap("tv_right");
         assertEquals("请选择开始和结束时间", host.toast());
         host.tap("rl_begin");
-        AtoP.wheels(host, 2024, 3, 10);
+        Screens.wheels(host, 2024, 3, 10);
         host.tap("完成");
         host.tap("rl_end");
-        AtoP.wheels(host, 2024, 3, 1);
+        Screens.wheels(host, 2024, 3, 1);
         host.tap("完成");
         assertTrue(host.texts().contains("2024-03-10") && host.texts().contains("2024-03-01"));
         host.tap("tv_right");
@@ -50,11 +50,11 @@ public class DateSelectActivityTest {
         assertEquals(DateSelectActivity.class, host.current().getClass());
 
         host.tap("rl_end");
-        AtoP.wheels(host, 2024, 3, 20);
+        Screens.wheels(host, 2024, 3, 20);
         host.tap("完成");
         host.tap("tv_right");
         assertEquals(LoginMonitorActivity.class, host.current().getClass());
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerReport/GetRegBargraph").contains("\"BeginTime\":\"2024-03-10\""), 5000));
-        assertTrue(AtoP.call(server, "Manager/ManagerReport/GetRegBargraph").contains("\"EndTime\":\"2024-03-20\""));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerReport/GetRegBargraph").contains("\"BeginTime\":\"2024-03-10\""), 5000));
+        assertTrue(Screens.call(server, "Manager/ManagerReport/GetRegBargraph").contains("\"EndTime\":\"2024-03-20\""));
     }
 }

@@ -22,13 +22,13 @@ import static org.junit.Assert.assertTrue;
 public class DistrubutionDetailsActivityTest {
     @Before
     public void setUp() {
-        AtoP.login("1");
+        Screens.login("1");
     }
 
     /** The paper's time distribution passes its loaded times and the one tapped; another time tab shows its schools. */
     @Test
     public void showsTheSchoolsOfEachTime() throws Exception {
-        String json = new String(Files.readAllBytes(AtoP.data("distribution/TimeDistrubutionBean.json").toPath()), "UTF-8");
+        String json = new String(Files.readAllBytes(Screens.data("distribution/TimeDistrubutionBean.json").toPath()), "UTF-8");
         AppHost host = new AppHost();
         host.start(new Intent(RuntimeEnvironment.getApplication(), DistrubutionDetailsActivity.class)
                 .putExtra("pId", "p9").putExtra("pName", "加法练习").putExtra("position", 1)

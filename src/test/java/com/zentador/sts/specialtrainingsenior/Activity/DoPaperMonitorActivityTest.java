@@ -26,8 +26,8 @@ public class DoPaperMonitorActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("do-paper-monitor");
-        AtoP.login("2");
+        server = Screens.server("do-paper-monitor");
+        Screens.login("2");
     }
 
     @After
@@ -53,7 +53,7 @@ public class DoPaperMonitorActivityTest {
         HorizontalBarChart classes = (HorizontalBarChart) host.find("vertical_chart");
         // the classes' chart is drawn 3 s after its reply arrives
         assertTrue(host.waitFor(() -> {
-            AtoP.later(host, 3000);
+            Screens.later(host, 3000);
             return classes.getData() != null;
         }, 5000));
         assertEquals(2, classes.getData().getDataSetByIndex(0).values.size());
@@ -62,10 +62,10 @@ public class DoPaperMonitorActivityTest {
         host.tap("select_schools");
         host.item("filter_list", 1);
         assertTrue(host.waitFor(() -> host.texts().contains("二年级"), 5000));
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerReport/GetSchoolClassDoPaperByDateNew").contains("\"Grade\":2"), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerReport/GetSchoolClassDoPaperByDateNew").contains("\"Grade\":2"), 5000));
 
         host.chart("line_chart", 0, 0, false);
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerReport/GetDoPaperByDateNew").contains("\"DateTime\":\"2024-03-01\""), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerReport/GetDoPaperByDateNew").contains("\"DateTime\":\"2024-03-01\""), 5000));
 
         host.tap("tv_chart_title2");
         assertEquals(View.VISIBLE, host.view("two_shows").getVisibility());
@@ -75,20 +75,20 @@ public class DoPaperMonitorActivityTest {
 
     @Test
     public void aFailedReplyShowsNoFigures() {
-        server.setData(AtoP.data("do-paper-monitor-failed"));
+        server.setData(Screens.data("do-paper-monitor-failed"));
         AppHost host = open();
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerReport/GetDoPaperByDate") != null, 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerReport/GetDoPaperByDate") != null, 5000));
         host.settle(300);
         assertFalse(host.texts().contains("120"));
-        assertEquals(null, AtoP.call(server, "Manager/ManagerReport/GetDoPaperByDateNew"));
+        assertEquals(null, Screens.call(server, "Manager/ManagerReport/GetDoPaperByDateNew"));
         assertTrue(host.shownDialogs().isEmpty());
     }
 
     @Test
     public void aFailedGradeReplyLeavesTheScreenUp() {
-        server.setData(AtoP.data("do-paper-monitor-no-grades"));
+        server.setData(Screens.data("do-paper-monitor-no-grades"));
         AppHost host = open();
-        assertTrue(host.waitFor(() -> AtoP.call(server, "ManagerPersonalsController/ManagerPersonals/GetGrade") != null, 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "ManagerPersonalsController/ManagerPersonals/GetGrade") != null, 5000));
         host.settle(0);
         assertEquals(DoPaperMonitorActivity.class, host.current().getClass());
         assertTrue(host.toasts().contains("请稍后再试试看！"));

@@ -21,8 +21,8 @@ public class FunPopUpActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("area-teacher");
-        AtoP.login("1");
+        server = Screens.server("area-teacher");
+        Screens.login("1");
     }
 
     @After
@@ -36,7 +36,7 @@ public class FunPopUpActivityTest {
         AppHost host = AreaTeacherInfoActivityTest.open();
         host.tap("area_btn");
         assertTrue(host.waitFor(() -> host.current() instanceof FunPopUpActivity, 5000));
-        assertTrue(AtoP.call(server, "Manager/ManagerAnalysis/GetSchoolTeacherList").contains("\"Begin\":60"));
+        assertTrue(Screens.call(server, "Manager/ManagerAnalysis/GetSchoolTeacherList").contains("\"Begin\":60"));
         assertTrue(host.texts().containsAll(Arrays.asList("学校名单", "其中正确率60%-100%", "东城一中", "2名教师", "东城二中", "1名教师")));
         host.tap("关闭");
         assertEquals(AreaTeacherInfoActivity.class, host.current().getClass());

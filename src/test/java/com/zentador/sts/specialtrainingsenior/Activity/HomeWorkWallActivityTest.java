@@ -21,8 +21,8 @@ public class HomeWorkWallActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("answer");
-        AtoP.login("2");
+        server = Screens.server("answer");
+        Screens.login("2");
     }
 
     @After
@@ -37,7 +37,7 @@ public class HomeWorkWallActivityTest {
         host.tap("作业墙");
         assertEquals(HomeWorkWallActivity.class, host.current().getClass());
         assertTrue(host.waitFor(() -> host.texts().containsAll(java.util.Arrays.asList("一年级1班", "东城二中")), 5000));
-        assertTrue(AtoP.call(server, "ExamItem/ManagerExamItem/GetPaperItemPostWallList").contains("\"ItemId\":\"it1\""));
+        assertTrue(Screens.call(server, "ExamItem/ManagerExamItem/GetPaperItemPostWallList").contains("\"ItemId\":\"it1\""));
         host.tap("典型错例");
         assertEquals(1, ((ViewPager) host.find("homework_photo")).getCurrentItem());
         host.tap("优秀作业");

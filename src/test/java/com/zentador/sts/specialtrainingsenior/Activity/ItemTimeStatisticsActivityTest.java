@@ -25,8 +25,8 @@ public class ItemTimeStatisticsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("time-statistics");
-        AtoP.login("2");
+        server = Screens.server("time-statistics");
+        Screens.login("2");
         // The mine tab keeps the teacher's class under ClassId.
         SharedPreferencesHelper.putString(RuntimeEnvironment.getApplication(), "ClassId", "c1");
     }
@@ -43,7 +43,7 @@ public class ItemTimeStatisticsActivityTest {
         host.start(new Intent(RuntimeEnvironment.getApplication(), ItemTimeStatisticsActivity.class));
         assertTrue(host.texts().contains("时段统计"));
         assertTrue(host.waitFor(() -> host.texts().containsAll(Arrays.asList("08:00-10:00", "12人", "19:00-21:00", "30人")), 5000));
-        assertTrue(AtoP.call(server, "Paper/TeacherPaper/GetClassPaperTimeDisplay").contains("\"ClassId\":\"c1\""));
+        assertTrue(Screens.call(server, "Paper/TeacherPaper/GetClassPaperTimeDisplay").contains("\"ClassId\":\"c1\""));
         host.tap("img_back");
         assertEquals(null, host.current());
     }

@@ -25,8 +25,8 @@ public class KnowPointRankActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("know-point-rank");
-        AtoP.login("1");
+        server = Screens.server("know-point-rank");
+        Screens.login("1");
     }
 
     @After
@@ -45,7 +45,7 @@ public class KnowPointRankActivityTest {
         assertTrue(host.waitFor(() -> schools.getData() != null && schools.getData().getDataSetByIndex(0).values.size() == 2, 5000));
         assertEquals(65f, schools.getData().getDataSetByIndex(1).values.get(1).getY(), 0);
         assertTrue(schools.getXAxis().formatter.getFormattedValue(0.5f, schools.getXAxis()).startsWith("东城一中"));
-        assertTrue(AtoP.call(server, "GetKnowledgeBargraph").contains("s11,s12"));
+        assertTrue(Screens.call(server, "GetKnowledgeBargraph").contains("s11,s12"));
 
         host.tap("ll_center");
         assertTrue(host.waitFor(() -> host.texts().contains("第二章 图形"), 5000));
@@ -54,7 +54,7 @@ public class KnowPointRankActivityTest {
         assertTrue(host.texts().contains("第一章 数与代数(已选)"));
         host.tap("确定");
         // Only the chapter tapped is chosen, not the rest of its unit.
-        assertTrue(host.waitFor(() -> AtoP.call(server, "GetKnowledgeBargraph").contains("<chapterIds>s11</chapterIds>"), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "GetKnowledgeBargraph").contains("<chapterIds>s11</chapterIds>"), 5000));
 
         host.tap("img_landscape");
         assertEquals(LandscapeChartActivity.class, host.current().getClass());

@@ -26,8 +26,8 @@ public class KnowledgeAnalysisActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("knowledge-analysis");
-        AtoP.login("1");
+        server = Screens.server("knowledge-analysis");
+        Screens.login("1");
     }
 
     @After
@@ -53,23 +53,23 @@ public class KnowledgeAnalysisActivityTest {
         host.tap("乘法");
         host.tap("确定");
         assertTrue(host.waitFor(() -> {
-            String sent = AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
+            String sent = Screens.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
             return sent.contains("\"FirstChapterId\":\"c1\"") && sent.contains("\"SecondChapterId\":\"s11,s12,s13\"");
         }, 5000));
 
         host.tap("学习水平");
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis").contains("\"Type\":2"), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis").contains("\"Type\":2"), 5000));
 
         host.tap("lin_filter");
         assertTrue(host.waitFor(() -> host.texts().contains("二年级上"), 5000));
         host.item("filter_list", 1);
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis").contains("\"GradeId\":\"2_1\""), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis").contains("\"GradeId\":\"2_1\""), 5000));
 
         host.tap("img_right");
         assertTrue(host.waitFor(() -> host.texts().contains("东城二中"), 5000));
         host.item("recyclerView", 1);
         assertTrue(host.texts().contains("东城二中"));
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis").contains("\"SchoolId\":\"s2\""), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis").contains("\"SchoolId\":\"s2\""), 5000));
     }
 
     /** Opening the chapters asks for no chart, and a refused choice is not the one sent later. */
@@ -90,8 +90,8 @@ public class KnowledgeAnalysisActivityTest {
         host.tap("tv_cancel");
 
         host.tap("学习水平");
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis").contains("\"Type\":2"), 5000));
-        String sent = AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis").contains("\"Type\":2"), 5000));
+        String sent = Screens.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
         assertTrue(sent.contains("\"FirstChapterId\":\"\"") && sent.contains("\"SecondChapterId\":\"\""));
     }
 }

@@ -23,8 +23,8 @@ public class KnowledgeAnalysisBarChartActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("knowledge-chart");
-        AtoP.login("1");
+        server = Screens.server("knowledge-chart");
+        Screens.login("1");
     }
 
     @After
@@ -51,7 +51,7 @@ public class KnowledgeAnalysisBarChartActivityTest {
 
         host.chart("bar_chart", 0, 1.35f, false);
         assertTrue(host.waitFor(() -> host.texts().contains("第二章"), 5000));
-        assertTrue(host.waitFor(() -> AtoP.call(server, "AnalysisSecondHistogram").contains("<chapterId>2</chapterId>"), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "AnalysisSecondHistogram").contains("<chapterId>2</chapterId>"), 5000));
 
         host.tap("学校明细");
         assertEquals(KnowledgeSchoolRankActivity.class, host.current().getClass());

@@ -29,8 +29,8 @@ public class KnowledgePointAnalysisActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("knowledge-point-analysis");
-        AtoP.login("2");
+        server = Screens.server("knowledge-point-analysis");
+        Screens.login("2");
     }
 
     @After
@@ -52,7 +52,7 @@ public class KnowledgePointAnalysisActivityTest {
         assertTrue(host.texts().contains("一年级下"));
         assertEquals("1_2", SharedPreferencesHelper.getString(RuntimeEnvironment.getApplication(), "analysis_gradeId"));
         assertTrue(host.waitFor(() -> {
-            String call = AtoP.call(server, "Chapter/TeacherChapter/GetTwoLevelByTerm");
+            String call = Screens.call(server, "Chapter/TeacherChapter/GetTwoLevelByTerm");
             return call != null && call.contains("1_2");
         }, 5000));
         // The chapter filter (its 章节 text) opens the chapter picker.
@@ -77,7 +77,7 @@ public class KnowledgePointAnalysisActivityTest {
         host.tap("能力层级");
         assertTrue(host.find("rb_two_show").isShown() && !host.view("rb_one_show").isShown());
         assertTrue(host.waitFor(() -> {
-            String call = AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
+            String call = Screens.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
             return call != null && call.contains("\"Type\":\"2\"");
         }, 5000));
         host.settle(0);
@@ -87,7 +87,7 @@ public class KnowledgePointAnalysisActivityTest {
     @Test
     public void anotherGradeDropsTheSectionsPickedBefore() throws Exception {
         AppHost.stop(server);
-        server = AtoP.server("knowledge-point-sections");
+        server = Screens.server("knowledge-point-sections");
         AppHost host = new AppHost();
         host.start(new Intent(RuntimeEnvironment.getApplication(), KnowledgePointAnalysisActivity.class));
         assertTrue(host.waitFor(() -> host.texts().contains("一年级上"), 5000));
@@ -97,7 +97,7 @@ public class KnowledgePointAnalysisActivityTest {
         host.tap("集合的概念");
         host.tap("tv_confirm");
         assertTrue(host.waitFor(() -> {
-            String call = AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
+            String call = Screens.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
             return call != null && call.contains("\"SecondChapterId\":\"c11\"");
         }, 5000));
 
@@ -106,7 +106,7 @@ public class KnowledgePointAnalysisActivityTest {
         host.item("filter_list", 1);
         assertTrue(host.waitFor(() -> server.calls.stream().skip(before)
                 .anyMatch(c -> c.startsWith("Manager/KnowledgeAnalysis/KnowledgeAnalysis ")), 5000));
-        String call = AtoP.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
+        String call = Screens.call(server, "Manager/KnowledgeAnalysis/KnowledgeAnalysis");
         assertTrue(call, call.contains("\"SecondChapterId\":\"\""));
         host.settle(0);
     }

@@ -24,12 +24,12 @@ import static org.junit.Assert.assertTrue;
 public class KnowledgePotActivityTest {
     @Before
     public void setUp() {
-        AtoP.login("1");
+        Screens.login("1");
     }
 
     /** The analysis tab's knowledge tile passes the chapter comparison it loaded; each tab shows its chapters. */
     private static AppHost open(String reply) throws Exception {
-        String json = new String(Files.readAllBytes(AtoP.data("knowledge-pot/" + reply).toPath()), "UTF-8");
+        String json = new String(Files.readAllBytes(Screens.data("knowledge-pot/" + reply).toPath()), "UTF-8");
         AppHost host = new AppHost();
         host.start(new Intent(RuntimeEnvironment.getApplication(), KnowledgePotActivity.class)
                 .putExtra("KnowledgePotBean", GsonUtil.GsonToBean(json, KnowledgePotBean.class)));

@@ -21,8 +21,8 @@ public class KnowledgeSchoolChartActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("knowledge-chart");
-        AtoP.login("1");
+        server = Screens.server("knowledge-chart");
+        Screens.login("1");
     }
 
     @After

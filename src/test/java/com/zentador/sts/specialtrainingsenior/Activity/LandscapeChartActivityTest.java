@@ -23,8 +23,8 @@ public class LandscapeChartActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("know-point-rank");
-        AtoP.login("1");
+        server = Screens.server("know-point-rank");
+        Screens.login("1");
     }
 
     @After

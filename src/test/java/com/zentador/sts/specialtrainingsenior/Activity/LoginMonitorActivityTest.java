@@ -27,8 +27,8 @@ public class LoginMonitorActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("login-monitor");
-        AtoP.login("2");
+        server = Screens.server("login-monitor");
+        Screens.login("2");
     }
 
     @After
@@ -55,11 +55,11 @@ public class LoginMonitorActivityTest {
         assertEquals("一年级", bars.getXAxis().formatter.getFormattedValue(0.5f, bars.getXAxis()));
         LineChart line = (LineChart) host.find("line_chart");
         assertEquals(2, line.getData().getDataSetByIndex(0).values.size());
-        assertTrue(AtoP.call(server, "Manager/ManagerReport/GetRegLogDiagram").contains("\"Grade\":\"g2\""));
+        assertTrue(Screens.call(server, "Manager/ManagerReport/GetRegLogDiagram").contains("\"Grade\":\"g2\""));
 
-        AtoP.tapEntry(host, bars, 0.35f);
+        Screens.tapEntry(host, bars, 0.35f);
         assertTrue(host.waitFor(() -> host.texts().contains("一年级登录注册汇总趋势统计"), 5000));
-        assertTrue(AtoP.call(server, "Manager/ManagerReport/GetRegLogDiagram").contains("\"Grade\":\"g1\""));
+        assertTrue(Screens.call(server, "Manager/ManagerReport/GetRegLogDiagram").contains("\"Grade\":\"g1\""));
     }
 
     /** A picked range with no grades shows that range's totals, not the last range's. */
@@ -68,16 +68,16 @@ public class LoginMonitorActivityTest {
         AppHost host = open();
         assertTrue(host.waitFor(() -> host.texts().contains("二年级登录注册汇总趋势统计"), 5000));
         assertEquals("48", ((TextView) host.find("tv_register_total")).getText().toString());
-        server.setData(AtoP.data("login-monitor-empty"));
+        server.setData(Screens.data("login-monitor-empty"));
         host.tap("img_right");
         host.tap("rl_begin");
-        AtoP.wheels(host, 2024, 3, 10);
+        Screens.wheels(host, 2024, 3, 10);
         host.tap("完成");
         host.tap("rl_end");
-        AtoP.wheels(host, 2024, 3, 20);
+        Screens.wheels(host, 2024, 3, 20);
         host.tap("完成");
         host.tap("tv_right");
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Manager/ManagerReport/GetRegBargraph").contains("\"BeginTime\":\"2024-03-10\""), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerReport/GetRegBargraph").contains("\"BeginTime\":\"2024-03-10\""), 5000));
         host.settle(0);
         assertEquals("0", ((TextView) host.find("tv_register_total")).getText().toString());
         assertEquals("0", ((TextView) host.find("tv_login_total")).getText().toString());
@@ -85,7 +85,7 @@ public class LoginMonitorActivityTest {
 
     @Test
     public void noGradesLeavesBothChartsEmpty() {
-        server.setData(AtoP.data("login-monitor-empty"));
+        server.setData(Screens.data("login-monitor-empty"));
         AppHost host = open();
         assertTrue(host.waitFor(() -> host.texts().contains("本校登录注册汇总趋势统计"), 5000));
         assertNull(((BarChart) host.find("bar_chart")).getData());

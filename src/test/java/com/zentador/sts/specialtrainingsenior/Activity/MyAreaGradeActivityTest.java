@@ -25,8 +25,8 @@ public class MyAreaGradeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("my-area-grade");
-        AtoP.login("1");
+        server = Screens.server("my-area-grade");
+        Screens.login("1");
     }
 
     @After
@@ -56,7 +56,7 @@ public class MyAreaGradeActivityTest {
         host.tap("时间升序");
         host.tap("确定");
         assertTrue(host.waitFor(() -> {
-            String sent = AtoP.call(server, "GetAreaAchievement");
+            String sent = Screens.call(server, "GetAreaAchievement");
             return sent.contains("<gradeId>3</gradeId>") && sent.contains("<dateType>1</dateType>");
         }, 5000));
     }
@@ -67,7 +67,7 @@ public class MyAreaGradeActivityTest {
         AppHost host = open();
         CombinedChart chart = (CombinedChart) host.find("chart1");
         assertTrue(host.waitFor(() -> chart.getData() != null, 5000));
-        server.setData(AtoP.data("my-area-grade-empty"));
+        server.setData(Screens.data("my-area-grade-empty"));
         host.tap("img_right");
         host.tap("三年级");
         host.tap("确定");
@@ -77,7 +77,7 @@ public class MyAreaGradeActivityTest {
 
     @Test
     public void noPapersSaysSo() {
-        server.setData(AtoP.data("my-area-grade-empty"));
+        server.setData(Screens.data("my-area-grade-empty"));
         AppHost host = open();
         assertTrue(host.waitFor(() -> "还没有更多数据哦".equals(host.toast()), 5000));
         assertEquals(null, ((CombinedChart) host.find("chart1")).getData());

@@ -25,8 +25,8 @@ public class MyPaperWrongActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("paper-finish");
-        AtoP.login("2");
+        server = Screens.server("paper-finish");
+        Screens.login("2");
     }
 
     @After
@@ -65,7 +65,7 @@ public class MyPaperWrongActivityTest {
                 bar.getChildAt(i).performClick();
             }
         }
-        assertTrue(host.waitFor(() -> host.current() == main && AtoP.call(server, "Paper/TeacherPaper/GetTeacherPaperList") != null, 5000));
+        assertTrue(host.waitFor(() -> host.current() == main && Screens.call(server, "Paper/TeacherPaper/GetTeacherPaperList") != null, 5000));
         assertEquals("paperResults", main.getIntent().getStringExtra("action"));
         assertTrue(host.find("student_show").isShown());
     }

@@ -24,8 +24,8 @@ public class PaperAnalysisActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("paper-analysis");
-        AtoP.login("1");
+        server = Screens.server("paper-analysis");
+        Screens.login("1");
     }
 
     @After
@@ -40,12 +40,12 @@ public class PaperAnalysisActivityTest {
         host.start(new Intent(RuntimeEnvironment.getApplication(), PaperAnalysisActivity.class).putExtra("paperId", 9));
         assertTrue(host.texts().contains("练习分析"));
         assertTrue(host.waitFor(() -> host.view("img_right").getVisibility() == View.VISIBLE, 5000));
-        assertTrue(AtoP.call(server, "Manager/ManagerPaper/GetPaperOneByOneBR").contains("\"PaperId\":\"9\""));
+        assertTrue(Screens.call(server, "Manager/ManagerPaper/GetPaperOneByOneBR").contains("\"PaperId\":\"9\""));
         assertTrue(host.waitFor(() -> host.texts().stream().anyMatch(t -> t.contains("1+1=?")), 5000));
 
         host.tap("img_right");
         assertTrue(host.waitFor(() -> "收藏成功".equals(host.toast()), 5000));
-        assertTrue(AtoP.call(server, "Exam_MicroLesson/MicroLesson/AddCollection").contains("\"userid\":\"u1\""));
+        assertTrue(Screens.call(server, "Exam_MicroLesson/MicroLesson/AddCollection").contains("\"userid\":\"u1\""));
 
         host.tap("成绩分布");
         assertEquals(1, ((ViewPager) host.find("viewpager")).getCurrentItem());

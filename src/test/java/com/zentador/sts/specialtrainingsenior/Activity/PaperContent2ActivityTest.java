@@ -24,8 +24,8 @@ public class PaperContent2ActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("paper-content");
-        AtoP.login("2");
+        server = Screens.server("paper-content");
+        Screens.login("2");
     }
 
     @After
@@ -39,7 +39,7 @@ public class PaperContent2ActivityTest {
         assertTrue(host.waitFor(() -> host.texts().contains("加法练习"), 5000));
         host.item("rv_student_list", 0);
         assertTrue(host.texts().contains("试卷答题"));
-        server.setData(AtoP.data(content));
+        server.setData(Screens.data(content));
         host.tap("bt_start_paper_ready");
         assertEquals(PaperContent2Activity.class, host.current().getClass());
         assertTrue(host.waitFor(() -> host.texts().contains("1+1=?"), 5000));
@@ -72,7 +72,7 @@ public class PaperContent2ActivityTest {
         assertEquals("paperResult", main.getIntent().getStringExtra("action"));
         assertEquals("p9", main.getIntent().getStringExtra("pid"));
         assertTrue(host.find("student_show").isShown());
-        String sent = AtoP.call(server, "Paper/TeacherPaper/TeacherDoPaper");
+        String sent = Screens.call(server, "Paper/TeacherPaper/TeacherDoPaper");
         assertTrue(sent.contains("\"paperID\":\"p9\""));
         assertTrue(sent, sent.contains("\\\"ItemId\\\":\\\"i1\\\",\\\"Answer\\\":\\\"B\\\"") && sent.contains("\\\"ItemId\\\":\\\"i2\\\",\\\"Answer\\\":\\\"B\\\""));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提交成功！"));
@@ -83,7 +83,7 @@ public class PaperContent2ActivityTest {
         AppHost host = new AppHost();
         host.start(MainActivity2.class);
         openPaper(host, "paper-content");
-        server.setData(AtoP.data("paper-content-refused"));
+        server.setData(Screens.data("paper-content-refused"));
         host.item("recyclerView_paper_options", 0);
         host.tap("btn_next_issue");
         host.item("recyclerView_paper_options", 0);
@@ -102,6 +102,6 @@ public class PaperContent2ActivityTest {
         host.item("recyclerView_paper_options", 1);
         host.tap("提交");
         assertEquals("还有题目未完成哦，请完成后提交", host.toast());
-        assertEquals(null, AtoP.call(server, "Paper/TeacherPaper/TeacherDoPaper"));
+        assertEquals(null, Screens.call(server, "Paper/TeacherPaper/TeacherDoPaper"));
     }
 }

@@ -25,8 +25,8 @@ public class PaperRankingsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("paper-rankings");
-        AtoP.login("1");
+        server = Screens.server("paper-rankings");
+        Screens.login("1");
     }
 
     @After
@@ -50,18 +50,18 @@ public class PaperRankingsActivityTest {
         host.tap("lin_filter");
         assertTrue(host.waitFor(() -> host.texts().contains("二年级上"), 5000));
         host.item("filter_list", 1);
-        assertTrue(host.waitFor(() -> AtoP.call(server, "GetPaperList").contains("<gradeId>2_1</gradeId>"), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "GetPaperList").contains("<gradeId>2_1</gradeId>"), 5000));
 
         host.tap("lin_knowledge");
         assertTrue(host.waitFor(() -> host.texts().contains("60-80分"), 5000));
         host.item("filter_list", 1);
-        assertTrue(host.waitFor(() -> AtoP.call(server, "GetPaperList").contains("<startScore>60</startScore>"), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "GetPaperList").contains("<startScore>60</startScore>"), 5000));
 
         host.tap("lin_chapter");
         assertTrue(host.waitFor(() -> host.texts().contains("第一章 数与代数"), 5000));
         host.tap("加法");
         host.tap("确定");
-        assertTrue(host.waitFor(() -> AtoP.call(server, "GetPaperList").contains("<chapterIds>s11</chapterIds>"), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "GetPaperList").contains("<chapterIds>s11</chapterIds>"), 5000));
 
         host.settle(200);
         host.item("recyclerView", 1);
@@ -76,9 +76,9 @@ public class PaperRankingsActivityTest {
         assertTrue(host.waitFor(() -> host.texts().contains("加法练习"), 5000));
         host.tap("lin_filter");
         assertTrue(host.waitFor(() -> host.texts().contains("二年级上"), 5000));
-        server.setData(AtoP.data("paper-rankings-empty"));
+        server.setData(Screens.data("paper-rankings-empty"));
         host.item("filter_list", 1);
-        assertTrue(host.waitFor(() -> AtoP.call(server, "GetPaperList").contains("<gradeId>2_1</gradeId>"), 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "GetPaperList").contains("<gradeId>2_1</gradeId>"), 5000));
         host.settle(0);
         assertEquals(View.VISIBLE, host.view("tv_no_data").getVisibility());
         assertEquals(View.GONE, host.view("recyclerView").getVisibility());
@@ -86,9 +86,9 @@ public class PaperRankingsActivityTest {
 
     @Test
     public void noPapersShowsNoData() {
-        server.setData(AtoP.data("paper-rankings-empty"));
+        server.setData(Screens.data("paper-rankings-empty"));
         AppHost host = open();
-        assertTrue(host.waitFor(() -> AtoP.call(server, "GetPaperList") != null, 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "GetPaperList") != null, 5000));
         host.settle(200);
         assertEquals(View.VISIBLE, host.view("tv_no_data").getVisibility());
         assertEquals(View.GONE, host.view("recyclerView").getVisibility());

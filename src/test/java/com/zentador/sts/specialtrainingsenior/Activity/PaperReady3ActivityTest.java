@@ -22,8 +22,8 @@ public class PaperReady3ActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("paper-content");
-        AtoP.login("2");
+        server = Screens.server("paper-content");
+        Screens.login("2");
     }
 
     @After
@@ -46,6 +46,6 @@ public class PaperReady3ActivityTest {
         assertEquals("g1", paper.getStringExtra("GradeId"));
         assertEquals("0", paper.getStringExtra("Statue"));
         assertTrue(ready.isFinishing() || ready.isDestroyed());
-        assertTrue(host.waitFor(() -> AtoP.call(server, "Paper/Paper/GetPaperContent") != null, 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "Paper/Paper/GetPaperContent") != null, 5000));
     }
 }

@@ -31,8 +31,8 @@ public class PersonalInfoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("personal-info");
-        AtoP.login("2");
+        server = Screens.server("personal-info");
+        Screens.login("2");
     }
 
     @After
@@ -43,7 +43,7 @@ public class PersonalInfoActivityTest {
     /** The mine tab's info row passes the teacher it loaded; a new head photo is uploaded and reported back. */
     @Test
     public void showsTheTeacherAndUploadsANewHead() throws Exception {
-        String reply = new String(Files.readAllBytes(AtoP.data("personal-info/ManagerPersonalsController/ManagerPersonals/GetTeacherInfo.json").toPath()), "UTF-8");
+        String reply = new String(Files.readAllBytes(Screens.data("personal-info/ManagerPersonalsController/ManagerPersonals/GetTeacherInfo.json").toPath()), "UTF-8");
         AppHost host = new AppHost();
         host.start(new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class)
                 .putExtra("teacherInfoBean", GsonUtil.GsonToBean(reply, TeacherInfoBean.class)));
@@ -56,7 +56,7 @@ public class PersonalInfoActivityTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         host.type("picture_file", photo.getPath());
         host.tap("OK");
-        assertTrue(host.waitFor(() -> AtoP.call(server, "User/UserManager/SetUserPhoto") != null, 5000));
+        assertTrue(host.waitFor(() -> Screens.call(server, "User/UserManager/SetUserPhoto") != null, 5000));
         host.settle(200);
         PersonalInfoActivity info = (PersonalInfoActivity) host.current();
         host.tap("img_back");
@@ -70,6 +70,6 @@ public class PersonalInfoActivityTest {
         AppHost host = new AppHost();
         host.start(new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class));
         assertTrue(host.waitFor(() -> host.texts().contains("王**明"), 5000));
-        assertTrue(AtoP.call(server, "ManagerPersonalsController/ManagerPersonals/GetTeacherInfo").contains("\"userId\":\"u1\""));
+        assertTrue(Screens.call(server, "ManagerPersonalsController/ManagerPersonals/GetTeacherInfo").contains("\"userId\":\"u1\""));
     }
 }

@@ -16,7 +16,7 @@ public class PreviousCorrectActivityTest {
     /** Nothing in the app opens or fills it; it binds its chart and lists and its back word closes it. */
     @Test
     public void opensAndCloses() {
-        AtoP.login("1");
+        Screens.login("1");
         AppHost host = new AppHost();
         PreviousCorrectActivity screen = (PreviousCorrectActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), PreviousCorrectActivity.class));
         assertTrue(host.texts().contains("历届完成情况"));

@@ -28,7 +28,7 @@ public class PreviousCorrectsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AtoP.server("previous");
+        server = Screens.server("previous");
     }
 
     @After
@@ -47,7 +47,7 @@ public class PreviousCorrectsActivityTest {
 
     @Test
     public void showsTheYearsAndOpensTheAnalysisOfOne() throws Exception {
-        AtoP.login("2");
+        Screens.login("2");
         // The mine tab stores whether the teacher has a subject.
         SharedPreferencesHelper.putBoolean(RuntimeEnvironment.getApplication(), "isSubject", true);
         AppHost host = open();
@@ -58,7 +58,7 @@ public class PreviousCorrectsActivityTest {
         assertEquals(View.VISIBLE, host.view("school_chart").getVisibility());
         assertEquals(2, ((BarChart) host.find("timeChartView")).getData().getDataSetByIndex(0).values.size());
 
-        AtoP.tapEntry(host, years, 1.2f);
+        Screens.tapEntry(host, years, 1.2f);
         host.settle(0);
         assertEquals(AnalysisActivity.class, host.current().getClass());
         Intent analysis = host.current().getIntent();
@@ -70,10 +70,10 @@ public class PreviousCorrectsActivityTest {
     /** A teacher who is no subject user gets the tip instead of a year's analysis, and closes it. */
     @Test
     public void aTeacherWhoIsNoSubjectUserGetsTheTip() {
-        AtoP.login("2");
+        Screens.login("2");
         SharedPreferencesHelper.putBoolean(RuntimeEnvironment.getApplication(), "isSubject", false);
         AppHost host = open();
-        AtoP.tapEntry(host, (BarChart) host.find("preChartView"), 1.2f);
+        Screens.tapEntry(host, (BarChart) host.find("preChartView"), 1.2f);
         assertTrue(host.texts().stream().anyMatch(t -> t.startsWith("往届数据为学科用户专属功能")));
         host.tap("知道了");
         assertFalse(host.texts().stream().anyMatch(t -> t.startsWith("往届数据")));
@@ -83,7 +83,7 @@ public class PreviousCorrectsActivityTest {
     /** An area user sees each year's figures as a list and picks the year. */
     @Test
     public void anAreaUserPicksAYear() {
-        AtoP.login("3");
+        Screens.login("3");
         AppHost host = open();
         assertTrue(host.texts().containsAll(Arrays.asList("历届正确率", "2021届", "2022届", "75.0%", "0'12'0''")));
         host.item("new_previous_data", 1);

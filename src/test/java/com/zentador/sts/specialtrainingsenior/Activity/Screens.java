@@ -25,8 +25,8 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** What the tests of the A-to-P screens share: the login's preferences, their data, a tap on a chart. */
-class AtoP {
+/** What the screen tests of this package share: the login's preferences, their data, a tap on a chart. */
+class Screens {
     static final String CHILD = "http://school.service.example/";
 
     /** The preferences as the login writes them, for a user of this identity (1 school head, 2 teacher, 3 area). */
