@@ -44,12 +44,9 @@ public class MyReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             Log.d(TAG, "用户点击打开了通知");
 
-            String title = "";
-            String message = "";
-            String extras = "";
-            title = bundle.getString("cn.jpush.android.TITLE");
-            message = bundle.getString("cn.jpush.android.MESSAGE");
-            extras = bundle.getString("cn.jpush.android.EXTRA");
+            String title = bundle.getString("cn.jpush.android.TITLE");
+            String message = bundle.getString("cn.jpush.android.MESSAGE");
+            String extras = bundle.getString("cn.jpush.android.EXTRA");
             MyMessageBean myMessageBean = GsonUtil.GsonToBean(extras, MyMessageBean.class);
             Log.i("tag", "title:" + title + "  message:" + message + "   extras:" + extras + "   userid:" + myMessageBean.getUserID());
             // The code field from the extras JSON picks the screen: 107 opens MyMessageActivity
