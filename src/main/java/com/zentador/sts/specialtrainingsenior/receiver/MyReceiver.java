@@ -70,8 +70,8 @@ public class MyReceiver extends BroadcastReceiver {
 
     private void processCustomMessage(Context context, Bundle bundle) {
 
-        for (String jj : bundle.keySet()) {
-            Log.i("tag", "jj=" + jj + "==" + bundle.get(jj).toString());
+        for (String key : bundle.keySet()) {
+            Log.i("tag", "jj=" + key + "==" + bundle.get(key).toString());
         }
 
         String title = bundle.getString("cn.jpush.android.TITLE");
@@ -86,11 +86,11 @@ public class MyReceiver extends BroadcastReceiver {
 
     private void sendLocationNotification() {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder mm = new NotificationCompat.Builder(context);
-        mm.setSmallIcon(R.mipmap.ic_launcher)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        builder.setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("这是推送标题1")
                 .setContentText("这是推送内容2");
-        mm.setTicker("这是推送3");
+        builder.setTicker("这是推送3");
         // persisted counter so each notification gets its own id
         Log.i("tag", "oldid=" + SharedPreferencesHelper.getInt(context, "nId", 1));
         // The counter defaults to 1, so the first notification gets id 2, then 3, and so on. It is
@@ -105,11 +105,11 @@ public class MyReceiver extends BroadcastReceiver {
         // nid is also the request code, so each notification gets its own PendingIntent.
         // FLAG_CANCEL_CURRENT drops an earlier one with the same code.
         PendingIntent pi = PendingIntent.getActivity(context, nid, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-        mm.setContentIntent(pi);
-        mm.setAutoCancel(true);
+        builder.setContentIntent(pi);
+        builder.setAutoCancel(true);
         // A fresh id means each notification stays beside the earlier ones instead of replacing
         // them.
-        nm.notify(nid, mm.build());
+        nm.notify(nid, builder.build());
         SharedPreferencesHelper.getInt(context, "nId", 1);
     }
 
