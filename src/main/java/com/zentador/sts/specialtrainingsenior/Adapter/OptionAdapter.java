@@ -57,13 +57,13 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
         mathTextView = new MathTextView(context, viewHolder.tvOption);
         // Drops newlines, turns &lt; and &gt; back into < and >, and turns the math-tex span tags
         // into $ delimiters before formatting.
-        String momne = mList.get(i).getOptContent().replace("\n", "")
+        String optContent = mList.get(i).getOptContent().replace("\n", "")
                 .replaceAll("&lt;", "<")
                 .replaceAll("&gt;", ">")
                 .replace("<span class=\"math-tex\">", "$")
                 .replace("</span>", "$");
 
-        viewHolder.tvOption.setText(mathTextView.setMatterAdapters(momne));
+        viewHolder.tvOption.setText(mathTextView.setMatterAdapters(optContent));
         // Taps on ImageSpan content are passed to the handler below.
         viewHolder.tvOption.setMovementMethod(LinkMovementMethodExt.getInstance(handler, ImageSpan.class));
 
