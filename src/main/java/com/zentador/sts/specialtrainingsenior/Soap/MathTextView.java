@@ -123,7 +123,7 @@ public class MathTextView {
         // Html.fromHtml calls this handler only for tags it does not handle itself, and each call
         // rescans all text built so far. A formula becomes an image only if some such tag comes
         // after it.
-        final Spanned content = Html.fromHtml(matter, new MImageGetter(mTv, mContext), new Html.TagHandler() {
+        return Html.fromHtml(matter, new MImageGetter(mTv, mContext), new Html.TagHandler() {
             @Override
             public void handleTag(boolean b, String s, Editable editable, XMLReader xmlReader) {
                 // Matches $...$ or $$...$$ lazily, across newlines. In "a $x^2$ b" the match is
@@ -154,7 +154,6 @@ public class MathTextView {
                 }
             }
         });
-        return content;
     }
 
     /**
@@ -162,7 +161,7 @@ public class MathTextView {
      */
     public Spanned setMatters(String matter) {
         // Same as setMatterAdapters, but images and spans use mActivity.
-        final Spanned content = Html.fromHtml(matter, new MImageGetter(mTv, mActivity), new Html.TagHandler() {
+        return Html.fromHtml(matter, new MImageGetter(mTv, mActivity), new Html.TagHandler() {
             int index = 0;
 
             @Override
@@ -191,7 +190,6 @@ public class MathTextView {
                 }
             }
         });
-        return content;
     }
 
     /**
@@ -527,8 +525,7 @@ public class MathTextView {
                         if (ss.length != 0) {
                             Selection.setSelection(buffer, buffer.getSpanStart(ss[0]), buffer.getSpanEnd(ss[0]));
                             MessageSpan messageSpan = new MessageSpan();
-                            Object[] obj = ss;
-                            messageSpan.setObj(obj);
+                            messageSpan.setObj(ss);
                             messageSpan.setView(widget);
                             Message message = handler.obtainMessage();
                             message.obj = messageSpan;
