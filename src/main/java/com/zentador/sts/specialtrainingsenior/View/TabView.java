@@ -108,8 +108,7 @@ public class TabView extends HorizontalScrollView {
         textPaint.getTextBounds(text, 0, text.length(), mBound);
         //获取文字宽度
         float textLength = textPaint.measureText(text);
-        int w = (int) (getPaddingLeft() + textLength + getPaddingRight());
-        return w;
+        return (int) (getPaddingLeft() + textLength + getPaddingRight());
     }
 
     /**
@@ -124,8 +123,7 @@ public class TabView extends HorizontalScrollView {
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         //get FontTextHeight
         float textHeight2 = Math.abs(fontMetrics.bottom - fontMetrics.top);
-        int result = (int) (getPaddingTop() + textHeight2 + getPaddingBottom());
-        return result;
+        return (int) (getPaddingTop() + textHeight2 + getPaddingBottom());
     }
 
     @Override
