@@ -38,18 +38,18 @@ public class XAxixPaperFormatter implements IAxisValueFormatter {
 
         // In the zoomed-out case, only the first 4 characters are kept, followed by "...".
         if(chart.getVisibleXRange()>afterXValue){
-            String tv = chartList.get(i).getPaperTitle().toString().trim();
-            return tv.substring(0,Math.min(4, tv.length()))+"..." ;
+            String title = chartList.get(i).getPaperTitle().toString().trim();
+            return title.substring(0,Math.min(4, title.length()))+"..." ;
         }else {
-            String tv = chartList.get(i).getPaperTitle().toString().trim();
+            String title = chartList.get(i).getPaperTitle().toString().trim();
             // For titles over 6 characters, '\r' goes after the 8th character, or at the end of a
             // 7- or 8-character title.
-            if (tv.length()>6){
-                StringBuilder stringBuilder= new StringBuilder(tv);
-                stringBuilder.insert(Math.min(8, tv.length()),'\r');
-                tv=  stringBuilder.toString();
+            if (title.length()>6){
+                StringBuilder stringBuilder= new StringBuilder(title);
+                stringBuilder.insert(Math.min(8, title.length()),'\r');
+                title=  stringBuilder.toString();
             }
-            return tv ;
+            return title ;
         }
 
 

@@ -31,12 +31,12 @@ public class XAxixPaperFormatter2 implements IAxisValueFormatter {
         if (i >= chartList.size() || i < 0) {
             return "";
         }
-        String tv = chartList.get(i).getPaperTitle().toString().trim();
+        String title = chartList.get(i).getPaperTitle().toString().trim();
         // A title of exactly 6 characters keeps all its text and still gets "..." appended.
-        if(range>3.5f && tv.length()>=6){
-            return tv.substring(0,6)+"..." ;
+        if(range>3.5f && title.length()>=6){
+            return title.substring(0,6)+"..." ;
         }
-            return tv ;
+            return title ;
 
     }
 }
