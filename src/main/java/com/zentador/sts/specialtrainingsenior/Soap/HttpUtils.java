@@ -226,10 +226,10 @@ public class HttpUtils {
 
         Gson gson = new Gson();
 
-        final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/jpg");
+        final MediaType MEDIA_TYPE_JPG = MediaType.parse("image/jpg");
         // The file is read when the request is written, not here. If the file is missing at that
         // point, the call fails through callback.onFailure.
-        RequestBody body = RequestBody.create(MEDIA_TYPE_PNG, file);
+        RequestBody body = RequestBody.create(MEDIA_TYPE_JPG, file);
         RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", "head_image", body)
                 .addFormDataPart("VideoId", gson.toJson(videoID))
@@ -262,8 +262,8 @@ public class HttpUtils {
     public static void postDataForMap4(final String address, String problemID, String anwserUserId, String Pcontent, String isNiMing, File file, String token, Callback callback){
         Log.i("tag","请求方法名"+ address);
 
-        final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/jpg");
-        RequestBody body = RequestBody.create(MEDIA_TYPE_PNG, file);
+        final MediaType MEDIA_TYPE_JPG = MediaType.parse("image/jpg");
+        RequestBody body = RequestBody.create(MEDIA_TYPE_JPG, file);
         RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", "head_image", body)
                 .addFormDataPart("problemID", problemID)
@@ -292,8 +292,8 @@ public class HttpUtils {
     public static void postDataForMap2(final String address, String userId, File file, String token, Callback callback){
         Log.i("tag","请求方法名"+ address);
 
-        final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/jpg");
-        RequestBody body = RequestBody.create(MEDIA_TYPE_PNG, file);
+        final MediaType MEDIA_TYPE_JPG = MediaType.parse("image/jpg");
+        RequestBody body = RequestBody.create(MEDIA_TYPE_JPG, file);
         RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", "head_image", body)
                 .addFormDataPart("UserId", userId)
@@ -327,8 +327,8 @@ public class HttpUtils {
 
         Gson gson = new Gson();
 
-        final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/jpg");
-        RequestBody body = RequestBody.create(MEDIA_TYPE_PNG, file);
+        final MediaType MEDIA_TYPE_JPG = MediaType.parse("image/jpg");
+        RequestBody body = RequestBody.create(MEDIA_TYPE_JPG, file);
         RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", "head_image", body)
                 .addFormDataPart("title", title)
