@@ -384,7 +384,7 @@ public class HttpUtils {
      * types, so one cannot stand in for the other.
      */
     public interface MyCallback{
-        void failed(IOException response);
+        void failed(IOException e);
         void success(Response response) throws IOException;
     }
 }
