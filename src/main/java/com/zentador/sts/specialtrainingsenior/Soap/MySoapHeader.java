@@ -17,15 +17,15 @@ public class MySoapHeader {
         Element[] header = new Element[1];                             //设置头文件
         header[0] = new Element().createElement(SoapServerIp.getServerIp(), "MySoapHeader");          //头标记
 
-        Element userName = new Element().createElement(SoapServerIp.getServerIp(),
+        Element appKeyElement = new Element().createElement(SoapServerIp.getServerIp(),
                 "appKey");
-        userName.addChild(Node.TEXT, appKey);     //设置自定义对象的属性
-        header[0].addChild(Node.ELEMENT, userName);
+        appKeyElement.addChild(Node.TEXT, appKey);     //设置自定义对象的属性
+        header[0].addChild(Node.ELEMENT, appKeyElement);
 
-        Element password = new Element().createElement(SoapServerIp.getServerIp(),
+        Element appSecretElement = new Element().createElement(SoapServerIp.getServerIp(),
                 "appSecret");
-        password.addChild(Node.TEXT, appSecret);     //设置自定义对象的属性
-        header[0].addChild(Node.ELEMENT, password);
+        appSecretElement.addChild(Node.TEXT, appSecret);     //设置自定义对象的属性
+        header[0].addChild(Node.ELEMENT, appSecretElement);
 
         return header;
     }

@@ -17,15 +17,15 @@ public class MySoapHomeHeader {
         Element[] header = new Element[1];                             //设置头文件
         header[0] = new Element().createElement(SoapServerIp.getHomeIp(), "MySoapHeader");          //头标记
 
-        Element userName = new Element().createElement(SoapServerIp.getHomeIp(),
+        Element appKeyElement = new Element().createElement(SoapServerIp.getHomeIp(),
                 "appKey");
-        userName.addChild(Node.TEXT, appParentKey);     //设置自定义对象的属性
-        header[0].addChild(Node.ELEMENT, userName);
+        appKeyElement.addChild(Node.TEXT, appParentKey);     //设置自定义对象的属性
+        header[0].addChild(Node.ELEMENT, appKeyElement);
 
-        Element password = new Element().createElement(SoapServerIp.getHomeIp(),
+        Element appSecretElement = new Element().createElement(SoapServerIp.getHomeIp(),
                 "appSecret");
-        password.addChild(Node.TEXT, appParentSecret);     //设置自定义对象的属性
-        header[0].addChild(Node.ELEMENT, password);
+        appSecretElement.addChild(Node.TEXT, appParentSecret);     //设置自定义对象的属性
+        header[0].addChild(Node.ELEMENT, appSecretElement);
 
         return header;
     }
