@@ -48,8 +48,7 @@ public class AnswerDistrubutionAdapter extends RecyclerView.Adapter<AnswerDistru
     @Override
     public AnswerDistrubutionAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_answer_distribution, parent, false);
-        AnswerDistrubutionAdapter.MyViewHolder holder = new AnswerDistrubutionAdapter.MyViewHolder(view);
-        return holder;
+        return new AnswerDistrubutionAdapter.MyViewHolder(view);
     }
 
     /**

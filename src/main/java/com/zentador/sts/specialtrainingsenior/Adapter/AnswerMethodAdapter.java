@@ -38,8 +38,7 @@ public class AnswerMethodAdapter extends RecyclerView.Adapter<AnswerMethodAdapte
    @Override
    public AnswerMethodAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(context).inflate(R.layout.item_answer_method_view, parent, false);
-      AnswerMethodAdapter.MyViewHolder holder = new AnswerMethodAdapter.MyViewHolder(view);
-      return holder;
+      return new AnswerMethodAdapter.MyViewHolder(view);
    }
 
    /**

@@ -69,8 +69,7 @@ public class AreaTeacherInfoAdapter extends RecyclerView.Adapter<AreaTeacherInfo
     @Override
     public AreaTeacherInfoAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_teacher_analysis_list, parent, false);
-        AreaTeacherInfoAdapter.MyViewHolder holder = new AreaTeacherInfoAdapter.MyViewHolder(view);
-        return holder;
+        return new AreaTeacherInfoAdapter.MyViewHolder(view);
     }
 
     /**

@@ -47,8 +47,7 @@ public class AreaTeacherInfoSecondAdapter extends RecyclerView.Adapter<AreaTeach
         // Inflating with the parent but without attaching gives the row the parent's layout
         // params. RecyclerView attaches the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_teacher_analysis_list_second, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -68,8 +68,7 @@ public class ChapterSchoolAdapter extends RecyclerView.Adapter<ChapterSchoolAdap
     @Override
     public ChapterSchoolAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_school_chapter_first, parent, false);
-        ChapterSchoolAdapter.MyViewHolder myViewHolder = new ChapterSchoolAdapter.MyViewHolder(view);
-        return myViewHolder;
+        return new ChapterSchoolAdapter.MyViewHolder(view);
     }
 
     @Override

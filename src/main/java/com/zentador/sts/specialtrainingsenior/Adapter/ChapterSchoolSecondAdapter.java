@@ -52,8 +52,7 @@ public class ChapterSchoolSecondAdapter extends RecyclerView.Adapter<ChapterScho
     @Override
     public ChapterSchoolSecondAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_chapter_second, parent, false);
-        ChapterSchoolSecondAdapter.MyViewHolder myViewHolder = new ChapterSchoolSecondAdapter.MyViewHolder(view);
-        return myViewHolder;
+        return new ChapterSchoolSecondAdapter.MyViewHolder(view);
     }
 
     @Override

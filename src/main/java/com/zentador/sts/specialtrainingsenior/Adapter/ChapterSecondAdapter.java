@@ -51,8 +51,7 @@ public class ChapterSecondAdapter extends RecyclerView.Adapter<ChapterSecondAdap
     @Override
     public ChapterSecondAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_chapter_second, parent, false);
-        ChapterSecondAdapter.MyViewHolder myViewHolder = new ChapterSecondAdapter.MyViewHolder(view);
-        return myViewHolder;
+        return new ChapterSecondAdapter.MyViewHolder(view);
     }
 
     @Override

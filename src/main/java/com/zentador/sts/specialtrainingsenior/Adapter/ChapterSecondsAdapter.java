@@ -52,8 +52,7 @@ public class ChapterSecondsAdapter extends RecyclerView.Adapter<ChapterSecondsAd
     @Override
     public ChapterSecondsAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_chapter_second, parent, false);
-        ChapterSecondsAdapter.MyViewHolder myViewHolder = new ChapterSecondsAdapter.MyViewHolder(view);
-        return myViewHolder;
+        return new ChapterSecondsAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -86,8 +86,7 @@ public class CheckOptionAdapter extends RecyclerView.Adapter<CheckOptionAdapter.
     @Override
     public optionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.option_item, parent, false);
-        optionViewHolder holder = new optionViewHolder(view);
-        return holder;
+        return new optionViewHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class CircleAdapter extends RecyclerView.Adapter<CircleAdapter.MyViewHold
     @Override
     public CircleAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_circle, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

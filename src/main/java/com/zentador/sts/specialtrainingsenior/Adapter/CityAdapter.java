@@ -43,8 +43,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.FilterViewHold
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_filter, parent, false);
-        FilterViewHolder holder = new FilterViewHolder(view);
-        return holder;
+        return new FilterViewHolder(view);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class DistrubutionDetailsAdapter extends RecyclerView.Adapter<Distrubutio
     @Override
     public DistrubutionDetailsAdapter.DetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_distrubution_details, parent, false);
-        DistrubutionDetailsAdapter.DetailsViewHolder holder = new DistrubutionDetailsAdapter.DetailsViewHolder(view);
-        return holder;
+        return new DistrubutionDetailsAdapter.DetailsViewHolder(view);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class FunPopUpAdapter extends RecyclerView.Adapter<FunPopUpAdapter.MyView
     @Override
     public FunPopUpAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.fun_item_show, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

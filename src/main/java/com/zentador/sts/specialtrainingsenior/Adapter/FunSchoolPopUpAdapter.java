@@ -32,8 +32,7 @@ public class FunSchoolPopUpAdapter extends RecyclerView.Adapter<FunSchoolPopUpAd
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.fun_school_item_show, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

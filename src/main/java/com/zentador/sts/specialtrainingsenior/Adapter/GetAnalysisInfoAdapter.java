@@ -40,8 +40,7 @@ public class GetAnalysisInfoAdapter extends RecyclerView.Adapter<GetAnalysisInfo
     @Override
     public GetAnalysisInfoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_chapter_knowledge, parent, false);
-        GetAnalysisInfoAdapter.ViewHolder viewHolder = new GetAnalysisInfoAdapter.ViewHolder(view);
-        return viewHolder;
+        return new GetAnalysisInfoAdapter.ViewHolder(view);
     }
 
     @Override

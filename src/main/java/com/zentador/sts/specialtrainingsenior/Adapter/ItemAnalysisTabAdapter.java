@@ -60,8 +60,7 @@ public class ItemAnalysisTabAdapter extends RecyclerView.Adapter<ItemAnalysisTab
     @Override
     public TabViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_tab_pers, parent, false);
-        TabViewHolder vh = new TabViewHolder(v);
-        return vh;
+        return new TabViewHolder(v);
     }
 
     @Override

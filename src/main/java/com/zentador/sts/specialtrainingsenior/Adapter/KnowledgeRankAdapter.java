@@ -67,12 +67,10 @@ public class KnowledgeRankAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == ITEM_TYPE_FOOTER) {
             View footerview = LayoutInflater.from(context).inflate(R.layout.item_footer, parent, false);
-            FooterViewHolder historyDetailFooterViewHolder = new FooterViewHolder(footerview);
-            return historyDetailFooterViewHolder;
+            return new FooterViewHolder(footerview);
         }
         View v = LayoutInflater.from(context).inflate(R.layout.item_teacher_ranking, parent, false);
-        RankViewHolder vh = new RankViewHolder(v);
-        return vh;
+        return new RankViewHolder(v);
 
     }
 

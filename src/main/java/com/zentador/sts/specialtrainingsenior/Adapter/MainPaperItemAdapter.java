@@ -92,8 +92,7 @@ public class MainPaperItemAdapter extends RecyclerView.Adapter<MainPaperItemAdap
     @Override
     public myViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_main_analysis, parent, false);
-        myViewHolder holder = new myViewHolder(view);
-        return holder;
+        return new myViewHolder(view);
     }
 
     @Override

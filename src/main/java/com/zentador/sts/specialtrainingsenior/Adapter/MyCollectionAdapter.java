@@ -63,8 +63,7 @@ public class MyCollectionAdapter extends RecyclerView.Adapter {
         // is created per binding pass.
         if (viewType == FooterItemType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_footer, parent, false);
-            FooterViewHolder footerViewHolder = new FooterViewHolder(view);
-            return footerViewHolder;
+            return new FooterViewHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_collection, parent, false);
             return new CollectionViewHolder(view);

@@ -118,8 +118,7 @@ public class PaperItemAdapter extends RecyclerView.Adapter<PaperItemAdapter.myVi
     @Override
     public PaperItemAdapter.myViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_analysis, parent, false);
-        PaperItemAdapter.myViewHolder myHolder = new PaperItemAdapter.myViewHolder(view);
-        return myHolder;
+        return new PaperItemAdapter.myViewHolder(view);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class ReplayAdapter extends RecyclerView.Adapter<ReplayAdapter.ReplayView
     @Override
     public ReplayAdapter.ReplayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_replay, parent, false);
-        ReplayAdapter.ReplayViewHolder viewHolder = new ReplayAdapter.ReplayViewHolder(view);
-        return viewHolder;
+        return new ReplayAdapter.ReplayViewHolder(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class ReviewDialogAdapter extends RecyclerView.Adapter<ReviewDialogAdapte
     @Override
     public GradeViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.review_school_item_view, parent, false);
-        GradeViewHolder holder = new GradeViewHolder(view);
-        return holder;
+        return new GradeViewHolder(view);
     }
 
     @Override

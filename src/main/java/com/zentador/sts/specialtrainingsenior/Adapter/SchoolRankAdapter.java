@@ -48,13 +48,11 @@ public class SchoolRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType==ITEM_TYPE_SCHOOLE){
             //如果是班级排名
             View view= LayoutInflater.from(context).inflate(R.layout.item_class,parent,false);
-            SchoolViewHolder schoolViewHolder=new SchoolViewHolder(view);
-            return schoolViewHolder;
+            return new SchoolViewHolder(view);
         }else {
             //学校排名
             View view= LayoutInflater.from(context).inflate(R.layout.item_school,parent,false);
-            MyViewHolder myViewHolder=new MyViewHolder(view);
-            return myViewHolder;
+            return new MyViewHolder(view);
         }
     }
 

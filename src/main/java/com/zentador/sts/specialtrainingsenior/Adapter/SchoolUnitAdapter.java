@@ -63,8 +63,7 @@ public class SchoolUnitAdapter extends RecyclerView.Adapter<SchoolUnitAdapter.Gr
     @Override
     public GradeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.school_unit_view, parent, false);
-        GradeViewHolder holder = new GradeViewHolder(view);
-        return holder;
+        return new GradeViewHolder(view);
     }
 
 

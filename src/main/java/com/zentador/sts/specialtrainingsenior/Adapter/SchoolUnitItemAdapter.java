@@ -64,8 +64,7 @@ public class SchoolUnitItemAdapter extends RecyclerView.Adapter<SchoolUnitItemAd
     @Override
     public GradeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.school_item_view, parent, false);
-        GradeViewHolder holder = new GradeViewHolder(view);
-        return holder;
+        return new GradeViewHolder(view);
     }
 
 

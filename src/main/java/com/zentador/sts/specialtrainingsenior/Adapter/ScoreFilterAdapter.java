@@ -47,8 +47,7 @@ public class ScoreFilterAdapter extends RecyclerView.Adapter<ScoreFilterAdapter.
     @Override
     public ScoreFilterAdapter.FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_filter, parent, false);
-        ScoreFilterAdapter.FilterViewHolder holder = new ScoreFilterAdapter.FilterViewHolder(view);
-        return holder;
+        return new ScoreFilterAdapter.FilterViewHolder(view);
     }
 
     @Override

@@ -67,8 +67,7 @@ public class SecondChapterListAdapter extends RecyclerView.Adapter<SecondChapter
     @Override
     public FirstViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_second_chapter, parent, false);
-        FirstViewHolder holder = new FirstViewHolder(view);
-        return holder;
+        return new FirstViewHolder(view);
     }
 
 

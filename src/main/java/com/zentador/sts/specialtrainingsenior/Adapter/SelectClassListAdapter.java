@@ -39,8 +39,7 @@ public class SelectClassListAdapter extends RecyclerView.Adapter<SelectClassList
     public FirstViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //这个方法中通过布局解析器，获取view布局对象，然后作为参数，通过适配器自定义的ViewHolder内部类，对子项中的具体的视图进行绑定，就可以传入RecyclerView方法中
         View view = LayoutInflater.from(context).inflate(R.layout.pinyin_class, parent, false);
-        FirstViewHolder viewHolder = new FirstViewHolder(view);
-        return viewHolder;
+        return new FirstViewHolder(view);
     }
 
     @Override

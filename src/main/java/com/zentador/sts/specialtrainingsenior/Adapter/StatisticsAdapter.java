@@ -80,12 +80,10 @@ public class StatisticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == FooterViewType){
             View view = LayoutInflater.from(context).inflate(R.layout.item_footer, parent, false);
-            FooterViewHolder footerViewHolder = new FooterViewHolder(view);
-            return footerViewHolder;
+            return new FooterViewHolder(view);
         }else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_statistics, parent, false);
-            StatisticsViewHolder vh = new StatisticsViewHolder(view);
-            return vh;
+            return new StatisticsViewHolder(view);
         }
     }
 

@@ -46,8 +46,7 @@ public class StudentPaperAdapter extends RecyclerView.Adapter<StudentPaperAdapte
     @Override
     public TabViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_student_paper,parent,false);
-        TabViewHolder vh = new TabViewHolder(view);
-        return vh;
+        return new TabViewHolder(view);
     }
 
     @Override

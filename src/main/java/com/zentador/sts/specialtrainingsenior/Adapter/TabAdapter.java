@@ -47,8 +47,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> i
     @Override
     public TabViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tab,parent,false);
-        TabViewHolder vh = new TabViewHolder(view);
-        return vh;
+        return new TabViewHolder(view);
     }
 
     @SuppressLint("ResourceType")

@@ -48,9 +48,7 @@ public class TypicalErrorAssessorAdapter extends RecyclerView.Adapter<TypicalErr
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_distrubution_details, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-
-        return holder;
+        return new MyViewHolder(view);
 
     }
 

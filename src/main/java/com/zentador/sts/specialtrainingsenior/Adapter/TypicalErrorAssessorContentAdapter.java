@@ -44,8 +44,7 @@ public class TypicalErrorAssessorContentAdapter extends RecyclerView.Adapter<Typ
     @Override
     public TimeViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.typical_error_adpater_two_view, parent, false);
-        TimeViewHolder holder = new TimeViewHolder(view);
-        return holder;
+        return new TimeViewHolder(view);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class TypicalErrorAssessorOneAdapter extends RecyclerView.Adapter<Typical
     @Override
     public TimeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.typical_error_adpater_view, parent, false);
-        TimeViewHolder holder = new TimeViewHolder(view);
-        return holder;
+        return new TimeViewHolder(view);
     }
 
     /**

@@ -64,8 +64,7 @@ public class TypicalErrorContentAdapter extends RecyclerView.Adapter<TypicalErro
     @Override
     public TimeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.typical_error_adpater_two_view, parent, false);
-        TimeViewHolder holder = new TimeViewHolder(view);
-        return holder;
+        return new TimeViewHolder(view);
     }
 
     @Override
