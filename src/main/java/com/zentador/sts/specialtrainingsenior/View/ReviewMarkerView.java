@@ -23,7 +23,7 @@ public class ReviewMarkerView extends MarkerView {
 
     private List<ReviewBean>  errorBean=new ArrayList<>();
     private List<ErrorContentBean> weakPointList=new ArrayList<>();
-    private TextView errorItemAllNum,codeTitle,errorRate;
+    private TextView tvSubmitCount,tvReviewCount,tvSchoolName;
 
 
     /**
@@ -31,16 +31,16 @@ public class ReviewMarkerView extends MarkerView {
      */
     public ReviewMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
-        codeTitle = findViewById(R.id.item_all_nums);
-        errorRate = findViewById(R.id.code_titles);
-        errorItemAllNum=findViewById(R.id.error_item_all_nums);
+        tvReviewCount = findViewById(R.id.item_all_nums);
+        tvSchoolName = findViewById(R.id.code_titles);
+        tvSubmitCount=findViewById(R.id.error_item_all_nums);
     }
 
     public ReviewMarkerView(Context context, int layoutResource, List<ReviewBean> errorBean) {
         super(context, layoutResource);
-        codeTitle = findViewById(R.id.item_all_nums);
-        errorRate = findViewById(R.id.code_titles);
-        errorItemAllNum=findViewById(R.id.error_item_all_nums);
+        tvReviewCount = findViewById(R.id.item_all_nums);
+        tvSchoolName = findViewById(R.id.code_titles);
+        tvSubmitCount=findViewById(R.id.error_item_all_nums);
         this.errorBean = errorBean;
 
     }
@@ -56,9 +56,9 @@ public class ReviewMarkerView extends MarkerView {
         // The x value is truncated to an index into errorBean, so x must lie between 0 and size -
         // 1.
         int i=(int)e.getX();
-        errorRate.setText(errorBean.get(i).getSchoolName());
-        errorItemAllNum.setText("学生答题"+errorBean.get(i).getSubmitCount());
-        codeTitle.setText("教师批阅"+errorBean.get(i).getReviewCount());
+        tvSchoolName.setText(errorBean.get(i).getSchoolName());
+        tvSubmitCount.setText("学生答题"+errorBean.get(i).getSubmitCount());
+        tvReviewCount.setText("教师批阅"+errorBean.get(i).getReviewCount());
         super.refreshContent(e, highlight);
     }
 

@@ -24,14 +24,14 @@ public class ReviewMarkerViews extends MarkerView {
 
     private List<GetDoPaperBean>  errorBean=new ArrayList<>();
     private List<ErrorContentBean> weakPointList=new ArrayList<>();
-    private TextView errorItemAllNum,codeTitle,errorRate,dopaperNum;
+    private TextView tvDoPaperCount,tvLoginCount,tvName,dopaperNum;
 
 
     public ReviewMarkerViews(Context context, int layoutResource) {
         super(context, layoutResource);
-        codeTitle = findViewById(R.id.item_all_nums);
-        errorRate = findViewById(R.id.code_titles);
-        errorItemAllNum=findViewById(R.id.error_item_all_nums);
+        tvLoginCount = findViewById(R.id.item_all_nums);
+        tvName = findViewById(R.id.code_titles);
+        tvDoPaperCount=findViewById(R.id.error_item_all_nums);
         dopaperNum=findViewById(R.id.item_alls_nums);
     }
 
@@ -40,9 +40,9 @@ public class ReviewMarkerViews extends MarkerView {
      */
     public ReviewMarkerViews(Context context, int layoutResource, List<GetDoPaperBean> errorBean) {
         super(context, layoutResource);
-        codeTitle = findViewById(R.id.item_all_nums);
-        errorRate = findViewById(R.id.code_titles);
-        errorItemAllNum=findViewById(R.id.error_item_all_nums);
+        tvLoginCount = findViewById(R.id.item_all_nums);
+        tvName = findViewById(R.id.code_titles);
+        tvDoPaperCount=findViewById(R.id.error_item_all_nums);
         dopaperNum=findViewById(R.id.item_alls_nums);
         this.errorBean = errorBean;
 
@@ -63,9 +63,9 @@ public class ReviewMarkerViews extends MarkerView {
             super.refreshContent(e, highlight);
             return;
         }
-        errorRate.setText(errorBean.get(i).getName());
-        errorItemAllNum.setText("做卷次数"+errorBean.get(i).getDoPaperCount());
-        codeTitle.setText("登陆人数"+errorBean.get(i).getLoginCount());
+        tvName.setText(errorBean.get(i).getName());
+        tvDoPaperCount.setText("做卷次数"+errorBean.get(i).getDoPaperCount());
+        tvLoginCount.setText("登陆人数"+errorBean.get(i).getLoginCount());
         dopaperNum.setText("做卷人数"+errorBean.get(i).getDoManCount());
 
         // Comes after the text updates so the library measures the marker with the new contents.
