@@ -307,20 +307,20 @@ public class FeaturesActivity extends AppCompatActivity implements OnChartValueS
     }
 
     //创建Scatter数据
-    private Object[] aa,bb,cc,dd;
+    private Object[] fastCorrect,fastWrong,slowWrong,slowCorrect;
     /**
      * Sorts each point into one of four quadrants using a threshold of 5 on both scores, then
-     * draws each point as its own series. Examples: accuracy 6, speed 7 goes to aa (yellow); 3 and
-     * 8 go to bb (blue); 2 and 4 go to cc (red); 7 and 3 go to dd (green). A score of exactly 5
+     * draws each point as its own series. Examples: accuracy 6, speed 7 goes to fastCorrect (yellow); 3 and
+     * 8 go to fastWrong (blue); 2 and 4 go to slowWrong (red); 7 and 3 go to slowCorrect (green). A score of exactly 5
      * counts as the upper side.
      */
     public void configureScatterChart() {
          // Each array is sized for every point, since one quadrant may hold all of them. m, n, k
          // and l count the filled prefix; the rest stays null.
-         aa=new Object[plateBeans.size()];
-         bb=new Object[plateBeans.size()];
-         cc=new Object[plateBeans.size()];
-         dd=new Object[plateBeans.size()];
+         fastCorrect=new Object[plateBeans.size()];
+         fastWrong=new Object[plateBeans.size()];
+         slowWrong=new Object[plateBeans.size()];
+         slowCorrect=new Object[plateBeans.size()];
         int m=0,n=0,k=0,l=0;
         List<AASeriesElement> list=new ArrayList<>();
         for (int i=0;i<plateBeans.size();i++){
@@ -328,60 +328,60 @@ public class FeaturesActivity extends AppCompatActivity implements OnChartValueS
             if (plateBeans.get(i).getAccuracyScore()>=5&&plateBeans.get(i).getAnswerSpendTimeScore()>=5){
                 // Each point is stored as [accuracy, speed, studentlist], so x is accuracy and y
                 // is speed.
-                aa[m]=new Object[]{plateBeans.get(i).getAccuracyScore(),plateBeans.get(i).getAnswerSpendTimeScore(),plateBeans.get(i).getStudentlist()};
+                fastCorrect[m]=new Object[]{plateBeans.get(i).getAccuracyScore(),plateBeans.get(i).getAnswerSpendTimeScore(),plateBeans.get(i).getStudentlist()};
                 m++;
             }else if (plateBeans.get(i).getAccuracyScore()<5&&plateBeans.get(i).getAnswerSpendTimeScore()>=5){
-                bb[n]=new Object[]{plateBeans.get(i).getAccuracyScore(),plateBeans.get(i).getAnswerSpendTimeScore(),plateBeans.get(i).getStudentlist()};
+                fastWrong[n]=new Object[]{plateBeans.get(i).getAccuracyScore(),plateBeans.get(i).getAnswerSpendTimeScore(),plateBeans.get(i).getStudentlist()};
                 n++;
             }else if (plateBeans.get(i).getAccuracyScore()<5&&plateBeans.get(i).getAnswerSpendTimeScore()<5){
-                cc[k]=new Object[]{plateBeans.get(i).getAccuracyScore(),plateBeans.get(i).getAnswerSpendTimeScore(),plateBeans.get(i).getStudentlist()};
+                slowWrong[k]=new Object[]{plateBeans.get(i).getAccuracyScore(),plateBeans.get(i).getAnswerSpendTimeScore(),plateBeans.get(i).getStudentlist()};
                 k++;
             }else {
-                dd[l]=new Object[]{plateBeans.get(i).getAccuracyScore(),plateBeans.get(i).getAnswerSpendTimeScore(),plateBeans.get(i).getStudentlist()};
+                slowCorrect[l]=new Object[]{plateBeans.get(i).getAccuracyScore(),plateBeans.get(i).getAnswerSpendTimeScore(),plateBeans.get(i).getStudentlist()};
                 l++;
             }
         }
-        for (int i=0;i<aa.length;i++){
+        for (int i=0;i<fastCorrect.length;i++){
             // Skips the null tail beyond the filled count.
-            if (aa[i]!=null){
-                Object[] ass= (Object[]) aa[i];
+            if (fastCorrect[i]!=null){
+                Object[] point= (Object[]) fastCorrect[i];
                 // One series per point lets each point carry its own name from the student list.
-                // ass[2] must be non-null for toString.
+                // point[2] must be non-null for toString.
                 list.add(new AASeriesElement()
-                        .name(ass[2].toString())
+                        .name(point[2].toString())
                         .color("#EFC47A")
-                        .data(new Object[]{aa[i]})
+                        .data(new Object[]{fastCorrect[i]})
                 );
             }
         }
 
-        for (int i=0;i<bb.length;i++){
-            if (bb[i]!=null){
-                Object[] ass= (Object[]) bb[i];
+        for (int i=0;i<fastWrong.length;i++){
+            if (fastWrong[i]!=null){
+                Object[] point= (Object[]) fastWrong[i];
                 list.add(new AASeriesElement()
-                        .name(ass[2].toString())
+                        .name(point[2].toString())
                         .color("#73B3DF")
-                        .data(new Object[]{bb[i]})
+                        .data(new Object[]{fastWrong[i]})
                 );
             }
         }
-        for (int i=0;i<cc.length;i++){
-            if (cc[i]!=null){
-                Object[] ass= (Object[]) cc[i];
+        for (int i=0;i<slowWrong.length;i++){
+            if (slowWrong[i]!=null){
+                Object[] point= (Object[]) slowWrong[i];
                 list.add(new AASeriesElement()
-                        .name(ass[2].toString())
+                        .name(point[2].toString())
                         .color("#FF9797")
-                        .data(new Object[]{cc[i]})
+                        .data(new Object[]{slowWrong[i]})
                 );
             }
         }
-        for (int i=0;i<dd.length;i++){
-            if (dd[i]!=null){
-                Object[] ass= (Object[]) dd[i];
+        for (int i=0;i<slowCorrect.length;i++){
+            if (slowCorrect[i]!=null){
+                Object[] point= (Object[]) slowCorrect[i];
                 list.add(new AASeriesElement()
-                        .name(ass[2].toString())
+                        .name(point[2].toString())
                         .color("#7ED88B")
-                        .data(new Object[]{dd[i]})
+                        .data(new Object[]{slowCorrect[i]})
                 );
             }
         }

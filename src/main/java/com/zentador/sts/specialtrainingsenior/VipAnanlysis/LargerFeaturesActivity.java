@@ -308,10 +308,10 @@ public class LargerFeaturesActivity extends AppCompatActivity implements OnChart
 	/**
 	 * One array per quadrant. Each slot holds {accuracy score, speed score, student list}.
 	 */
-	private Object[] aa;
-	private Object[] bb;
-	private Object[] cc;
-	private Object[] dd;
+	private Object[] fastCorrect;
+	private Object[] fastWrong;
+	private Object[] slowWrong;
+	private Object[] slowCorrect;
 
 	/**
 	 * Sorts points into four quadrants split at 5 on both scores and draws them as a 0–10 scatter
@@ -320,71 +320,71 @@ public class LargerFeaturesActivity extends AppCompatActivity implements OnChart
 	public void configureScatterChart() {
 		// Each array is sized for all points because one quadrant may take every point. Unused
 		// tail slots stay null and are skipped below.
-		aa = new Object[plateBeans.size()];
-		bb = new Object[plateBeans.size()];
-		cc = new Object[plateBeans.size()];
-		dd = new Object[plateBeans.size()];
-		int count_aa = 0, count_bb = 0, count_cc = 0, count_dd = 0;
+		fastCorrect = new Object[plateBeans.size()];
+		fastWrong = new Object[plateBeans.size()];
+		slowWrong = new Object[plateBeans.size()];
+		slowCorrect = new Object[plateBeans.size()];
+		int fastCorrectCount = 0, fastWrongCount = 0, slowWrongCount = 0, slowCorrectCount = 0;
 		for (int i = 0; i < plateBeans.size(); i++) {
-			// A score of exactly 5 counts as high. For example, accuracy 5 and speed 5 go to aa;
-			// accuracy 4.9 and speed 5 go to bb.
+			// A score of exactly 5 counts as high. For example, accuracy 5 and speed 5 go to fastCorrect;
+			// accuracy 4.9 and speed 5 go to fastWrong.
 			if ((plateBeans.get(i).getAccuracyScore() >= 5f) && (plateBeans.get(i).getAnswerSpendTimeScore() >= 5f)) {//快速正确
-				aa[count_aa] = new Object[]{plateBeans.get(i).getAccuracyScore(), plateBeans.get(i).getAnswerSpendTimeScore(), plateBeans.get(i).getStudentlist()};
-				count_aa++;
+				fastCorrect[fastCorrectCount] = new Object[]{plateBeans.get(i).getAccuracyScore(), plateBeans.get(i).getAnswerSpendTimeScore(), plateBeans.get(i).getStudentlist()};
+				fastCorrectCount++;
 
 			} else if ((plateBeans.get(i).getAccuracyScore() < 5f) && (plateBeans.get(i).getAnswerSpendTimeScore() >= 5f)) {//快速错误
-				bb[count_bb] = new Object[]{plateBeans.get(i).getAccuracyScore(), plateBeans.get(i).getAnswerSpendTimeScore(), plateBeans.get(i).getStudentlist()};
-				count_bb++;
+				fastWrong[fastWrongCount] = new Object[]{plateBeans.get(i).getAccuracyScore(), plateBeans.get(i).getAnswerSpendTimeScore(), plateBeans.get(i).getStudentlist()};
+				fastWrongCount++;
 			} else if ((plateBeans.get(i).getAccuracyScore() < 5f) && (plateBeans.get(i).getAnswerSpendTimeScore() < 5f)) {//慢速错误
-				cc[count_cc] = new Object[]{plateBeans.get(i).getAccuracyScore(), plateBeans.get(i).getAnswerSpendTimeScore(), plateBeans.get(i).getStudentlist()};
-				count_cc++;
+				slowWrong[slowWrongCount] = new Object[]{plateBeans.get(i).getAccuracyScore(), plateBeans.get(i).getAnswerSpendTimeScore(), plateBeans.get(i).getStudentlist()};
+				slowWrongCount++;
 			} else {//慢速正确
-				dd[count_dd] = new Object[]{plateBeans.get(i).getAccuracyScore(), plateBeans.get(i).getAnswerSpendTimeScore(), plateBeans.get(i).getStudentlist()};
-				count_dd++;
+				slowCorrect[slowCorrectCount] = new Object[]{plateBeans.get(i).getAccuracyScore(), plateBeans.get(i).getAnswerSpendTimeScore(), plateBeans.get(i).getStudentlist()};
+				slowCorrectCount++;
 			}
 
 		}
 		//快速正确
 		List<AASeriesElement> aaSeriesElements = new ArrayList<>();
 		// Every point is its own series, so each dot carries its quadrant colour and its own name.
-		for (int i = 0; i < aa.length; i++) {
-			if (aa[i] != null) {
-				Object[] na = (Object[]) (aa[i]);
+		for (int i = 0; i < fastCorrect.length; i++) {
+			if (fastCorrect[i] != null) {
+				Object[] point = (Object[]) (fastCorrect[i]);
 				aaSeriesElements.add(new AASeriesElement()
-						.name(na[2].toString())
+						.name(point[2].toString())
 						.color("#EFC47A")
-						.data(new Object[]{aa[i]}));
+						.data(new Object[]{fastCorrect[i]}));
 			}
 
 		}
 		//快速错误
-		for (int i = 0; i < bb.length; i++) {
-			if (bb[i] != null) {
-				Object[] nb = (Object[]) (bb[i]);
+		for (int i = 0; i < fastWrong.length; i++) {
+			if (fastWrong[i] != null) {
+				Object[] point = (Object[]) (fastWrong[i]);
 				aaSeriesElements.add(new AASeriesElement()
-						.name(nb[2].toString())
+						.name(point[2].toString())
 						.color("#73B3DF")
-						.data(new Object[]{bb[i]}));
+						.data(new Object[]{fastWrong[i]}));
 			}
 		}
 		//慢速错误
-		for (int i = 0; i < cc.length; i++) {
-			if (cc[i] != null) {
-				Object[] nc = (Object[]) (cc[i]);
+		for (int i = 0; i < slowWrong.length; i++) {
+			if (slowWrong[i] != null) {
+				Object[] point = (Object[]) (slowWrong[i]);
 				aaSeriesElements.add(new AASeriesElement()
-						.name(nc[2].toString())
+						.name(point[2].toString())
 						.color("#FF9797")
-						.data(new Object[]{cc[i]}));
+						.data(new Object[]{slowWrong[i]}));
 			}
 		}
 		//慢速正确
-		for (int i = 0; i < dd.length; i++) {
-			if (dd[i] != null) {
-				Object[] nd = (Object[]) (dd[i]);
+		for (int i = 0; i < slowCorrect.length; i++) {
+			if (slowCorrect[i] != null) {
+				Object[] point = (Object[]) (slowCorrect[i]);
 				aaSeriesElements.add(new AASeriesElement()
-						.name(nd[2].toString())
+						.name(point[2].toString())
 						.color("#7ED88B")
-						.data(new Object[]{dd[i]}));
+						.data(new Object[]{slowCorrect[i]}));
 			}
 		}
 		// Both axes are fixed to 0–10, and the categories label the 11 integer ticks from 0 to 10.
@@ -412,8 +412,8 @@ public class LargerFeaturesActivity extends AppCompatActivity implements OnChart
 				.style(new AAStyle().color("#505D6F").fontSize(12f));
 		// One plot line at 5 is shared by both axes, drawing the cross that separates the
 		// quadrants.
-		AAPlotLinesElement[] tcc = new AAPlotLinesElement[1];
-		AAPlotLinesElement zero = new AAPlotLinesElement()
+		AAPlotLinesElement[] plotLines = new AAPlotLinesElement[1];
+		AAPlotLinesElement lineAtFive = new AAPlotLinesElement()
 				.color("#838F9E")
 				.dashStyle("Solid")
 				.width(1f)
@@ -424,13 +424,13 @@ public class LargerFeaturesActivity extends AppCompatActivity implements OnChart
 						.style(new AAStyle()
 								.color("#838F9E")
 								.fontWeight("bold")));
-		tcc[0] = zero;
+		plotLines[0] = lineAtFive;
 		// The tooltip and plot lines are added to the options built from the model, because the
 		// model has no field for them.
 		AAOptions aaOptions = AAOptionsConstructor.configureChartOptions(aaChartModel);
 		aaOptions.tooltip(aaTooltip);
-		aaOptions.yAxis.plotLines(tcc);
-		aaOptions.xAxis.plotLines(tcc);
+		aaOptions.yAxis.plotLines(plotLines);
+		aaOptions.xAxis.plotLines(plotLines);
 		chart.aa_drawChartWithChartModel(aaChartModel);
 		// Only this options-based draw carries the tooltip and the 5-lines.
 		chart.aa_drawChartWithChartOptions(aaOptions);
