@@ -392,7 +392,7 @@ public class PlateFromActivity extends AppCompatActivity {
     }
 
     //设置柱状图的内容
-    public void setThreeBarChart(BarChart barChart, List<String> aa, List<Float> bb, List<Float> cc, List<String> dd, String ee, String ff) {
+    public void setThreeBarChart(BarChart barChart, List<String> plateNames, List<Float> firstTermScores, List<Float> secondTermScores, List<String> scoreResults, String firstSetLabel, String secondSetLabel) {
         barChart.getDescription().setEnabled(false);
         barChart.setPinchZoom(true);
         barChart.setExtraBottomOffset(10f);//图表离底部的距离
@@ -400,7 +400,7 @@ public class PlateFromActivity extends AppCompatActivity {
         //对Y轴进行配置
         YAxis leftAxis = barChart.getAxisLeft();
         XAxis xAxis = barChart.getXAxis();
-        if (aa.size() > 4) {
+        if (plateNames.size() > 4) {
             xAxis.setAxisMinimum(0f);
         }
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//此处为下方
@@ -412,7 +412,7 @@ public class PlateFromActivity extends AppCompatActivity {
         xAxis.setDrawAxisLine(true);//是否绘制轴线
         xAxis.setAxisLineWidth(1f);//设置x轴线宽
         xAxis.setDrawGridLines(true);
-        xAxis.setValueFormatter(new IndexAxisValueFormatter(aa));//设置x轴的值
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(plateNames));//设置x轴的值
         if (IsPad.isPad(this)) {
             xAxis.setTextSize(14f);
         } else {
@@ -432,7 +432,7 @@ public class PlateFromActivity extends AppCompatActivity {
         leftAxis.setAxisMaximum(10);//最大值
         leftAxis.setAxisMinimum(0);//最小值
         barChart.getAxisRight().setEnabled(false);
-        if (aa.size() > 5) {
+        if (plateNames.size() > 5) {
             // With more than five plates only three x units are visible at once, and the rest is
             // reached by scrolling.
             barChart.setVisibleXRange(0, 3);
@@ -448,31 +448,31 @@ public class PlateFromActivity extends AppCompatActivity {
         legend.setTextSize(12f);
         // Data must be set before animateY and invalidate, so the animation runs on the new
         // entries.
-        setThreeBarChartData(barChart, aa, bb, cc, dd, ee, ff, plateBeans);
+        setThreeBarChartData(barChart, plateNames, firstTermScores, secondTermScores, scoreResults, firstSetLabel, secondSetLabel, plateBeans);
 
         barChart.animateY(2000);
         barChart.invalidate();
     }
 
     //给图表添加数据
-    private static void setThreeBarChartData(BarChart barChart, List<String> aa, List<Float> bb, List<Float> cc, List<String> dd, String ee, String ff, List<PlateBean.DataBean> plateBeans) {
+    private static void setThreeBarChartData(BarChart barChart, List<String> plateNames, List<Float> firstTermScores, List<Float> secondTermScores, List<String> scoreResults, String firstSetLabel, String secondSetLabel, List<PlateBean.DataBean> plateBeans) {
 
         ArrayList<BarEntry> yVals1 = new ArrayList<BarEntry>();
         ArrayList<BarEntry> yVals2 = new ArrayList<BarEntry>();
         yVals1.clear();
         yVals2.clear();
         // mLabels is indexed like the plates, so label i belongs to the group at x index i.
-        String[] mLabels = new String[dd.size()];
+        String[] mLabels = new String[scoreResults.size()];
         //添加标签文字
-        for (int i = 0; i < dd.size(); i++) {
-            mLabels[i] = dd.get(i);
+        for (int i = 0; i < scoreResults.size(); i++) {
+            mLabels[i] = scoreResults.get(i);
         }
-        int length = bb.size();
+        int length = firstTermScores.size();
         for (int i = 0; i < length; i++) {
-            yVals1.add(new BarEntry(i, bb.get(i)));
+            yVals1.add(new BarEntry(i, firstTermScores.get(i)));
         }
-        for (int i = 0; i < cc.size(); i++) {
-            yVals2.add(new BarEntry(i, cc.get(i)));
+        for (int i = 0; i < secondTermScores.size(); i++) {
+            yVals2.add(new BarEntry(i, secondTermScores.get(i)));
         }
 
         BarDataSet set1;
@@ -505,8 +505,8 @@ public class PlateFromActivity extends AppCompatActivity {
             data.setValueFormatter(new MyValueFormatter(mLabels));
             barChart.setData(data);
         } else {
-            set1 = new BarDataSet(yVals1, ee);
-            set2 = new BarDataSet(yVals2, ff);
+            set1 = new BarDataSet(yVals1, firstSetLabel);
+            set2 = new BarDataSet(yVals2, secondSetLabel);
             set1.setColor(Color.parseColor("#A4A7C9"));
             set2.setColor(Color.parseColor("#F77474"));
             set2.setDrawValues(false);
@@ -525,7 +525,7 @@ public class PlateFromActivity extends AppCompatActivity {
         //图表内容每组宽度，x起始轴，间隔
         barChart.getBarData().setBarWidth(0.45f);
         barChart.getXAxis().setAxisMinimum(0);
-        barChart.getXAxis().setAxisMaximum(barChart.getBarData().getGroupWidth(0.1f, 0) * (float) aa.size() + 0f);
+        barChart.getXAxis().setAxisMaximum(barChart.getBarData().getGroupWidth(0.1f, 0) * (float) plateNames.size() + 0f);
         // Grouping must come after setData and after the bar width is final, because it moves the
         // entries to x positions computed from that width.
         barChart.groupBars(0, 0.1f, 0);
