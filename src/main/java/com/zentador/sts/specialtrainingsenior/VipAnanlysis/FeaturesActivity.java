@@ -448,8 +448,8 @@ public class FeaturesActivity extends AppCompatActivity implements OnChartValueS
     @Override
     public void onValueSelected(Entry e, Highlight h) {
         Log.i("tag",e.getX()+"");
-        float k= (float) e.getX();
-        float l= (float) e.getY();
+        float k= e.getX();
+        float l= e.getY();
     }
 
     @Override

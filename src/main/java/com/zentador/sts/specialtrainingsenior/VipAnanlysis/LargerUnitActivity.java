@@ -525,7 +525,7 @@ public class LargerUnitActivity extends AppCompatActivity implements OnChartValu
         // getBarData has already set the x minimum to -0.5 and a maximum. This call runs after it
         // and replaces that maximum, so the last index stays in view. With 5 classes, xMax is 4
         // and the axis ends at 4.25.
-        xAxis.setAxisMaximum((float) (data.getXMax() + 0.25f));
+        xAxis.setAxisMaximum(data.getXMax() + 0.25f);
         chart.setData(data);
         chart.invalidate();
         loadDialog.dismiss();

@@ -136,9 +136,9 @@ public class UnitMassActivity extends AppCompatActivity implements OnChartValueS
         classId = getIntent().getStringExtra("classId");
         // Missing preferences fall back to "", and those values are sent to the server as they
         // are.
-        token=(String) SharedPreferencesHelper.getString(this,"token","");
-        TeacherId=(String) SharedPreferencesHelper.getString(this,"UserId","");
-        SchoolId=(String) SharedPreferencesHelper.getString(this,"SchoolId","");
+        token=SharedPreferencesHelper.getString(this,"token","");
+        TeacherId=SharedPreferencesHelper.getString(this,"UserId","");
+        SchoolId=SharedPreferencesHelper.getString(this,"SchoolId","");
         loadDialog = new UpDialog().createLoadingDialog(this, "加载中...");
         // The response is posted back with runOnUiThread, so it runs only after onCreate returns;
         // by then initPopu has set gradePopupWindow, which the callback uses.
@@ -550,10 +550,10 @@ public class UnitMassActivity extends AppCompatActivity implements OnChartValueS
                // keeps 0.1 afterwards. num was already computed before this, so the axis scale
                // ignores the change.
                if (plateBeans.get(i).getAccuracySD()>0) {
-                   entries.add(new Entry(i,(float)plateBeans.get(i).getAccuracySD()));
+                   entries.add(new Entry(i,plateBeans.get(i).getAccuracySD()));
                }else {
                    plateBeans.get(i).setAccuracySD(0.1f);
-                   entries.add(new Entry(i,(float)plateBeans.get(i).getAccuracySD()));
+                   entries.add(new Entry(i,plateBeans.get(i).getAccuracySD()));
                }
           }
         LineDataSet set_sd = new LineDataSet(entries, "Line DataSet");
@@ -588,9 +588,9 @@ public class UnitMassActivity extends AppCompatActivity implements OnChartValueS
                     }
             }
             if (matched) {
-                entries_p.add(new BarEntry(index, (float) plateBeans.get(index).getAccuracy()));
+                entries_p.add(new BarEntry(index, plateBeans.get(index).getAccuracy()));
             } else {
-                entries.add(new BarEntry(index, (float) plateBeans.get(index).getAccuracy()));
+                entries.add(new BarEntry(index, plateBeans.get(index).getAccuracy()));
             }
 
         }
