@@ -432,10 +432,10 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
                         Log.i("tag", "获得结果" + requestBody);
                         if (requestBody != null) {
                             try {
-                                List<GradeBean> exerciseTypeBeans = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), GradeBean.class);
+                                List<GradeBean> gradeBeans = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), GradeBean.class);
                                 // With no grades, gradeId keeps its default of 1 and the line
                                 // chart chain still runs.
-                                if (exerciseTypeBeans.size() == 0) {
+                                if (gradeBeans.size() == 0) {
                                     gradeBeanLists.clear();
                                     getLineChart();
                                     ToastUtil.showToast(WeeklyReportActivity.this, "年级列表获取为空");
@@ -443,8 +443,8 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
                                     // Starts at 1, so the first grade in the response is never
                                     // added to the list. The first remaining grade, if any, becomes
                                     // the selected one and supplies gradeId.
-                                    for (int i = 1; i < exerciseTypeBeans.size(); i++) {
-                                        gradeBeanLists.add(exerciseTypeBeans.get(i));
+                                    for (int i = 1; i < gradeBeans.size(); i++) {
+                                        gradeBeanLists.add(gradeBeans.get(i));
                                     }
                                     if (gradeBeanLists.size() > 0) {
                                         gradeBeanLists.get(0).setChoose(true);
@@ -658,9 +658,9 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
                                 // item list is emptied first in that case.
                                 if (errorcodeStatusBean.getData() != null && errorcodeStatusBean.getSuccess() && errorcodeStatusBean.getData().size() > 0) {
                                     none_high_date.setVisibility(View.VISIBLE);
-                                    List<HighFrequencyErrorBean> higFrEr = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), HighFrequencyErrorBean.class);
+                                    List<HighFrequencyErrorBean> highFrequencyErrors = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), HighFrequencyErrorBean.class);
                                     bean.clear();
-                                    bean.addAll(higFrEr);
+                                    bean.addAll(highFrequencyErrors);
                                     highFreqencyAdapter.notifyDataSetChanged();
                                     getNumDate();
                                 } else {
@@ -1235,13 +1235,13 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
     private void setLineDataToSchool(List<StudentLineBean> studentLineBean) {
         ArrayList<Entry> yVals1 = new ArrayList<>();
         ArrayList<Entry> yVals2 = new ArrayList<>();
-        List<Float> next = new ArrayList<>();
-        List<Float> next2 = new ArrayList<>();
+        List<Float> schoolAccuracies = new ArrayList<>();
+        List<Float> areaAccuracies = new ArrayList<>();
         for (int i = 0; i < studentLineBean.size(); i++) {
             yVals1.add(new Entry(i, studentLineBean.get(i).getSchoolAccuracy(), ""));
             yVals2.add(new Entry(i, studentLineBean.get(i).getAreaAccuracy(), ""));
-            next.add(i, studentLineBean.get(i).getSchoolAccuracy());
-            next2.add(i, studentLineBean.get(i).getAreaAccuracy());
+            schoolAccuracies.add(i, studentLineBean.get(i).getSchoolAccuracy());
+            areaAccuracies.add(i, studentLineBean.get(i).getAreaAccuracy());
 
         }
         // Once the chart has data, the values are replaced in place. Set 0 is always school
