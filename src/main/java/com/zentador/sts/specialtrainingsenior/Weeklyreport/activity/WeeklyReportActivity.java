@@ -1248,12 +1248,12 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
         // accuracy and set 1 area accuracy, so this path relies on both sets created in the else
         // branch. Colours and styles are applied only on first creation.
         if (lineChart.getData() != null &&
-                ((LineData) lineChart.getData()).getDataSetCount() > 0) {
-            LineDataSet set = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
-            LineDataSet set2 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(1);
+                lineChart.getData().getDataSetCount() > 0) {
+            LineDataSet set = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
+            LineDataSet set2 = (LineDataSet) lineChart.getData().getDataSetByIndex(1);
             set.setValues(yVals1);
             set2.setValues(yVals2);
-            ((LineData) lineChart.getData()).notifyDataChanged();
+            lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
         } else {
             LineDataSet set = new LineDataSet(yVals1, "DataSet 1");
