@@ -219,9 +219,9 @@ public class HorPlateAnalysis extends AppCompatActivity {
                         Log.i("tag", "获得结果" + result);
                         if (result != null) {
                             try {
-                                String aaa;
-                                aaa = GsonUtil.getDataString(result);
-                                List<GradeBean> gradeLists = GsonUtil.getObjectList(aaa, GradeBean.class);
+                                String dataString;
+                                dataString = GsonUtil.getDataString(result);
+                                List<GradeBean> gradeLists = GsonUtil.getObjectList(dataString, GradeBean.class);
                                 if (gradeLists.size() == 0) {
                                     ToastUtil.showToast(HorPlateAnalysis.this, "年级列表获取为空");
                                 } else {
@@ -307,22 +307,22 @@ public class HorPlateAnalysis extends AppCompatActivity {
                                 // of the chart.
                                 if (errorcodeStatusBean.getData()!=null && errorcodeStatusBean.getData().size()>0){
 
-                                    List<HorPlateBean> strings = GsonUtil.getObjectList(GsonUtil.getDataString(result),HorPlateBean.class);
+                                    List<HorPlateBean> horPlateBeans = GsonUtil.getObjectList(GsonUtil.getDataString(result),HorPlateBean.class);
 
                                     plateBeans.clear();
-                                    plateBeans.addAll(strings);
+                                    plateBeans.addAll(horPlateBeans);
                                     X=new String[plateBeans.size()];
-                                    for (int i=0;i<strings.size();i++){
-                                        if (strings.get(i).getTypeName()==null){
-                                            strings.get(i).setTypeName(" ");
+                                    for (int i=0;i<horPlateBeans.size();i++){
+                                        if (horPlateBeans.get(i).getTypeName()==null){
+                                            horPlateBeans.get(i).setTypeName(" ");
                                         }
                                         // Names of six or more characters lose their first two,
                                         // e.g. "ABCDEF" becomes "CDEF". Shorter names, and the
                                         // single space used for null, stay whole.
-                                        if (strings.get(i).getTypeName().length()>=6){
-                                            X[i] = strings.get(i).getTypeName().substring(2,strings.get(i).getTypeName().length());
+                                        if (horPlateBeans.get(i).getTypeName().length()>=6){
+                                            X[i] = horPlateBeans.get(i).getTypeName().substring(2,horPlateBeans.get(i).getTypeName().length());
                                         }else {
-                                            X[i] = strings.get(i).getTypeName();
+                                            X[i] = horPlateBeans.get(i).getTypeName();
                                         }
 
                                     }

@@ -384,9 +384,9 @@ public class LargerCoreMoreActivity extends AppCompatActivity implements OnChart
                                 show_hide.setVisibility(View.VISIBLE);
                                 ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(result, ErrorcodeStatusBean.class);
                                 if (errorcodeStatusBean.getData() != null && errorcodeStatusBean.getData().size() > 0) {
-                                    List<CoreBean> errorBeanList = GsonUtil.getObjectList(GsonUtil.getDataString(result), CoreBean.class);
+                                    List<CoreBean> coreBeanList = GsonUtil.getObjectList(GsonUtil.getDataString(result), CoreBean.class);
                                     coreBean.clear();
-                                    coreBean.addAll(errorBeanList);
+                                    coreBean.addAll(coreBeanList);
                                     // One label per row, with null names turned into "" so the
                                     // category axis has no nulls. Label i stays aligned by index
                                     // with boxplotData[i].
