@@ -42,8 +42,7 @@ public class HighFreqencyAdapter extends RecyclerView.Adapter<HighFreqencyAdapte
     public TabViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.high_fregency,
                 parent, false);
-        TabViewHolder tabViewHolder = new TabViewHolder(view);
-        return tabViewHolder;
+        return new TabViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class HistoryWeekAdapter extends RecyclerView.Adapter<HistoryWeekAdapter.
     @Override
     public SchoolViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.history_week_data, parent, false);
-        SchoolViewHolder liveViewHolder = new SchoolViewHolder(view);
-        return liveViewHolder;
+        return new SchoolViewHolder(view);
     }
 
     @Override

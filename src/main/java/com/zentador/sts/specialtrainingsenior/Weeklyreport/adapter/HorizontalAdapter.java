@@ -41,8 +41,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Sc
     @Override
     public SchoolViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.horizontal_info, parent, false);
-        SchoolViewHolder liveViewHolder = new SchoolViewHolder(view);
-        return liveViewHolder;
+        return new SchoolViewHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class KnowledgePortAdapter extends RecyclerView.Adapter<KnowledgePortAdap
     @Override
     public SchoolViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.question_num, parent, false);
-        SchoolViewHolder liveViewHolder = new SchoolViewHolder(view);
-        return liveViewHolder;
+        return new SchoolViewHolder(view);
     }
 
     @Override

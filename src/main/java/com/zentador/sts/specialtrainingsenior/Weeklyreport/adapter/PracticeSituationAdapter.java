@@ -34,8 +34,7 @@ public class PracticeSituationAdapter extends RecyclerView.Adapter<PracticeSitua
     public PracticeSituationAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //实例化视图（把我们做的布局和java类相互映射）解析我们写的xml
         View view = LayoutInflater.from(context).inflate(R.layout.practice_situation, parent, false);
-        PracticeSituationAdapter.MyViewHolder holder = new PracticeSituationAdapter.MyViewHolder(view);
-        return holder;
+        return new PracticeSituationAdapter.MyViewHolder(view);
     }
 
     @Override

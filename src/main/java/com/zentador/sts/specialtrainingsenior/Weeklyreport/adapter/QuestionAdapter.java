@@ -38,8 +38,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.School
     public SchoolViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.question_num, parent, false);
-        SchoolViewHolder holder = new SchoolViewHolder(view);
-        return holder;
+        return new SchoolViewHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class StudyLevelAdapter extends RecyclerView.Adapter<StudyLevelAdapter.Sc
     public SchoolViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.question_num, parent, false);
-        SchoolViewHolder holder = new SchoolViewHolder(view);
-        return holder;
+        return new SchoolViewHolder(view);
     }
 
     @Override

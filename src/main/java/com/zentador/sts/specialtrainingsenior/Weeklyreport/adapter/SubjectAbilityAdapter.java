@@ -38,8 +38,7 @@ public class SubjectAbilityAdapter extends RecyclerView.Adapter<SubjectAbilityAd
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //实例化视图（把我们做的布局和java类相互映射）解析我们写的xml
         View view = LayoutInflater.from(context).inflate(R.layout.practice_situation, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
