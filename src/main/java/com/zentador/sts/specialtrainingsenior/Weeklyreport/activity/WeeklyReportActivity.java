@@ -425,14 +425,14 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String requestBody = response.body().string();
+                String result = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Log.i("tag", "获得结果" + requestBody);
-                        if (requestBody != null) {
+                        Log.i("tag", "获得结果" + result);
+                        if (result != null) {
                             try {
-                                List<GradeBean> gradeBeans = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), GradeBean.class);
+                                List<GradeBean> gradeBeans = GsonUtil.getObjectList(GsonUtil.getDataString(result), GradeBean.class);
                                 // With no grades, gradeId keeps its default of 1 and the line
                                 // chart chain still runs.
                                 if (gradeBeans.size() == 0) {
@@ -560,13 +560,13 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String requestBody = response.body().string();
+                String result = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (requestBody != null) {
+                        if (result != null) {
                             try {
-                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(requestBody, ErrorcodeStatusBean.class);
+                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(result, ErrorcodeStatusBean.class);
                                 // Non-empty data shows no_vip_data and hides not_vip_data_show,
                                 // and the loading dialog stays up for the rest of the chain. Empty
                                 // data swaps the two views, writes the "no data this week" text
@@ -575,7 +575,7 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
                                     not_vip_data_show.setVisibility(View.GONE);
 
                                     no_vip_data.setVisibility(View.VISIBLE);
-                                    List<ExerciseTypeBean> exerciseTypeBeans = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), ExerciseTypeBean.class);
+                                    List<ExerciseTypeBean> exerciseTypeBeans = GsonUtil.getObjectList(GsonUtil.getDataString(result), ExerciseTypeBean.class);
 
                                     exerciseTypeBean.clear();
                                     exerciseTypeBean.addAll(exerciseTypeBeans);
@@ -645,20 +645,20 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String requestBody = response.body().string();
+                String result = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (requestBody != null) {
+                        if (result != null) {
                             try {
-                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(requestBody, ErrorcodeStatusBean.class);
+                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(result, ErrorcodeStatusBean.class);
 
                                 // Both branches call getNumDate, so the summary and the later
                                 // charts load even when there are no high-frequency items. The
                                 // item list is emptied first in that case.
                                 if (errorcodeStatusBean.getData() != null && errorcodeStatusBean.getSuccess() && errorcodeStatusBean.getData().size() > 0) {
                                     none_high_date.setVisibility(View.VISIBLE);
-                                    List<HighFrequencyErrorBean> highFrequencyErrors = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), HighFrequencyErrorBean.class);
+                                    List<HighFrequencyErrorBean> highFrequencyErrors = GsonUtil.getObjectList(GsonUtil.getDataString(result), HighFrequencyErrorBean.class);
                                     bean.clear();
                                     bean.addAll(highFrequencyErrors);
                                     highFreqencyAdapter.notifyDataSetChanged();
@@ -704,16 +704,16 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String requestBody = response.body().string();
+                String result = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (requestBody != null) {
+                        if (result != null) {
                             try {
                                 // Kept in a field because the week_history click reads its weekly
                                 // time. The history screen therefore opens only after a summary
                                 // with data has loaded.
-                                weeklyInfoBean = GsonUtil.GsonToBean(requestBody, WeeklyInfoBean.class);
+                                weeklyInfoBean = GsonUtil.GsonToBean(result, WeeklyInfoBean.class);
                                 if (weeklyInfoBean.getData() != null) {
                                     // Id "1" builds the sentence that compares against the area
                                     // and fills the area labels. Id "2" builds the school-only
@@ -877,15 +877,15 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String requestBody = response.body().string();
+                String result = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (requestBody != null) {
+                        if (result != null) {
                             try {
-                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(requestBody, ErrorcodeStatusBean.class);
+                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(result, ErrorcodeStatusBean.class);
                                 if (errorcodeStatusBean.getSuccess() && errorcodeStatusBean.getData().size() > 0) {
-                                    List<StudentLineBean> studentLineBeanss = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), StudentLineBean.class);
+                                    List<StudentLineBean> studentLineBeanss = GsonUtil.getObjectList(GsonUtil.getDataString(result), StudentLineBean.class);
                                     studentLineBean.clear();
                                     studentLineBean.addAll(studentLineBeanss);
                                     // Both branches start the type and high-frequency requests, so
@@ -946,15 +946,15 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String requestBody = response.body().string();
+                String result = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (requestBody != null) {
+                        if (result != null) {
                             try {
-                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(requestBody, ErrorcodeStatusBean.class);
+                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(result, ErrorcodeStatusBean.class);
                                 if (errorcodeStatusBean.getSuccess() && errorcodeStatusBean.getData() != null) {
-                                    List<PracticeSituationBean.DataBean> information = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), PracticeSituationBean.DataBean.class);
+                                    List<PracticeSituationBean.DataBean> information = GsonUtil.getObjectList(GsonUtil.getDataString(result), PracticeSituationBean.DataBean.class);
                                     practiceSituationBean.clear();
                                     practiceSituationBean.addAll(information);
                                     practiceSituationAdapter.notifyDataSetChanged();
@@ -1000,18 +1000,18 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String requestBody = response.body().string();
+                String result = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (requestBody != null) {
+                        if (result != null) {
                             try {
-                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(requestBody, ErrorcodeStatusBean.class);
+                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(result, ErrorcodeStatusBean.class);
                                 if (errorcodeStatusBean.getData() != null) {
                                     // This local list shares its name with the field, hence the
                                     // qualified field access below. The field is cleared and
                                     // refilled in place because the adapter holds that list.
-                                    List<StudentWeekBean> studentWeekBeans = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), StudentWeekBean.class);
+                                    List<StudentWeekBean> studentWeekBeans = GsonUtil.getObjectList(GsonUtil.getDataString(result), StudentWeekBean.class);
                                     WeeklyReportActivity.this.studentWeekBeans.clear();
                                     WeeklyReportActivity.this.studentWeekBeans.addAll(studentWeekBeans);
                                     knowledgePortAdapter.notifyDataSetChanged();
@@ -1047,15 +1047,15 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String requestBody = response.body().string();
+                String result = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (requestBody != null) {
+                        if (result != null) {
                             try {
-                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(requestBody, ErrorcodeStatusBean.class);
+                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(result, ErrorcodeStatusBean.class);
                                 if (errorcodeStatusBean.getSuccess() && errorcodeStatusBean.getData() != null) {
-                                    List<QuestionTypeBean> questionTypeBeans = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), QuestionTypeBean.class);
+                                    List<QuestionTypeBean> questionTypeBeans = GsonUtil.getObjectList(GsonUtil.getDataString(result), QuestionTypeBean.class);
                                     questionTypeBean.clear();
                                     questionTypeBean.addAll(questionTypeBeans);
                                     questionAdapter.notifyDataSetChanged();
@@ -1091,15 +1091,15 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String requestBody = response.body().string();
+                String result = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (requestBody != null) {
+                        if (result != null) {
                             try {
-                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(requestBody, ErrorcodeStatusBean.class);
+                                ErrorcodeStatusBean errorcodeStatusBean = GsonUtil.GsonToBean(result, ErrorcodeStatusBean.class);
                                 if (errorcodeStatusBean.getSuccess() && errorcodeStatusBean.getData() != null) {
-                                    List<StudyLevelBean> studyLevelBeans = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), StudyLevelBean.class);
+                                    List<StudyLevelBean> studyLevelBeans = GsonUtil.getObjectList(GsonUtil.getDataString(result), StudyLevelBean.class);
                                     studyLevelBean.clear();
                                     studyLevelBean.addAll(studyLevelBeans);
                                     studyLevelAdapter.notifyDataSetChanged();
@@ -1338,15 +1338,15 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String requestBody = response.body().string();
+                String result = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (requestBody != null) {
+                        if (result != null) {
                             try {
-                                ErrorcodeStatusBean errodatacode = GsonUtil.GsonToBean(requestBody, ErrorcodeStatusBean.class);
+                                ErrorcodeStatusBean errodatacode = GsonUtil.GsonToBean(result, ErrorcodeStatusBean.class);
                                 if (errodatacode.getData() != null) {
-                                    List<TeacherBean> teacherBeans = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), TeacherBean.class);
+                                    List<TeacherBean> teacherBeans = GsonUtil.getObjectList(GsonUtil.getDataString(result), TeacherBean.class);
                                     if (teacherBeans.size() > 0) {
                                         teacherBean.clear();
                                         teacherBean.addAll(teacherBeans);
@@ -1584,16 +1584,16 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String requestBody = response.body().string();
+                String result = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (requestBody != null) {
+                        if (result != null) {
                             try {
-                                ErrorcodeStatusBean errodatacode = GsonUtil.GsonToBean(requestBody, ErrorcodeStatusBean.class);
+                                ErrorcodeStatusBean errodatacode = GsonUtil.GsonToBean(result, ErrorcodeStatusBean.class);
                                 if (errodatacode.getData() != null && errodatacode.getData().size() > 0) {
 
-                                    List<BarLineBean> barLineBean = GsonUtil.getObjectList(GsonUtil.getDataString(requestBody), BarLineBean.class);
+                                    List<BarLineBean> barLineBean = GsonUtil.getObjectList(GsonUtil.getDataString(result), BarLineBean.class);
                                     barLineBeans.clear();
                                     barLineBeans.addAll(barLineBean);
 
@@ -1811,13 +1811,13 @@ public class WeeklyReportActivity extends AppCompatActivity implements OnChartVa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String requestBody = response.body().string();
+                String result = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (requestBody != null) {
+                        if (result != null) {
                             try {
-                                DoPaperBean paperBean = GsonUtil.GsonToBean(requestBody, DoPaperBean.class);
+                                DoPaperBean paperBean = GsonUtil.GsonToBean(result, DoPaperBean.class);
                                 // The time distribution is drawn only when there is at least one
                                 // knowledge entry, so knowledgesBeans.get(0) in onValueSelected
                                 // always has an element.
