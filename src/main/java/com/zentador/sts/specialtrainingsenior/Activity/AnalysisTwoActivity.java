@@ -164,26 +164,26 @@ public class AnalysisTwoActivity extends AppCompatActivity {
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             //页面滚动过程中调用
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
-                // arg1 is 0 when a page is settled, so the margin keeps the last value set while
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // positionOffset is 0 when a page is settled, so the margin keeps the last value set while
                 // scrolling.
-                if (arg1!=0){
+                if (positionOffset!=0){
                     // Example with 1080/60: page 1 scrolled halfway gives 150 + 360 + 180 = 690.
                     // The sum is truncated to int.
-                    lp.leftMargin=(int) ((screenWidth/3-tabWidth)/2+arg0*(screenWidth/3)+(screenWidth/3)*arg1);
+                    lp.leftMargin=(int) ((screenWidth/3-tabWidth)/2+position*(screenWidth/3)+(screenWidth/3)*positionOffset);
                     tabViews.setLayoutParams(lp);
                 }
             }
 
             //页面滚动状态改变调用
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             //页面切换完成后调用
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
 
             }
         });
@@ -204,8 +204,8 @@ public class AnalysisTwoActivity extends AppCompatActivity {
         }
         //返回当前的fragment
         @Override
-        public Fragment getItem(int arg0) {
-            return mList.get(arg0);
+        public Fragment getItem(int position) {
+            return mList.get(position);
         }
         //碎片的数目
         @Override
