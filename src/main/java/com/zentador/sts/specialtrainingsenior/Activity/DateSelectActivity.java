@@ -24,6 +24,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.zentador.sts.specialtrainingsenior.Configuration.PermissionCode;
 import com.zentador.sts.specialtrainingsenior.R;
 import com.zentador.sts.specialtrainingsenior.Util.ToastUtil;
 
@@ -112,7 +113,7 @@ public class DateSelectActivity extends AppCompatActivity {
                 intent.putExtra("beginTime",beginTime);
                 intent.putExtra("endTime",endTime);
                 // The caller has to check for result code 200, not RESULT_OK.
-                setResult(200,intent);
+                setResult(PermissionCode.DATE_SELECT_RESULT_CODE,intent);
                 finish();
             }
         }

@@ -37,6 +37,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.zentador.sts.specialtrainingsenior.Configuration.PermissionCode;
 import com.zentador.sts.specialtrainingsenior.Configuration.SoapNameSpace;
 import com.zentador.sts.specialtrainingsenior.Entity.DoPaperMonitorBean;
 import com.zentador.sts.specialtrainingsenior.Entity.DoPaperNowDayBean;
@@ -659,7 +660,7 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
 
     @OnClick(R.id.img_right)
     public void onImgRightClicked() {
-        startActivityForResult(new Intent(this, DateSelectActivity.class), 100);
+        startActivityForResult(new Intent(this, DateSelectActivity.class), PermissionCode.DATE_SELECT_REQUEST_CODE);
     }
 
     @Override
@@ -667,8 +668,8 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
         super.onActivityResult(requestCode, resultCode, data);
         // DateSelectActivity must reply with result code 200 and the beginTime/endTime extras. Any
         // other code keeps the current range.
-        if (requestCode == 100) {//开始结束时间的筛选
-            if (200 == resultCode) {
+        if (requestCode == PermissionCode.DATE_SELECT_REQUEST_CODE) {//开始结束时间的筛选
+            if (PermissionCode.DATE_SELECT_RESULT_CODE == resultCode) {
                 beginTime = data.getStringExtra("beginTime");
                 endTime = data.getStringExtra("endTime");
                 getDoPaperMonitorData();

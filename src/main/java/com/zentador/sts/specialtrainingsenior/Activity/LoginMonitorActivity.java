@@ -35,6 +35,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.zentador.sts.specialtrainingsenior.Configuration.PermissionCode;
 import com.zentador.sts.specialtrainingsenior.Configuration.SoapNameSpace;
 import com.zentador.sts.specialtrainingsenior.Entity.LoginLineChartBean;
 import com.zentador.sts.specialtrainingsenior.Entity.RegisterChartBean;
@@ -959,7 +960,7 @@ public class LoginMonitorActivity extends AppCompatActivity implements OnChartVa
 
     @OnClick(R.id.img_right)
     public void onImgRightClicked() {
-        startActivityForResult(new Intent(this, DateSelectActivity.class), 100);
+        startActivityForResult(new Intent(this, DateSelectActivity.class), PermissionCode.DATE_SELECT_REQUEST_CODE);
 
     }
 
@@ -968,7 +969,7 @@ public class LoginMonitorActivity extends AppCompatActivity implements OnChartVa
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 100 with result code 200 carries a new range. The new times reload the bar
         // chart, which in turn reloads the line chart.
-        if (requestCode == 100 && 200 == resultCode) {
+        if (requestCode == PermissionCode.DATE_SELECT_REQUEST_CODE && PermissionCode.DATE_SELECT_RESULT_CODE == resultCode) {
             beginTime = data.getStringExtra("beginTime");
             endTime = data.getStringExtra("endTime");
             getBarChart();
