@@ -456,7 +456,7 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
                     public void run() {
                         if (result != null) {
                             try {
-                                List<AnswerDistrubutionBean.DataBean> list = (List<AnswerDistrubutionBean.DataBean>)
+                                List<AnswerDistrubutionBean.DataBean> list =
                                         GsonUtil.getObjectList(GsonUtil.getDataString(result), AnswerDistrubutionBean.DataBean.class);
                                 answerBeanList.clear();
                                 answerBeanList.addAll(list);
