@@ -328,8 +328,8 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
             tvFillInBlank.setVisibility(View.VISIBLE);
             recyclerViewOptions.setVisibility(View.GONE);
             // A non-empty show answer takes precedence over the raw answer.
-            String stringBuffer = itemBean.getShowAnswer() != null && !IsPad.isEmpty(itemBean.getShowAnswer()) ? itemBean.getShowAnswer() : itemBean.getAnswer();
-            String s = stringBuffer.replace("|", ",")
+            String answerText = itemBean.getShowAnswer() != null && !IsPad.isEmpty(itemBean.getShowAnswer()) ? itemBean.getShowAnswer() : itemBean.getAnswer();
+            String s = answerText.replace("|", ",")
                     .replace("\r\n", "<br/>")
                     .replace("<span class=\"math-tex\">", "$")
                     .replace("</span>", "$")
@@ -344,8 +344,8 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
             // are.
             tvFillInBlank.setVisibility(View.VISIBLE);
             recyclerViewOptions.setVisibility(View.GONE);
-            String stringBuffer = !IsPad.isEmpty(itemBean.getShowAnswer()) ? itemBean.getShowAnswer() : itemBean.getAnswer();
-            String s = stringBuffer.replace("\r\n", "<br/>")
+            String answerText = !IsPad.isEmpty(itemBean.getShowAnswer()) ? itemBean.getShowAnswer() : itemBean.getAnswer();
+            String s = answerText.replace("\r\n", "<br/>")
                     .replace("<span class=\"math-tex\">", "$")
                     .replace("</span>", "$")
                     .replace("<span class='math-tex'>", "$")
@@ -1012,15 +1012,15 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
     public void onValueSelected(Entry e, Highlight h) {
         // schoolChart entries use the list index as x and are not grouped, so the cast gives the
         // listDataBeans position directly.
-        int name = (int) e.getX();
-        previous_name.setText(listDataBeans.get(name).getYearTime() + "届");
-        tvRights.setText("正确" + listDataBeans.get(name).getRightCount() + "人");
-        tvError.setText("错误" + listDataBeans.get(name).getErrorCount() + "人");
-        progressBar.setMax(listDataBeans.get(name).getRightCount() + listDataBeans.get(name).getErrorCount());
-        progressBar.setProgress(listDataBeans.get(name).getRightCount());
+        int position = (int) e.getX();
+        previous_name.setText(listDataBeans.get(position).getYearTime() + "届");
+        tvRights.setText("正确" + listDataBeans.get(position).getRightCount() + "人");
+        tvError.setText("错误" + listDataBeans.get(position).getErrorCount() + "人");
+        progressBar.setMax(listDataBeans.get(position).getRightCount() + listDataBeans.get(position).getErrorCount());
+        progressBar.setProgress(listDataBeans.get(position).getRightCount());
         // The stored year is sent by getAnswerDistrubution only on previous-year screens. setData
         // and setDatas also use it to pick the summary year.
-        SharedPreferencesHelper.putInt(AnswerDistrubutionActivity.this, "year", listDataBeans.get(name).getYearTime());
+        SharedPreferencesHelper.putInt(AnswerDistrubutionActivity.this, "year", listDataBeans.get(position).getYearTime());
         if (itemBean != null) {
             getAnswerDistrubution();
         }
@@ -1076,15 +1076,15 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
         // The axis top becomes about twice the largest DoCount. setScale with the digit count as
         // scale keeps the value, so 37 ("37", scale 2) adds 37.00 for a top of 74. An empty list
         // leaves the top at 0.
-        float ax = 0;
+        float axisMax = 0;
         for (int i = 0; i < listDataBeans.size(); i++) {
-            float rela = Float.parseFloat(String.valueOf(listDataBeans.get(i).getDoCount()));
-            if (rela > ax) {
-                BigDecimal b = new BigDecimal(rela);
-                ax = rela + (float) b.setScale(String.valueOf(listDataBeans.get(i).getDoCount()).length(), BigDecimal.ROUND_HALF_UP).doubleValue();
+            float doCount = Float.parseFloat(String.valueOf(listDataBeans.get(i).getDoCount()));
+            if (doCount > axisMax) {
+                BigDecimal b = new BigDecimal(doCount);
+                axisMax = doCount + (float) b.setScale(String.valueOf(listDataBeans.get(i).getDoCount()).length(), BigDecimal.ROUND_HALF_UP).doubleValue();
             }
         }
-        axisLeft.setAxisMaximum(ax);
+        axisLeft.setAxisMaximum(axisMax);
         axisLeft.setLabelCount(5, false);
         axisLeft.setDrawGridLines(true);
         axisLeft.setGridColor(Color.parseColor("#EEEEEE"));
@@ -1108,8 +1108,8 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
     private void setSchoolChartData() {
         ArrayList<BarEntry> values = new ArrayList<>();
         for (int i = 0; i < listDataBeans.size(); i++) {
-            float rela = Float.parseFloat(String.valueOf(listDataBeans.get(i).getDoCount()));
-            values.add(new BarEntry(i, rela));
+            float doCount = Float.parseFloat(String.valueOf(listDataBeans.get(i).getDoCount()));
+            values.add(new BarEntry(i, doCount));
         }
         BarDataSet set1;
         if (schoolChart.getData() != null &&
