@@ -158,12 +158,12 @@ public class AnswerDistrubutionActivityTwo extends AppCompatActivity implements 
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             if (msg.what == 200) {
-                MessageSpan obj = (MessageSpan) msg.obj;
-                Object[] obj2 = (Object[]) obj.getObj();
+                MessageSpan messageSpan = (MessageSpan) msg.obj;
+                Object[] spans = (Object[]) messageSpan.getObj();
                 ArrayList<String> urls = new ArrayList<String>();
-                for (int i = 0; i < obj2.length; i++) {
-                    if (obj2[i] instanceof ImageSpan) {
-                        ImageSpan span = (ImageSpan) obj2[i];
+                for (int i = 0; i < spans.length; i++) {
+                    if (spans[i] instanceof ImageSpan) {
+                        ImageSpan span = (ImageSpan) spans[i];
                         Log.i("tag", "url=" + span.getSource());
                         urls.add(span.getSource());
                         Intent intent = new Intent(AnswerDistrubutionActivityTwo.this, ImgGalleryActivity.class);
