@@ -297,10 +297,10 @@ public class AreaTeacherAnalysisActivity extends AppCompatActivity implements On
      */
     public void getDates() {
         loadDialog.show();
-        HashMap<String, String> sparseArray = new HashMap<String, String>();
-        sparseArray.put("UserId", userId);
-        sparseArray.put("SchoolIds", SharedPreferencesHelper.getString(AreaTeacherAnalysisActivity.this, "SchoolIds"));
-        HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerAnalysis/GetTeacherEarlyWarning", sparseArray, token, new Callback() {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("UserId", userId);
+        map.put("SchoolIds", SharedPreferencesHelper.getString(AreaTeacherAnalysisActivity.this, "SchoolIds"));
+        HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerAnalysis/GetTeacherEarlyWarning", map, token, new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
@@ -562,9 +562,9 @@ public class AreaTeacherAnalysisActivity extends AppCompatActivity implements On
      * non-empty list comes back. A network failure is silent, and a parse failure shows a toast.
      */
     public void getSchoolPy() {
-        HashMap<String, String> sparseArray = new HashMap<String, String>();
-        sparseArray.put("userId", SharedPreferencesHelper.getString(AreaTeacherAnalysisActivity.this, "UserId", ""));
-        HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetSchoolByPY", sparseArray, token, new Callback() {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("userId", SharedPreferencesHelper.getString(AreaTeacherAnalysisActivity.this, "UserId", ""));
+        HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetSchoolByPY", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
