@@ -872,9 +872,9 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
         // give a 62..91 axis.
         float minRainfall = 0f, maxRainfall = 100f;
         for (int i = 0; i < lineList.size(); i++) {
-            float v1 = (float) lineList.get(i).getClassData();
-            float v2 = (float) lineList.get(i).getSchool();
-            float v3 = (float) lineList.get(i).getArea();
+            float v1 = lineList.get(i).getClassData();
+            float v2 = lineList.get(i).getSchool();
+            float v3 = lineList.get(i).getArea();
 
             // The first class value seeds both bounds, and the school and area values are then
             // compared against it.
@@ -939,18 +939,18 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
             if (lineList.get(i).getClassData() == 0) {
 
             } else {
-                values1.add(new Entry(i, (float) lineList.get(i).getClassData(), "教师明细"));
+                values1.add(new Entry(i, lineList.get(i).getClassData(), "教师明细"));
             }
             if (lineList.get(i).getSchool() == 0) {
 
             } else {
-                values2.add(new Entry(i, (float) lineList.get(i).getSchool(), "教师明细"));
+                values2.add(new Entry(i, lineList.get(i).getSchool(), "教师明细"));
             }
 
             if (lineList.get(i).getArea() == 0) {
 
             } else {
-                values3.add(new Entry(i, (float) lineList.get(i).getArea(), "教师明细"));
+                values3.add(new Entry(i, lineList.get(i).getArea(), "教师明细"));
             }
         }
         // Reuse path: it expects exactly the three sets created below and only swaps their values,
