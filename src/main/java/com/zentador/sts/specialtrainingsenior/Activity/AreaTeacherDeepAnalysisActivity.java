@@ -556,20 +556,20 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
         radarViews.addPercents(percents, Color.parseColor("#FF9BCF99"), Color.parseColor("#80CC0000"));
         radarViews.addPercents(percent2, Color.parseColor("#FFF99F5B"), Color.parseColor("#80CC0000"));
         // 默认显示标注内容
-        String t1 = "";
-        String f1 = "";
-        String s1 = "";
+        String title = "";
+        String first = "";
+        String second = "";
         // The default marker shows axis 0 with accuracy and participation, so data must hold at
         // least one entry here.
         if (data != null) {
-            t1 = titlesUnit[0];
-            f1 = "正确率:" + data.get(0).getAccuracy() + "%";
-            s1 = "参与率:" + data.get(0).getFinish() + "%";
+            title = titlesUnit[0];
+            first = "正确率:" + data.get(0).getAccuracy() + "%";
+            second = "参与率:" + data.get(0).getFinish() + "%";
         }
         if (radarViews.isMarkViewShow()) {
-            radarViews.showMarkView(false, 1, 0, t1, f1, s1, "");
+            radarViews.showMarkView(false, 1, 0, title, first, second, "");
         } else {
-            radarViews.showMarkView(true, 1, 0, t1, f1, s1, "");
+            radarViews.showMarkView(true, 1, 0, title, first, second, "");
         }
         radarViews.showMark(false);
         loadDialog.dismiss();
@@ -870,7 +870,7 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
         // The 0 and 100 start values are dropped on the first pass, so the axis runs exactly from
         // the lowest to the highest of the three series. For example, values between 62 and 91
         // give a 62..91 axis.
-        float minRainfall = 0f, maxRainfall = 100f;
+        float minValue = 0f, maxValue = 100f;
         for (int i = 0; i < lineList.size(); i++) {
             float v1 = lineList.get(i).getClassData();
             float v2 = lineList.get(i).getSchool();
@@ -879,32 +879,32 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
             // The first class value seeds both bounds, and the school and area values are then
             // compared against it.
             if (i == 0) {
-                minRainfall = v1;
-                maxRainfall = v1;
+                minValue = v1;
+                maxValue = v1;
             }
-            if (v1 <= minRainfall) {
-                minRainfall = v1;
+            if (v1 <= minValue) {
+                minValue = v1;
             }
-            if (v2 <= minRainfall) {
-                minRainfall = v2;
+            if (v2 <= minValue) {
+                minValue = v2;
             }
-            if (v3 <= minRainfall) {
-                minRainfall = v3;
+            if (v3 <= minValue) {
+                minValue = v3;
             }
 
-            if (v1 >= maxRainfall) {
-                maxRainfall = v1;
+            if (v1 >= maxValue) {
+                maxValue = v1;
             }
-            if (v2 >= maxRainfall) {
-                maxRainfall = v2;
+            if (v2 >= maxValue) {
+                maxValue = v2;
             }
-            if (v3 >= maxRainfall) {
-                maxRainfall = v3;
+            if (v3 >= maxValue) {
+                maxValue = v3;
             }
         }
-        leftAxis.setAxisMinimum(minRainfall);
+        leftAxis.setAxisMinimum(minValue);
 
-        leftAxis.setAxisMaximum(maxRainfall);
+        leftAxis.setAxisMaximum(maxValue);
 
         leftAxis.setDrawGridLines(true);
         leftAxis.setGridColor(getResources().getColor(R.color.colorLine3));
