@@ -848,8 +848,7 @@ public class AreaTeacherDeepAnalysisActivity extends AppCompatActivity {
                         v1 = v1.substring(0, 4) + " " + v1.substring(4, v1.length());
                     }
                     if (v1 != null && v1.length() > 10) {
-                        String a1 = v1.substring(0, 10);
-                        return a1 + "...";
+                        return v1.substring(0, 10) + "...";
                     }
                     return v1;
                 } else {
