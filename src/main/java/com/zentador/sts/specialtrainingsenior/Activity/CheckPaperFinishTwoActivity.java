@@ -347,7 +347,7 @@ public class CheckPaperFinishTwoActivity extends AppCompatActivity implements Fi
         {
             tvFillInBlank.setVisibility(View.VISIBLE);
             recyclerviewOption.setVisibility(View.GONE);
-            String s = (items.get(CheckPaperFinishTwoActivity.this.current).getAnswer().replace("|", "，")
+            String rightAnswer = (items.get(CheckPaperFinishTwoActivity.this.current).getAnswer().replace("|", "，")
                     .replace("$$/frac{(##)}{(##)}$$", "(  &nbsp;&nbsp;&nbsp;&nbsp; )")
                     .replace("$$/frac{(#@)}{(#@)}$$", "(   &nbsp;&nbsp;&nbsp;&nbsp;  )")
                     .replace("#@", " &nbsp;&nbsp;&nbsp;&nbsp; ")
@@ -355,8 +355,8 @@ public class CheckPaperFinishTwoActivity extends AppCompatActivity implements Fi
                     .replaceAll("&gt;", ">")
                     .replace("<span class=\"math-tex\">", "$")
                     .replace("</span>", "$"));
-            tvFillInBlank.setText(spansManagers.setMatters("正确答案："+s));
-            String s2 = items.get(CheckPaperFinishTwoActivity.this.current).getUserAnswer().replace("|", "，")
+            tvFillInBlank.setText(spansManagers.setMatters("正确答案："+rightAnswer));
+            String userAnswer = items.get(CheckPaperFinishTwoActivity.this.current).getUserAnswer().replace("|", "，")
                     .replace("$$/frac{(##)}{(##)}$$", "(   &nbsp;&nbsp;&nbsp;&nbsp;)")
                     .replace("$$/frac{(#@)}{(#@)}$$", "(   &nbsp;&nbsp;&nbsp;&nbsp;  )")
                     .replace("#@", "  &nbsp;&nbsp;&nbsp;&nbsp;")
@@ -364,11 +364,11 @@ public class CheckPaperFinishTwoActivity extends AppCompatActivity implements Fi
                     .replaceAll("&gt;", ">")
                     .replace("<span class=\"math-tex\">", "$")
                     .replace("</span>", "$");
-            if (s2.equals("")) {
+            if (userAnswer.equals("")) {
                 tv_fill_in_blanks.setVisibility(View.GONE);
             } else {
                 tv_fill_in_blanks.setVisibility(View.VISIBLE);
-                tv_fill_in_blanks.setText(spansManagerss.setMatters("我的答案："+s2));
+                tv_fill_in_blanks.setText(spansManagerss.setMatters("我的答案："+userAnswer));
             }
         } else
         {
