@@ -267,7 +267,7 @@ public class CheckPaperFinishTwoActivity extends AppCompatActivity implements Fi
             tv_fill_in_blanks.setVisibility(View.VISIBLE);
             recyclerviewOption.setVisibility(View.GONE);
             //正确答案
-            String replace1 = items.get(current).getAnswer().replace("|", "，")
+            String rightAnswer = items.get(current).getAnswer().replace("|", "，")
                     .replace("$$/frac{(##)}{(##)}$$", "(  &nbsp;&nbsp;&nbsp;&nbsp;)")
                     .replace("$$/frac{(#@)}{(#@)}$$", "(   &nbsp;&nbsp;&nbsp;&nbsp;  )")
                     .replace("#@", "  &nbsp;&nbsp;&nbsp;&nbsp;")
@@ -276,7 +276,7 @@ public class CheckPaperFinishTwoActivity extends AppCompatActivity implements Fi
                     .replace("<span class=\"math-tex\">", "$")
                     .replace("</span>", "$");
             //我的答案
-            String replace2 = items.get(current).getUserAnswer().replace("|", "，")
+            String userAnswer = items.get(current).getUserAnswer().replace("|", "，")
                     .replace("$$/frac{(##)}{(##)}$$", "(   &nbsp;&nbsp;&nbsp;&nbsp;)")
                     .replace("$$/frac{(#@)}{(#@)}$$", "(   &nbsp;&nbsp;&nbsp;&nbsp;  )")
                     .replace("#@", "  &nbsp;&nbsp;&nbsp;&nbsp;")
@@ -284,13 +284,13 @@ public class CheckPaperFinishTwoActivity extends AppCompatActivity implements Fi
                     .replaceAll("&gt;",">")
                     .replace("<span class=\"math-tex\">", "$")
                     .replace("</span>", "$");
-            tvFillInBlank.setText(spansManagers.setMatters("正确答案："+replace1));
+            tvFillInBlank.setText(spansManagers.setMatters("正确答案："+rightAnswer));
            // An empty user answer hides the "我的答案" row entirely.
-           if (replace2.equals("")){
+           if (userAnswer.equals("")){
                tv_fill_in_blanks.setVisibility(View.GONE);
            }else {
                tv_fill_in_blanks.setVisibility(View.VISIBLE);
-               tv_fill_in_blanks.setText(spansManagerss.setMatters("我的答案："+replace2));
+               tv_fill_in_blanks.setText(spansManagerss.setMatters("我的答案："+userAnswer));
            }
         }
         //非填空题的话
