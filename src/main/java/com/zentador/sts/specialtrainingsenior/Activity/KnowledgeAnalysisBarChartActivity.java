@@ -225,8 +225,7 @@ public class KnowledgeAnalysisBarChartActivity extends AppCompatActivity impleme
                     // A name longer than 4 characters gets a space after the fourth, e.g. "ABCDEF"
                     // becomes "ABCD EF".
                     if(xValue.length() > 4) {
-                        String value1 = xValue.substring(0,4) + " " + xValue.substring(4, xValue.length());
-                        return value1;
+                        return xValue.substring(0,4) + " " + xValue.substring(4, xValue.length());
                     }
                     return xValue;
                 } else {
@@ -424,8 +423,7 @@ public class KnowledgeAnalysisBarChartActivity extends AppCompatActivity impleme
                 if((int)value >= 0 && (int)value < gradeSecondBarList.size()) {
                     String xValue = gradeSecondBarList.get((int)value).getChapterName().replaceAll("徐汇区", "").replaceAll("徐汇", "");
                     if(xValue.length() > 4) {
-                        String value1 = xValue.substring(0,4) + " " + xValue.substring(4, xValue.length());
-                        return value1;
+                        return xValue.substring(0,4) + " " + xValue.substring(4, xValue.length());
                     }
                     return xValue;
                 } else {

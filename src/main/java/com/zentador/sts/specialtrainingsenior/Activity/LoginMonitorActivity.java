@@ -909,13 +909,11 @@ public class LoginMonitorActivity extends AppCompatActivity implements OnChartVa
     }
 
     private float scaleNum(int size) {
-        float num = size * scalePercent;
-        return num;
+        return size * scalePercent;
     }
 
     private float scaleNum2(int size) {
-        float num = size * scalePercent2;
-        return num;
+        return size * scalePercent2;
     }
 
     @Override
