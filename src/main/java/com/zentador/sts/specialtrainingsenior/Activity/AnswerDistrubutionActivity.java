@@ -776,12 +776,12 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
         BarDataSet set1, set2;
         // The refresh path reuses the existing sets by index, so the chart must already hold the
         // two sets built by this method.
-        if (barChart.getData() != null && ((BarData) barChart.getData()).getDataSetCount() > 0) {
-            set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
-            set2 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(1);
+        if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
+            set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
+            set2 = (BarDataSet) barChart.getData().getDataSetByIndex(1);
             set1.setValues(entriesA);
             set2.setValues(entriesB);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             set1 = new BarDataSet(entriesA, tag1);
@@ -946,14 +946,14 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
         }
         BarDataSet set1, set2, set3;
         // The refresh path needs the three sets built below to already be on the chart.
-        if (barChart.getData() != null && ((BarData) barChart.getData()).getDataSetCount() > 0) {
-            set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
-            set2 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(1);
-            set3 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(2);
+        if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
+            set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
+            set2 = (BarDataSet) barChart.getData().getDataSetByIndex(1);
+            set3 = (BarDataSet) barChart.getData().getDataSetByIndex(2);
             set1.setValues(entriesA);
             set2.setValues(entriesB);
             set3.setValues(entriesC);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             set1 = new BarDataSet(entriesA, tag1);
@@ -1113,10 +1113,10 @@ public class AnswerDistrubutionActivity extends AppCompatActivity implements OnC
         }
         BarDataSet set1;
         if (schoolChart.getData() != null &&
-                ((BarData) schoolChart.getData()).getDataSetCount() > 0) {
-            set1 = (BarDataSet) ((BarData) schoolChart.getData()).getDataSetByIndex(0);
+                schoolChart.getData().getDataSetCount() > 0) {
+            set1 = (BarDataSet) schoolChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) schoolChart.getData()).notifyDataChanged();
+            schoolChart.getData().notifyDataChanged();
             schoolChart.notifyDataSetChanged();
         } else {
             set1 = new BarDataSet(values, "");

@@ -688,11 +688,11 @@ public class AnswerDistrubutionActivityTwo extends AppCompatActivity implements 
         // data set count this method creates: two here, three in the three-set version.
         if (barChart.getData() != null &&
                 barChart.getData().getDataSetCount() > 0) {
-            barDataSet = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
-            barDataSets = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(1);
+            barDataSet = (BarDataSet) barChart.getData().getDataSetByIndex(0);
+            barDataSets = (BarDataSet) barChart.getData().getDataSetByIndex(1);
             barDataSet.setValues(yVals1);
             barDataSets.setValues(yVals2);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             //创建一个数据集,并给它一个类型
@@ -854,13 +854,13 @@ public class AnswerDistrubutionActivityTwo extends AppCompatActivity implements 
         }
         if (barChart.getData() != null &&
                 barChart.getData().getDataSetCount() > 0) {
-            barDataSet = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
-            barDataSets = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(1);
-            barDataSetss = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(2);
+            barDataSet = (BarDataSet) barChart.getData().getDataSetByIndex(0);
+            barDataSets = (BarDataSet) barChart.getData().getDataSetByIndex(1);
+            barDataSetss = (BarDataSet) barChart.getData().getDataSetByIndex(2);
             barDataSet.setValues(yVals1);
             barDataSets.setValues(yVals2);
             barDataSetss.setValues(yVals3);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             //创建一个数据集,并给它一个类型
@@ -1022,9 +1022,9 @@ public class AnswerDistrubutionActivityTwo extends AppCompatActivity implements 
 
         if (schoolChart.getData() != null &&
                 schoolChart.getData().getDataSetCount() > 0) {
-            BarDataSet barDataSet = (BarDataSet) ((BarData) schoolChart.getData()).getDataSetByIndex(0);
+            BarDataSet barDataSet = (BarDataSet) schoolChart.getData().getDataSetByIndex(0);
             barDataSet.setValues(values);
-            ((BarData) schoolChart.getData()).notifyDataChanged();
+            schoolChart.getData().notifyDataChanged();
             schoolChart.notifyDataSetChanged();
         } else {
             BarDataSet barDataSet = new BarDataSet(values, "");

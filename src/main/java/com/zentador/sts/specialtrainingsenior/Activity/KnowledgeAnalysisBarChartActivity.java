@@ -287,12 +287,12 @@ public class KnowledgeAnalysisBarChartActivity extends AppCompatActivity impleme
         // On reload, the two data sets built in the else branch are reused by index 0 (finish) and
         // 1 (accuracy). A chart with only one set would fail here.
         if (barChart.getData() != null &&
-                ((BarData) barChart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(1);
+                barChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) barChart.getData().getDataSetByIndex(1);
             set1.setValues(yVals1);
             set2.setValues(yVals2);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             BarDataSet set1, set2;
@@ -477,12 +477,12 @@ public class KnowledgeAnalysisBarChartActivity extends AppCompatActivity impleme
         // When a new chapter is tapped, the existing two data sets are refilled instead of being
         // rebuilt.
         if (barChart2.getData() != null &&
-                ((BarData) barChart2.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barChart2.getData()).getDataSetByIndex(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) barChart2.getData()).getDataSetByIndex(1);
+                barChart2.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) barChart2.getData().getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) barChart2.getData().getDataSetByIndex(1);
             set1.setValues(yVals1);
             set2.setValues(yVals2);
-            ((BarData) barChart2.getData()).notifyDataChanged();
+            barChart2.getData().notifyDataChanged();
             barChart2.notifyDataSetChanged();
         } else {
             BarDataSet set1, set2;

@@ -286,12 +286,12 @@ public class KnowledgeSchoolChartActivity extends AppCompatActivity implements O
         BarDataSet set1, set2;
         // Later calls reuse the existing sets: index 0 is finish and index 1 is accuracy. Only the
         // values are replaced, so the colors and formatter set below persist.
-        if (barChart.getData() != null && ((BarData) barChart.getData()).getDataSetCount() > 0) {
-            set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
-            set2 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(1);
+        if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
+            set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
+            set2 = (BarDataSet) barChart.getData().getDataSetByIndex(1);
             set1.setValues(yVals1);
             set2.setValues(yVals2);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             set1 = new BarDataSet(yVals1, "");
@@ -545,14 +545,14 @@ public class KnowledgeSchoolChartActivity extends AppCompatActivity implements O
         LineDataSet set1, set2, set3;
         // Reuse path that expects the three sets in the order finish, accuracy, area accuracy, as
         // created below.
-        if (lineChart.getData() != null && ((LineData) lineChart.getData()).getDataSetCount() > 0) {
-            set1 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
-            set2 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(1);
-            set3 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(2);
+        if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
+            set2 = (LineDataSet) lineChart.getData().getDataSetByIndex(1);
+            set3 = (LineDataSet) lineChart.getData().getDataSetByIndex(2);
             set1.setValues(yVals1);
             set2.setValues(yVals2);
             set3.setValues(yVals3);
-            ((LineData) lineChart.getData()).notifyDataChanged();
+            lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
         } else {
             set1 = new LineDataSet(yVals1, "DataSet 1");
