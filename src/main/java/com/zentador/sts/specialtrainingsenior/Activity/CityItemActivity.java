@@ -271,7 +271,7 @@ public class CityItemActivity extends AppCompatActivity implements OnChartValueS
         ArrayList<BarEntry> values = new ArrayList<>();
         for (int i = 0; i < bean.size(); i++) {
             float valueX = i;
-            float valueY = (float) bean.get(i).getAreaAccuracy();
+            float valueY = bean.get(i).getAreaAccuracy();
             values.add(new BarEntry(valueX, valueY));
         }
         if (schoolChart.getData() != null && schoolChart.getData().getDataSetCount() > 0) {
@@ -471,7 +471,7 @@ public class CityItemActivity extends AppCompatActivity implements OnChartValueS
         ArrayList<BarEntry> values = new ArrayList<BarEntry>();
         for (int i = 0; i < bean.size(); i++) {
             float valueX = i;
-            float valueY = (float) bean.get(i).getSchoolAccuracy();
+            float valueY = bean.get(i).getSchoolAccuracy();
             values.add(new BarEntry(valueX, valueY));
         }
         if (schoolCharts.getData() != null && schoolCharts.getData().getDataSetCount() > 0) {

@@ -108,7 +108,7 @@ public class CityPieChartActivity extends AppCompatActivity implements
             if (pieList.get(i).equals("")) {
                 break;
             }
-            values.add(new PieEntry((float) pieList.get(i).getPercent()));
+            values.add(new PieEntry(pieList.get(i).getPercent()));
             // i % 5 cycles through the first five colours, so row 5 takes colour 0 again.
             colors.add(Color.parseColor(colorList.get(i % 5).trim()));
             pieList.get(i).getCount();

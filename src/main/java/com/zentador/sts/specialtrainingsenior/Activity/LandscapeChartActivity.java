@@ -183,8 +183,8 @@ public class LandscapeChartActivity extends AppCompatActivity {
         ArrayList<BarEntry> disYValues = new ArrayList<>();
         int count = chartList.size();
         for (int i = 0; i < count; i++) {
-            reYValues.add(new BarEntry((float) i, (float) chartList.get(i).getFinish()));
-            disYValues.add(new BarEntry((float) i, (float) chartList.get(i).getCorrect()));
+            reYValues.add(new BarEntry((float) i, chartList.get(i).getFinish()));
+            disYValues.add(new BarEntry((float) i, chartList.get(i).getCorrect()));
         }
         // The reuse path assumes the chart already holds exactly the two sets built below, with
         // finish at index 0 and correct at index 1.
