@@ -719,12 +719,12 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
     /**
      * 获取各校/各班的做卷数据
      */
-    public void getSchoolDate(String date, int one) {
+    public void getSchoolDate(String date, int grade) {
         loadDialog.show();
         HashMap<String, Object> params = new HashMap<>();
         params.put("UserId", userId);
         params.put("DateTime", date);
-        params.put("Grade", one);
+        params.put("Grade", grade);
         // Read from preferences on every call, so the latest school selection is used without
         // passing it in.
         params.put("SchoolIds", SharedPreferencesHelper.getString(this, "SchoolIds"));
