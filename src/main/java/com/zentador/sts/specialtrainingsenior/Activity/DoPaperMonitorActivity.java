@@ -749,8 +749,7 @@ public class DoPaperMonitorActivity extends AppCompatActivity implements OnChart
                     public void run() {
                         if (result != null) {
                             try {
-                                List<GetDoPaperBean> beanLists = GsonUtil.getObjectList(GsonUtil.getDataString(result), GetDoPaperBean.class);
-                                getDoPaperBeans = beanLists;
+                                getDoPaperBeans = GsonUtil.getObjectList(GsonUtil.getDataString(result), GetDoPaperBean.class);
                                 for (int i = 0; i < getDoPaperBeans.size(); i++) {
                                     // space only ever grows. It starts at 10 and takes the largest
                                     // person, paper or login count seen in any response, and is
