@@ -1369,7 +1369,7 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
                 analysisItem.getItemChange().setRows(list);
             }
             // The new row is derived from the current last row.
-            List<String> formList = (List<String>) analysisItem.getItemChange().getRows().get(analysisItem.getItemChange().getRows().size() - 1);
+            List<String> formList = analysisItem.getItemChange().getRows().get(analysisItem.getItemChange().getRows().size() - 1);
             List<String> toList = new ArrayList<>();
             for (int i = 0; i < formList.size(); i++) {
                 // Only on the first add after a reset (oneTwo == 0) is the last row's first cell
@@ -1395,7 +1395,7 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
             }
             // Non-43 tables copy their last row too, so at least one row must exist, and minRow
             // keeps one in place.
-            List<String> formList = (List<String>) analysisItem.getItemChange().getRows().get(analysisItem.getItemChange().getRows().size() - 1);
+            List<String> formList = analysisItem.getItemChange().getRows().get(analysisItem.getItemChange().getRows().size() - 1);
             List<String> toList = new ArrayList<>();
             if (analysisItem.getItemTypeId() == 40) {
                 // Type 40 rows start with their 1-based row number. With 2 rows the new row is "3"

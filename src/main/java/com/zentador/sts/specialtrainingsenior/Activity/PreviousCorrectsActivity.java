@@ -361,8 +361,8 @@ public class PreviousCorrectsActivity extends AppCompatActivity implements OnCha
         int barcount = values.size();
         for (int i = 0; i < barcount; i++) {
             // intValue truncates, so an accuracy of 87.9 draws a bar of height 87.
-            values1.add(new BarEntry(i, (int) values.get(i).intValue()));
-            values11.add(new BarEntry(i, (int) values2.get(i).intValue()));
+            values1.add(new BarEntry(i, values.get(i).intValue()));
+            values11.add(new BarEntry(i, values2.get(i).intValue()));
         }
         BarDataSet barDataSet, barDataSet2;
         // When the chart already holds data, sets are reused by position: two here, three in the
@@ -534,9 +534,9 @@ public class PreviousCorrectsActivity extends AppCompatActivity implements OnCha
 
         int barcount = values.size();
         for (int i = 0; i < barcount; i++) {
-            values1.add(new BarEntry(i, (int) values.get(i).intValue()));
-            values11.add(new BarEntry(i, (int) values2.get(i).intValue()));
-            values22.add(new BarEntry(i, (int) values3.get(i).intValue()));
+            values1.add(new BarEntry(i, values.get(i).intValue()));
+            values11.add(new BarEntry(i, values2.get(i).intValue()));
+            values22.add(new BarEntry(i, values3.get(i).intValue()));
         }
         BarDataSet barDataSet, barDataSet2, barDataSet3;
         if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
