@@ -383,8 +383,7 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
 
     private List<String> getMyAnswerStr() {
         mSpansManager.setLastCheckedSpanText(etContentInput.getText().toString());
-        List<String> myAnswer = mSpansManager.getMyAnswer();
-        return myAnswer;
+        return mSpansManager.getMyAnswer();
     }
 
     private void getPaperContent(String pid) {
@@ -1237,8 +1236,7 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
         int hourSeconds = Integer.valueOf(h) * 60 * 60;
         int minuteSeconds = Integer.valueOf(m) * 60;
         int seconds = Integer.valueOf(s);
-        int total = hourSeconds + minuteSeconds + seconds;
-        return total;
+        return hourSeconds + minuteSeconds + seconds;
     }
 
     /**

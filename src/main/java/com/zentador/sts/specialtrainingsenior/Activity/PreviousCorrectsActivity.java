@@ -765,8 +765,7 @@ public class PreviousCorrectsActivity extends AppCompatActivity implements OnCha
             data.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float v, Entry entry, int i, ViewPortHandler viewPortHandler) {
-                    String s = (int) v + "";
-                    return s;
+                    return (int) v + "";
                 }
             });
             data.setBarWidth(0.5f);

@@ -309,8 +309,7 @@ public class SchoolItemActivity extends AppCompatActivity {
     private float scaleNum(int num) {
         // X zoom is num × 0.8 / 3. For example, 6 classes give 1.6, so about 6 / 1.6 = 3.75 bars
         // fit on screen for any count.
-        float peads = num * (0.8f / 3f);
-        return peads;
+        return num * (0.8f / 3f);
     }
 
 }

@@ -249,8 +249,7 @@ public class SchoolMonitorActivity extends AppCompatActivity implements OnChartV
                 // the bean and the index are checked.
                 if (lineChartBean != null) {
                     if (position < lineChartBean.getData().getDiagram().size() && position >= 0) {
-                        String str = lineChartBean.getData().getDiagram().get(position).getTime();
-                        return str;
+                        return lineChartBean.getData().getDiagram().get(position).getTime();
                     } else {
                         return "";
                     }

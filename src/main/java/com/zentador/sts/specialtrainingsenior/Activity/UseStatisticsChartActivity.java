@@ -274,8 +274,7 @@ public class UseStatisticsChartActivity extends AppCompatActivity implements
                 int index = (int) value;
                 if (statisticsChartBean != null) {
                     if (index < statisticsChartBean.getList().size() && index >= 0) {
-                        String name = statisticsChartBean.getList().get(index).getTime().toString().trim();
-                        return name;
+                        return statisticsChartBean.getList().get(index).getTime().toString().trim();
                     } else {
                         return "";
                     }
