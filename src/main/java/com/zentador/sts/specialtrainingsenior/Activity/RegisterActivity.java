@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.zentador.sts.specialtrainingsenior.Configuration.PermissionCode;
 import com.zentador.sts.specialtrainingsenior.Configuration.SoapNameSpace;
 import com.zentador.sts.specialtrainingsenior.Entity.GetPhoneBean;
 import com.zentador.sts.specialtrainingsenior.Entity.RegisterBean;
@@ -241,7 +242,7 @@ public class RegisterActivity extends AppCompatActivity {
                             // whether or not the permission was granted.
                             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED && !isOne) {
                                 isOne = true;
-                                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
+                                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, PermissionCode.P_READ_PHONE_STATE);
                             } else {
                                 // The device id is read only when "agree_deal" is stored as true;
                                 // otherwise IMEI keeps its previous value.
@@ -344,7 +345,7 @@ public class RegisterActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Code 1 is the request code passed to requestPermissions in onTvRegisterClicked.
         switch (requestCode) {
-            case 1:
+            case PermissionCode.P_READ_PHONE_STATE:
                 // Registration continues from here when the permission is granted; isTrue is set
                 // only in the else branch.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -462,7 +462,7 @@ public class ReviewProgressActivity extends AppCompatActivity implements OnChart
         super.onActivityResult(requestCode, resultCode, data);
         // 125 is the request code used for SelectSchoolActivity, and -1 is RESULT_OK. getAreaDate
         // reads SchoolIds from preferences, not from the result intent.
-        if (requestCode == 125 && resultCode == -1) {
+        if (requestCode == 125 && resultCode == RESULT_OK) {
             getAreaDate();
         }
     }
