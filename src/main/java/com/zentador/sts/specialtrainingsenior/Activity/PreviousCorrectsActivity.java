@@ -244,7 +244,7 @@ public class PreviousCorrectsActivity extends AppCompatActivity implements OnCha
                             // message.
                             mProgressDialog.dismiss();
                         } catch (Exception e) {
-                            String a = e.getMessage();
+                            String message = e.getMessage();
                             mProgressDialog.dismiss();
                             ToastUtil.showToast(PreviousCorrectsActivity.this, "请稍后再试试看！");
                         }
@@ -846,13 +846,13 @@ public class PreviousCorrectsActivity extends AppCompatActivity implements OnCha
                     } else if (i > 60) {
                         Integer h = i / 3600;
                         Integer m = (i / 60) % 60;
-                        Integer smm = i % 60;
+                        Integer seconds = i % 60;
                         if (h > 0) {
-                            s = h + "h" + m + "m" + smm + "s";
+                            s = h + "h" + m + "m" + seconds + "s";
                         } else if (h == 0 && m > 0) {
-                            s = m + "m" + smm + "s";
-                        } else if (m == 0 && smm > 0) {
-                            s = smm + "s";
+                            s = m + "m" + seconds + "s";
+                        } else if (m == 0 && seconds > 0) {
+                            s = seconds + "s";
                         }
                     }
                     return s;

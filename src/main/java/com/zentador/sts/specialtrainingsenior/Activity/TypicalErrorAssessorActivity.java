@@ -294,7 +294,7 @@ public class TypicalErrorAssessorActivity extends AppCompatActivity {
                                 smartRefresh.finishRefresh();
                             }
                         } catch (Exception e) {
-                            String ee = e.getMessage();
+                            String message = e.getMessage();
                             typical_tv_no_data.setVisibility(View.VISIBLE);
                             if (page != 1) {
                                 loadDialog.dismiss();

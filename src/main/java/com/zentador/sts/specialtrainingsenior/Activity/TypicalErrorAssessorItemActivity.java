@@ -124,7 +124,7 @@ public class TypicalErrorAssessorItemActivity extends AppCompatActivity {
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
-                            String ee = e.getMessage();
+                            String message = e.getMessage();
                             Toast.makeText(TypicalErrorAssessorItemActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
