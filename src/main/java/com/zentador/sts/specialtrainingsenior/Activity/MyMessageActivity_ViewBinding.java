@@ -22,7 +22,7 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class MyMessageActivity_ViewBinding implements Unbinder {
   private MyMessageActivity target;
 
-  private View view2131296817;
+  private View imgBackView;
 
   @UiThread
   public MyMessageActivity_ViewBinding(MyMessageActivity target) {
@@ -42,7 +42,7 @@ public class MyMessageActivity_ViewBinding implements Unbinder {
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     // The view is kept here so unbind() can still detach its listener after the activity's field
     // has been nulled.
-    view2131296817 = view;
+    imgBackView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so onViewClicked runs once per burst of
     // clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class MyMessageActivity_ViewBinding implements Unbinder {
     target.recyclerview = null;
     target.swipelayout = null;
 
-    view2131296817.setOnClickListener(null);
-    view2131296817 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

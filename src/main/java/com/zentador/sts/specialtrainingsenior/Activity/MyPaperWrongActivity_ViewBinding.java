@@ -23,9 +23,9 @@ import com.zentador.sts.specialtrainingsenior.View.MyGridView;
 public class MyPaperWrongActivity_ViewBinding implements Unbinder {
   private MyPaperWrongActivity target;
 
-  private View view2131296419;
+  private View btLookAnswerMyPaperWrongView;
 
-  private View view2131296418;
+  private View btGoOnMyPaperWrongView;
 
   @UiThread
   public MyPaperWrongActivity_ViewBinding(MyPaperWrongActivity target) {
@@ -50,7 +50,7 @@ public class MyPaperWrongActivity_ViewBinding implements Unbinder {
     target.btLookAnswerMyPaperWrong = Utils.castView(view, R.id.bt_look_answer_my_paper_wrong, "field 'btLookAnswerMyPaperWrong'", AppCompatButton.class);
     // Kept so unbind() can detach the listener. The button ids are matched by the switch in
     // onViewClicked.
-    view2131296419 = view;
+    btLookAnswerMyPaperWrongView = view;
     // Debouncing drops quick repeat taps, so one burst starts only one
     // CheckPaperFinishTwoActivity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class MyPaperWrongActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bt_go_on_my_paper_wrong, "field 'btGoOnMyPaperWrong' and method 'onViewClicked'");
     target.btGoOnMyPaperWrong = Utils.castView(view, R.id.bt_go_on_my_paper_wrong, "field 'btGoOnMyPaperWrong'", AppCompatButton.class);
-    view2131296418 = view;
+    btGoOnMyPaperWrongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,9 +89,9 @@ public class MyPaperWrongActivity_ViewBinding implements Unbinder {
 
     // Listeners are detached through the stored views, because the activity's button fields were
     // already nulled above.
-    view2131296419.setOnClickListener(null);
-    view2131296419 = null;
-    view2131296418.setOnClickListener(null);
-    view2131296418 = null;
+    btLookAnswerMyPaperWrongView.setOnClickListener(null);
+    btLookAnswerMyPaperWrongView = null;
+    btGoOnMyPaperWrongView.setOnClickListener(null);
+    btGoOnMyPaperWrongView = null;
   }
 }

@@ -22,11 +22,11 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class ReviewProgressActivity_ViewBinding implements Unbinder {
     private ReviewProgressActivity target;
 
-    private View view2131298202;
+    private View xuGradeView;
 
-    private View view2131296817;
+    private View imgBackView;
 
-    private View view2131298211;
+    private View xuReviewProgressView;
 
     @UiThread
     public ReviewProgressActivity_ViewBinding(ReviewProgressActivity target) {
@@ -45,7 +45,7 @@ public class ReviewProgressActivity_ViewBinding implements Unbinder {
         // then cast.
         view = Utils.findRequiredView(source, R.id.xu_grade, "field 'xu_grade' and method 'onXuGradeClicked'");
         target.xu_grade = Utils.castView(view, R.id.xu_grade, "field 'xu_grade'", LinearLayout.class);
-        view2131298202 = view;
+        xuGradeView = view;
         // The debouncing listener ignores a click that arrives while a previous click is still
         // pending.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class ReviewProgressActivity_ViewBinding implements Unbinder {
         target.xu_img_to_school = Utils.findRequiredViewAsType(source, R.id.xu_img_to_school, "field 'xu_img_to_school'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.xu_review_progress, "field 'xu_review_progress' and method 'onXuReviewProgressClicked'");
         target.xu_review_progress = Utils.castView(view, R.id.xu_review_progress, "field 'xu_review_progress'", LinearLayout.class);
-        view2131298211 = view;
+        xuReviewProgressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ReviewProgressActivity_ViewBinding implements Unbinder {
         // img_back has only a click handler and no field. The view is kept just so unbind can
         // remove its listener.
         view = Utils.findRequiredView(source, R.id.img_back, "method 'onImgBackClicked'");
-        view2131296817 = view;
+        imgBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -109,11 +109,11 @@ public class ReviewProgressActivity_ViewBinding implements Unbinder {
 
         // Removing listeners stops these views from holding a reference to the activity after
         // unbind.
-        view2131298202.setOnClickListener(null);
-        view2131298202 = null;
-        view2131298211.setOnClickListener(null);
-        view2131298211 = null;
-        view2131296817.setOnClickListener(null);
-        view2131296817 = null;
+        xuGradeView.setOnClickListener(null);
+        xuGradeView = null;
+        xuReviewProgressView.setOnClickListener(null);
+        xuReviewProgressView = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
     }
 }

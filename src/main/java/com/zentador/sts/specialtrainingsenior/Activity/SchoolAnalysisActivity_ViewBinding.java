@@ -24,13 +24,13 @@ public class SchoolAnalysisActivity_ViewBinding implements Unbinder {
   /**
    * Views with bound click handlers are kept here so unbind can detach their listeners.
    */
-  private View view7f09024d;
+  private View imgLeftView;
 
-  private View view7f0902f3;
+  private View llChooseGradeView;
 
-  private View view7f0902fb;
+  private View llFinishView;
 
-  private View view7f090307;
+  private View llMasterView;
 
   @UiThread
   public SchoolAnalysisActivity_ViewBinding(SchoolAnalysisActivity target) {
@@ -48,7 +48,7 @@ public class SchoolAnalysisActivity_ViewBinding implements Unbinder {
     // used in that error.
     view = Utils.findRequiredView(source, R.id.img_left, "field 'imgLeft' and method 'onImgLeftClicked'");
     target.imgLeft = Utils.castView(view, R.id.img_left, "field 'imgLeft'", ImageView.class);
-    view7f09024d = view;
+    imgLeftView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive in quick succession, so a fast
     // double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class SchoolAnalysisActivity_ViewBinding implements Unbinder {
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_choose_grade, "field 'llChooseGrade' and method 'onLlChooseGradeClicked'");
     target.llChooseGrade = Utils.castView(view, R.id.ll_choose_grade, "field 'llChooseGrade'", LinearLayout.class);
-    view7f0902f3 = view;
+    llChooseGradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class SchoolAnalysisActivity_ViewBinding implements Unbinder {
     target.llTab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_finish, "field 'llFinish' and method 'onLlFinishClicked'");
     target.llFinish = Utils.castView(view, R.id.ll_finish, "field 'llFinish'", LinearLayout.class);
-    view7f0902fb = view;
+    llFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class SchoolAnalysisActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_master, "field 'llMaster' and method 'onLlMasterClicked'");
     target.llMaster = Utils.castView(view, R.id.ll_master, "field 'llMaster'", LinearLayout.class);
-    view7f090307 = view;
+    llMasterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,13 +117,13 @@ public class SchoolAnalysisActivity_ViewBinding implements Unbinder {
 
     // Click listeners are cleared so the views no longer reference the activity through these
     // callbacks.
-    view7f09024d.setOnClickListener(null);
-    view7f09024d = null;
-    view7f0902f3.setOnClickListener(null);
-    view7f0902f3 = null;
-    view7f0902fb.setOnClickListener(null);
-    view7f0902fb = null;
-    view7f090307.setOnClickListener(null);
-    view7f090307 = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
+    llChooseGradeView.setOnClickListener(null);
+    llChooseGradeView = null;
+    llFinishView.setOnClickListener(null);
+    llFinishView = null;
+    llMasterView.setOnClickListener(null);
+    llMasterView = null;
   }
 }

@@ -25,13 +25,13 @@ public class SchoolAnalysisDetailActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so unbind can detach its listener.
    */
-  private View view2131296845;
+  private View imgLeftView;
 
-  private View view2131296857;
+  private View imgRightView;
 
-  private View view2131297355;
+  private View rbListView;
 
-  private View view2131297341;
+  private View rbChartView;
 
   @UiThread
   public SchoolAnalysisDetailActivity_ViewBinding(SchoolAnalysisDetailActivity target) {
@@ -49,7 +49,7 @@ public class SchoolAnalysisDetailActivity_ViewBinding implements Unbinder {
     // in that error.
     view = Utils.findRequiredView(source, R.id.img_left, "field 'imgLeft' and method 'onImgLeftClicked'");
     target.imgLeft = Utils.castView(view, R.id.img_left, "field 'imgLeft'", ImageView.class);
-    view2131296845 = view;
+    imgLeftView = view;
     // DebouncingOnClickListener drops further clicks that arrive before the first one has been
     // handled, so a double tap fires once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class SchoolAnalysisDetailActivity_ViewBinding implements Unbinder {
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_right, "field 'imgRight' and method 'onViewClicked'");
     target.imgRight = Utils.castView(view, R.id.img_right, "field 'imgRight'", ImageView.class);
-    view2131296857 = view;
+    imgRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class SchoolAnalysisDetailActivity_ViewBinding implements Unbinder {
     target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rb_list, "field 'rbList' and method 'onRbListClicked'");
     target.rbList = Utils.castView(view, R.id.rb_list, "field 'rbList'", RadioButton.class);
-    view2131297355 = view;
+    rbListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class SchoolAnalysisDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rb_chart, "field 'rbChart' and method 'onRbChartClicked'");
     target.rbChart = Utils.castView(view, R.id.rb_chart, "field 'rbChart'", RadioButton.class);
-    view2131297341 = view;
+    rbChartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,13 +109,13 @@ public class SchoolAnalysisDetailActivity_ViewBinding implements Unbinder {
     target.viewpager = null;
 
     // Detaching the listeners drops their references to the activity once it is unbound.
-    view2131296845.setOnClickListener(null);
-    view2131296845 = null;
-    view2131296857.setOnClickListener(null);
-    view2131296857 = null;
-    view2131297355.setOnClickListener(null);
-    view2131297355 = null;
-    view2131297341.setOnClickListener(null);
-    view2131297341 = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
+    imgRightView.setOnClickListener(null);
+    imgRightView = null;
+    rbListView.setOnClickListener(null);
+    rbListView = null;
+    rbChartView.setOnClickListener(null);
+    rbChartView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class SchoolDetailsActivity_ViewBinding implements Unbinder {
   private SchoolDetailsActivity target;
 
-  private View view7f090231;
+  private View imgBackView;
 
-  private View view7f090259;
+  private View imgRightView;
 
   @UiThread
   public SchoolDetailsActivity_ViewBinding(SchoolDetailsActivity target) {
@@ -40,7 +40,7 @@ public class SchoolDetailsActivity_ViewBinding implements Unbinder {
     // method in that error.
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onImgBackClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
-    view7f090231 = view;
+    imgBackView = view;
     // Debounced, so rapid repeated taps do not fire the handler again right away.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class SchoolDetailsActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_right, "field 'imgRight' and method 'onImgRightClicked'");
     target.imgRight = Utils.castView(view, R.id.img_right, "field 'imgRight'", ImageView.class);
-    view7f090259 = view;
+    imgRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class SchoolDetailsActivity_ViewBinding implements Unbinder {
     target.swipeLayout = null;
 
     // Clearing the listeners drops their references to the activity.
-    view7f090231.setOnClickListener(null);
-    view7f090231 = null;
-    view7f090259.setOnClickListener(null);
-    view7f090259 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    imgRightView.setOnClickListener(null);
+    imgRightView = null;
   }
 }

@@ -21,7 +21,7 @@ public class SchoolRankActivity_ViewBinding implements Unbinder {
     /**
      * Holds the img_left view so unbind can remove the click listener it set.
      */
-    private View view2131296845;
+    private View imgLeftView;
 
     @UiThread
     public SchoolRankActivity_ViewBinding(SchoolRankActivity target) {
@@ -36,7 +36,7 @@ public class SchoolRankActivity_ViewBinding implements Unbinder {
         // Found once and cast, so the imgLeft field and the clickable view are the same instance.
         view = Utils.findRequiredView(source, R.id.img_left, "field 'imgLeft' and method 'onViewClicked'");
         target.imgLeft = Utils.castView(view, R.id.img_left, "field 'imgLeft'", ImageView.class);
-        view2131296845 = view;
+        imgLeftView = view;
         // The debouncing listener turns rapid repeated taps into one onViewClicked call, so back
         // is not pressed twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class SchoolRankActivity_ViewBinding implements Unbinder {
 
         // The listener captures target, so removing it stops the view from keeping the activity
         // reachable.
-        view2131296845.setOnClickListener(null);
-        view2131296845 = null;
+        imgLeftView.setOnClickListener(null);
+        imgLeftView = null;
     }
 }

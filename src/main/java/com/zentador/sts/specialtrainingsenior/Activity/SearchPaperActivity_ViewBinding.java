@@ -21,17 +21,17 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class SearchPaperActivity_ViewBinding implements Unbinder {
   private SearchPaperActivity target;
 
-  private View view2131296833;
+  private View imgDeleteWordView;
 
-  private View view2131297810;
+  private View tvFinishView;
 
-  private View view2131297773;
+  private View tvClearHistoryView;
 
-  private View view2131297893;
+  private View tvOneView;
 
-  private View view2131297996;
+  private View tvTwoView;
 
-  private View view2131297975;
+  private View tvThreeView;
 
   @UiThread
   public SearchPaperActivity_ViewBinding(SearchPaperActivity target) {
@@ -54,7 +54,7 @@ public class SearchPaperActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_delete_word, "field 'imgDeleteWord' and method 'onImgDeleteWordClicked'");
     target.imgDeleteWord = Utils.castView(view, R.id.img_delete_word, "field 'imgDeleteWord'", ImageView.class);
     // Click-bound views are kept so unbind can remove their listeners.
-    view2131296833 = view;
+    imgDeleteWordView = view;
     // DebouncingOnClickListener drops repeat taps that arrive before it re-enables itself on the
     // main thread.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class SearchPaperActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onTvFinishClicked'");
     target.tvFinish = Utils.castView(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
-    view2131297810 = view;
+    tvFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class SearchPaperActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_clear_history, "field 'tvClearHistory' and method 'onTvClearHistoryClicked'");
     target.tvClearHistory = Utils.castView(view, R.id.tv_clear_history, "field 'tvClearHistory'", TextView.class);
-    view2131297773 = view;
+    tvClearHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class SearchPaperActivity_ViewBinding implements Unbinder {
     // tv_one, tv_two and tv_three all call onViewClicked, which tells them apart by view id.
     view = Utils.findRequiredView(source, R.id.tv_one, "field 'tvOne' and method 'onViewClicked'");
     target.tvOne = Utils.castView(view, R.id.tv_one, "field 'tvOne'", TextView.class);
-    view2131297893 = view;
+    tvOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class SearchPaperActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_two, "field 'tvTwo' and method 'onViewClicked'");
     target.tvTwo = Utils.castView(view, R.id.tv_two, "field 'tvTwo'", TextView.class);
-    view2131297996 = view;
+    tvTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class SearchPaperActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_three, "field 'tvThree' and method 'onViewClicked'");
     target.tvThree = Utils.castView(view, R.id.tv_three, "field 'tvThree'", TextView.class);
-    view2131297975 = view;
+    tvThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,17 +144,17 @@ public class SearchPaperActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous handlers that hold target, so the views no longer
     // reference the activity.
-    view2131296833.setOnClickListener(null);
-    view2131296833 = null;
-    view2131297810.setOnClickListener(null);
-    view2131297810 = null;
-    view2131297773.setOnClickListener(null);
-    view2131297773 = null;
-    view2131297893.setOnClickListener(null);
-    view2131297893 = null;
-    view2131297996.setOnClickListener(null);
-    view2131297996 = null;
-    view2131297975.setOnClickListener(null);
-    view2131297975 = null;
+    imgDeleteWordView.setOnClickListener(null);
+    imgDeleteWordView = null;
+    tvFinishView.setOnClickListener(null);
+    tvFinishView = null;
+    tvClearHistoryView.setOnClickListener(null);
+    tvClearHistoryView = null;
+    tvOneView.setOnClickListener(null);
+    tvOneView = null;
+    tvTwoView.setOnClickListener(null);
+    tvTwoView = null;
+    tvThreeView.setOnClickListener(null);
+    tvThreeView = null;
   }
 }

@@ -25,12 +25,12 @@ public class SearchTeacherRankActivity_ViewBinding implements Unbinder {
     /**
      * Holds each view that got a click listener, so unbind can detach it.
      */
-    private View view2131296833;
-    private View view2131297810;
-    private View view2131297773;
-    private View view2131297893;
-    private View view2131297996;
-    private View view2131297975;
+    private View imgDeleteWordView;
+    private View tvFinishView;
+    private View tvClearHistoryView;
+    private View tvOneView;
+    private View tvTwoView;
+    private View tvThreeView;
 
     @UiThread
     public SearchTeacherRankActivity_ViewBinding(SearchTeacherRankActivity target) {
@@ -50,7 +50,7 @@ public class SearchTeacherRankActivity_ViewBinding implements Unbinder {
         target.editInput = Utils.findRequiredViewAsType(source, R.id.edit_input, "field 'editInput'", EditText.class);
         view = Utils.findRequiredView(source, R.id.img_delete_word, "field 'imgDeleteWord' and method 'onImgDeleteWordClicked'");
         target.imgDeleteWord = Utils.castView(view, R.id.img_delete_word, "field 'imgDeleteWord'", ImageView.class);
-        view2131296833 = view;
+        imgDeleteWordView = view;
         // Debounced: further clicks are ignored until this one has been dispatched, across all
         // debounced views, so a double tap fires once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class SearchTeacherRankActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onTvFinishClicked'");
         target.tvFinish = Utils.castView(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
-        view2131297810 = view;
+        tvFinishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class SearchTeacherRankActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_clear_history, "field 'tvClearHistory' and method 'onTvClearHistoryClicked'");
         target.tvClearHistory = Utils.castView(view, R.id.tv_clear_history, "field 'tvClearHistory'", TextView.class);
-        view2131297773 = view;
+        tvClearHistoryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class SearchTeacherRankActivity_ViewBinding implements Unbinder {
         target.tvNoHistory = Utils.findRequiredViewAsType(source, R.id.tv_no_history, "field 'tvNoHistory'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_one, "field 'tvOne' and method 'onViewClicked'");
         target.tvOne = Utils.castView(view, R.id.tv_one, "field 'tvOne'", TextView.class);
-        view2131297893 = view;
+        tvOneView = view;
         // All three history views share onViewClicked, which receives the clicked view and tells
         // them apart by id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,7 +91,7 @@ public class SearchTeacherRankActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_two, "field 'tvTwo' and method 'onViewClicked'");
         target.tvTwo = Utils.castView(view, R.id.tv_two, "field 'tvTwo'", TextView.class);
-        view2131297996 = view;
+        tvTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class SearchTeacherRankActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_three, "field 'tvThree' and method 'onViewClicked'");
         target.tvThree = Utils.castView(view, R.id.tv_three, "field 'tvThree'", TextView.class);
-        view2131297975 = view;
+        tvThreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -141,17 +141,17 @@ public class SearchTeacherRankActivity_ViewBinding implements Unbinder {
         target.linSearchList = null;
 
         // Detaches the click listeners, which hold a reference to the activity.
-        view2131296833.setOnClickListener(null);
-        view2131296833 = null;
-        view2131297810.setOnClickListener(null);
-        view2131297810 = null;
-        view2131297773.setOnClickListener(null);
-        view2131297773 = null;
-        view2131297893.setOnClickListener(null);
-        view2131297893 = null;
-        view2131297996.setOnClickListener(null);
-        view2131297996 = null;
-        view2131297975.setOnClickListener(null);
-        view2131297975 = null;
+        imgDeleteWordView.setOnClickListener(null);
+        imgDeleteWordView = null;
+        tvFinishView.setOnClickListener(null);
+        tvFinishView = null;
+        tvClearHistoryView.setOnClickListener(null);
+        tvClearHistoryView = null;
+        tvOneView.setOnClickListener(null);
+        tvOneView = null;
+        tvTwoView.setOnClickListener(null);
+        tvTwoView = null;
+        tvThreeView.setOnClickListener(null);
+        tvThreeView = null;
     }
 }

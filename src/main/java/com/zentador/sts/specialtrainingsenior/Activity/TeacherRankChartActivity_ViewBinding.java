@@ -20,9 +20,9 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class TeacherRankChartActivity_ViewBinding implements Unbinder {
   private TeacherRankChartActivity target;
 
-  private View view2131296817;
+  private View imgBackView;
 
-  private View view2131296857;
+  private View imgRightView;
 
   @UiThread
   public TeacherRankChartActivity_ViewBinding(TeacherRankChartActivity target) {
@@ -39,7 +39,7 @@ public class TeacherRankChartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onImgBackClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     // Kept so unbind can detach the click listener.
-    view2131296817 = view;
+    imgBackView = view;
     // Debounced so a rapid double tap triggers only one handler call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class TeacherRankChartActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_right, "field 'imgRight' and method 'onImgRightClicked'");
     target.imgRight = Utils.castView(view, R.id.img_right, "field 'imgRight'", ImageView.class);
-    view2131296857 = view;
+    imgRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,9 +90,9 @@ public class TeacherRankChartActivity_ViewBinding implements Unbinder {
     target.linHint3 = null;
 
     // Listeners are removed so the views no longer hold a reference to the activity.
-    view2131296817.setOnClickListener(null);
-    view2131296817 = null;
-    view2131296857.setOnClickListener(null);
-    view2131296857 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    imgRightView.setOnClickListener(null);
+    imgRightView = null;
   }
 }

@@ -31,13 +31,13 @@ public class TypicalErrorActivity_ViewBinding implements Unbinder {
    * The four clickable views are kept in fields like this one so that unbind can remove their
    * listeners.
    */
-  private View view7f0905c7;
+  private View typicalGradeSelectView;
 
-  private View view7f090568;
+  private View typicalWrongCaseView;
 
-  private View view7f0901aa;
+  private View typicalSchoolView;
 
-  private View view7f0901d4;
+  private View typicalChapterView;
 
   @UiThread
   public TypicalErrorActivity_ViewBinding(TypicalErrorActivity target) {
@@ -55,7 +55,7 @@ public class TypicalErrorActivity_ViewBinding implements Unbinder {
     // field and given a click listener.
     view = Utils.findRequiredView(source, R.id.typical_grade_select, "field 'typical_grade_select' and method 'onTypicalGradeSelectClicked'");
     target.typical_grade_select = Utils.castView(view, R.id.typical_grade_select, "field 'typical_grade_select'", RelativeLayout.class);
-    view7f0905c7 = view;
+    typicalGradeSelectView = view;
     // DebouncingOnClickListener ignores a click that arrives before an earlier debounced click has
     // been handled. Fast repeated taps therefore do not call the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class TypicalErrorActivity_ViewBinding implements Unbinder {
     target.typical_grade_img = Utils.findRequiredViewAsType(source, R.id.typical_grade_img, "field 'typical_grade_img'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.typical_wrong_case, "field 'typical_wrong_case' and method 'onTypicalWrongCaseClicked'");
     target.typical_wrong_case = Utils.castView(view, R.id.typical_wrong_case, "field 'typical_wrong_case'", RelativeLayout.class);
-    view7f090568 = view;
+    typicalWrongCaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class TypicalErrorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.typical_school, "field 'typical_school' and method 'onTypicalSchoolClicked'");
     target.typical_school = Utils.castView(view, R.id.typical_school, "field 'typical_school'", RelativeLayout.class);
-    view7f0901aa = view;
+    typicalSchoolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class TypicalErrorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.typical_chapter, "field 'typical_chapter' and method 'onTypicalChapterClicked'");
     target.typical_chapter = Utils.castView(view, R.id.typical_chapter, "field 'typical_chapter'", RelativeLayout.class);
-    view7f0901d4 = view;
+    typicalChapterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,13 +134,13 @@ public class TypicalErrorActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners hold a reference to target. Removing them means the views no longer
     // keep the activity reachable after unbind.
-    view7f0905c7.setOnClickListener(null);
-    view7f0905c7 = null;
-    view7f090568.setOnClickListener(null);
-    view7f090568 = null;
-    view7f0901aa.setOnClickListener(null);
-    view7f0901aa = null;
-    view7f0901d4.setOnClickListener(null);
-    view7f0901d4 = null;
+    typicalGradeSelectView.setOnClickListener(null);
+    typicalGradeSelectView = null;
+    typicalWrongCaseView.setOnClickListener(null);
+    typicalWrongCaseView = null;
+    typicalSchoolView.setOnClickListener(null);
+    typicalSchoolView = null;
+    typicalChapterView.setOnClickListener(null);
+    typicalChapterView = null;
   }
 }

@@ -23,9 +23,9 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class TypicalErrorAssessorActivity_ViewBinding implements Unbinder {
   private TypicalErrorAssessorActivity target;
 
-  private View view7f090186;
+  private View errorAssessorSelectView;
 
-  private View view7f09024d;
+  private View imgLeftView;
 
   @UiThread
   public TypicalErrorAssessorActivity_ViewBinding(TypicalErrorAssessorActivity target) {
@@ -44,7 +44,7 @@ public class TypicalErrorAssessorActivity_ViewBinding implements Unbinder {
     // that need it.
     view = Utils.findRequiredView(source, R.id.error_assessor_select, "field 'error_assessor_select' and method 'onErrorAssessorSelectClicked'");
     target.error_assessor_select = Utils.castView(view, R.id.error_assessor_select, "field 'error_assessor_select'", RelativeLayout.class);
-    view7f090186 = view;
+    errorAssessorSelectView = view;
     // DebouncingOnClickListener suppresses rapid repeat taps, so the popup is not opened twice by
     // one double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class TypicalErrorAssessorActivity_ViewBinding implements Unbinder {
     target.typical_tv_no_data = Utils.findRequiredViewAsType(source, R.id.typical_tv_no_data, "field 'typical_tv_no_data'", LinearLayout.class);
     // img_left has no field here; it is bound only for its click.
     view = Utils.findRequiredView(source, R.id.img_left, "method 'onImgLeftClicked'");
-    view7f09024d = view;
+    imgLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,9 +85,9 @@ public class TypicalErrorAssessorActivity_ViewBinding implements Unbinder {
     target.typical_tv_no_data = null;
 
     // Removing the listeners releases the reference they hold to the activity.
-    view7f090186.setOnClickListener(null);
-    view7f090186 = null;
-    view7f09024d.setOnClickListener(null);
-    view7f09024d = null;
+    errorAssessorSelectView.setOnClickListener(null);
+    errorAssessorSelectView = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class TypicalErrorAssessorItemActivity_ViewBinding implements Unbinder {
   private TypicalErrorAssessorItemActivity target;
 
-  private View view7f09024d;
+  private View imgLeftView;
 
   @UiThread
   public TypicalErrorAssessorItemActivity_ViewBinding(TypicalErrorAssessorItemActivity target) {
@@ -41,7 +41,7 @@ public class TypicalErrorAssessorItemActivity_ViewBinding implements Unbinder {
     target.assessor_content = Utils.findRequiredViewAsType(source, R.id.assessor_content, "field 'assessor_content'", RecyclerView.class);
     // This is the same back button id as the list screen; clicking it finishes only this activity.
     view = Utils.findRequiredView(source, R.id.img_left, "method 'onImgLeftClicked'");
-    view7f09024d = view;
+    imgLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class TypicalErrorAssessorItemActivity_ViewBinding implements Unbinder {
     target.assessor_content = null;
 
     // Clearing the listener drops the anonymous listener's reference to target.
-    view7f09024d.setOnClickListener(null);
-    view7f09024d = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
   }
 }

@@ -22,15 +22,15 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class UseStatisticsActivity_ViewBinding implements Unbinder {
   private UseStatisticsActivity target;
 
-  private View view2131296817;
+  private View imgBackView;
 
-  private View view2131296948;
+  private View linFilterView;
 
-  private View view2131296950;
+  private View linGroupView;
 
-  private View view2131296990;
+  private View linTimeView;
 
-  private View view2131297757;
+  private View tvBottomView;
 
   @UiThread
   public UseStatisticsActivity_ViewBinding(UseStatisticsActivity target) {
@@ -49,7 +49,7 @@ public class UseStatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onImgBackClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     // The view is kept so unbind() can detach its listener later.
-    view2131296817 = view;
+    imgBackView = view;
     // The debouncing listener ignores clicks that arrive before the previous one has been handled,
     // so a rapid double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class UseStatisticsActivity_ViewBinding implements Unbinder {
     target.imgGradeDown = Utils.findRequiredViewAsType(source, R.id.img_grade_down, "field 'imgGradeDown'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.lin_filter, "field 'linFilter' and method 'onViewClicked'");
     target.linFilter = Utils.castView(view, R.id.lin_filter, "field 'linFilter'", LinearLayout.class);
-    view2131296948 = view;
+    linFilterView = view;
     // All three filter rows share onViewClicked and pass the clicked view, so the handler has to
     // tell them apart by that view.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class UseStatisticsActivity_ViewBinding implements Unbinder {
     target.imgGroupDown = Utils.findRequiredViewAsType(source, R.id.img_group_down, "field 'imgGroupDown'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.lin_group, "field 'linGroup' and method 'onViewClicked'");
     target.linGroup = Utils.castView(view, R.id.lin_group, "field 'linGroup'", LinearLayout.class);
-    view2131296950 = view;
+    linGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class UseStatisticsActivity_ViewBinding implements Unbinder {
     target.imgTimeDown = Utils.findRequiredViewAsType(source, R.id.img_time_down, "field 'imgTimeDown'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.lin_time, "field 'linTime' and method 'onViewClicked'");
     target.linTime = Utils.castView(view, R.id.lin_time, "field 'linTime'", LinearLayout.class);
-    view2131296990 = view;
+    linTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class UseStatisticsActivity_ViewBinding implements Unbinder {
     target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_bottom, "field 'tvBottom' and method 'onTvBottomClicked'");
     target.tvBottom = Utils.castView(view, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
-    view2131297757 = view;
+    tvBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,15 +139,15 @@ public class UseStatisticsActivity_ViewBinding implements Unbinder {
 
     // Each listener captures target, so it is removed to stop the views referring back to the
     // activity.
-    view2131296817.setOnClickListener(null);
-    view2131296817 = null;
-    view2131296948.setOnClickListener(null);
-    view2131296948 = null;
-    view2131296950.setOnClickListener(null);
-    view2131296950 = null;
-    view2131296990.setOnClickListener(null);
-    view2131296990 = null;
-    view2131297757.setOnClickListener(null);
-    view2131297757 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    linFilterView.setOnClickListener(null);
+    linFilterView = null;
+    linGroupView.setOnClickListener(null);
+    linGroupView = null;
+    linTimeView.setOnClickListener(null);
+    linTimeView = null;
+    tvBottomView.setOnClickListener(null);
+    tvBottomView = null;
   }
 }
