@@ -65,7 +65,7 @@ public class TypicalMainErrorActivity extends AppCompatActivity implements OnCha
     Dialog loadDialog;
     @BindView(R.id.typical_vertical_chart)
     HorizontalBarChart barChart;
-    List<WrongStatisticsBean.DataBean> getDoPaperBean = new ArrayList<>();
+    List<WrongStatisticsBean.DataBean> wrongStatisticsBeans = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -117,7 +117,7 @@ public class TypicalMainErrorActivity extends AppCompatActivity implements OnCha
                             WrongStatisticsBean bean = GsonUtil.GsonToBean(result, WrongStatisticsBean.class);
                             // Clearing first means a repeat load replaces the rows instead of
                             // appending to them.
-                            getDoPaperBean.clear();
+                            wrongStatisticsBeans.clear();
                             // reverse the order so the first item ends up at the top of the horizontal chart
                             for (int i = bean.getData().size() - 1; i >= 0; i--) {
                                 WrongStatisticsBean.DataBean dataBean = new WrongStatisticsBean.DataBean();
@@ -130,7 +130,7 @@ public class TypicalMainErrorActivity extends AppCompatActivity implements OnCha
                                 if (dataBean.getErrorCount() > max_length) {
                                     max_length = dataBean.getErrorCount();
                                 }
-                                getDoPaperBean.add(dataBean);
+                                wrongStatisticsBeans.add(dataBean);
                             }
 
                             int height ;
@@ -138,9 +138,9 @@ public class TypicalMainErrorActivity extends AppCompatActivity implements OnCha
                             // 6×18 dp on a phone. With 5 rows a phone gets dp2px(540) and a pad
                             // gets dp2px(1080).
                             if(IsPad.isPad(TypicalMainErrorActivity.this)){
-                                height = DensityUtil.dp2px(getDoPaperBean.size() * 6 * 36);
+                                height = DensityUtil.dp2px(wrongStatisticsBeans.size() * 6 * 36);
                             }else {
-                                height = DensityUtil.dp2px(getDoPaperBean.size() * 6 * 18);
+                                height = DensityUtil.dp2px(wrongStatisticsBeans.size() * 6 * 18);
                             }
 
                             LinearLayout linearLayout = findViewById(R.id.typical_horizontal_chart);
@@ -167,8 +167,8 @@ public class TypicalMainErrorActivity extends AppCompatActivity implements OnCha
     }
 
     /**
-     * Copies names, error counts and review counts into parallel lists in getDoPaperBean order.
-     * Chart row i therefore always maps back to getDoPaperBean.get(i).
+     * Copies names, error counts and review counts into parallel lists in wrongStatisticsBeans order.
+     * Chart row i therefore always maps back to wrongStatisticsBeans.get(i).
      */
     public void initBarChart() {
         barChart.setNoDataText("暂无数据");
@@ -188,20 +188,20 @@ public class TypicalMainErrorActivity extends AppCompatActivity implements OnCha
             barChart.setExtraOffsets(0,1600,0,1600);
         }
         List<String> mNames = new ArrayList<>();
-        List<Integer> doCount = new ArrayList<>();
-        List<Integer> wrongCount = new ArrayList<>();
-        for (int i = 0; i < getDoPaperBean.size(); i++) {
+        List<Integer> errorCounts = new ArrayList<>();
+        List<Integer> reviewCounts = new ArrayList<>();
+        for (int i = 0; i < wrongStatisticsBeans.size(); i++) {
             // Both branches append at index i, because each list's size equals i here. An empty
             // name becomes a blank label so the labels stay aligned with the bars.
-            if (TextUtils.isEmpty(getDoPaperBean.get(i).getName())) {
+            if (TextUtils.isEmpty(wrongStatisticsBeans.get(i).getName())) {
                 mNames.add(" ");
             } else {
-                mNames.add(i, getDoPaperBean.get(i).getName());
+                mNames.add(i, wrongStatisticsBeans.get(i).getName());
             }
-            doCount.add(i, getDoPaperBean.get(i).getErrorCount());
-            wrongCount.add(i, getDoPaperBean.get(i).getReviewCount());
+            errorCounts.add(i, wrongStatisticsBeans.get(i).getErrorCount());
+            reviewCounts.add(i, wrongStatisticsBeans.get(i).getReviewCount());
         }
-        setThreeBarChart(barChart, mNames, doCount, wrongCount, "", "");
+        setThreeBarChart(barChart, mNames, errorCounts, reviewCounts, "", "");
     }
 
     /**
@@ -338,7 +338,7 @@ public class TypicalMainErrorActivity extends AppCompatActivity implements OnCha
         // holds while the group width stays 1.0.
         int x = (int) e.getX();
         Intent intent = new Intent(this, TypicalErrorActivity.class);
-        intent.putExtra("typical_Id", getDoPaperBean.get(x).getId());
+        intent.putExtra("typical_Id", wrongStatisticsBeans.get(x).getId());
         startActivity(intent);
     }
 
