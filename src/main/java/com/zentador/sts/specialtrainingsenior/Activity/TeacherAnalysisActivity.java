@@ -681,8 +681,8 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
             }
         });
 
-        YAxis leftAxis = schoolChart.getAxisRight();
-        leftAxis.setEnabled(false);
+        YAxis rightAxis = schoolChart.getAxisRight();
+        rightAxis.setEnabled(false);
         YAxis yAxis = schoolChart.getAxisLeft();
         float stickScore = 0;
         // The axis maximum follows the largest Y. When every Y is 0 or the list is empty, no
