@@ -216,7 +216,7 @@ public class SelectSchoolActivity extends AppCompatActivity {
                 SharedPreferencesHelper.putSerializableBean(SelectSchoolActivity.this, "selectSchoolBeans", (Serializable) selectSchoolBean);
                 SharedPreferencesHelper.putString(SelectSchoolActivity.this, "SchoolIds", SchoolIds);
                 // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
             }
         });
         class_btn_next.setOnClickListener(new View.OnClickListener() {
@@ -228,7 +228,7 @@ public class SelectSchoolActivity extends AppCompatActivity {
                 SharedPreferencesHelper.putString(SelectSchoolActivity.this, "SchoolIds", SchoolIds);
                 SharedPreferencesHelper.putSerializableBean(SelectSchoolActivity.this, "selectSchoolBeans", (Serializable) selectSchoolBeans);
                 intent.putExtra("SchoolIds", SchoolIds);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
