@@ -460,8 +460,8 @@ public class ReviewProgressActivity extends AppCompatActivity implements OnChart
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 125 is the request code used for SelectSchoolActivity, and -1 is RESULT_OK. getAreaDate
-        // reads SchoolIds from preferences, not from the result intent.
+        // 125 is the request code used for SelectSchoolActivity. getAreaDate reads SchoolIds from
+        // preferences, not from the result intent.
         if (requestCode == 125 && resultCode == RESULT_OK) {
             getAreaDate();
         }

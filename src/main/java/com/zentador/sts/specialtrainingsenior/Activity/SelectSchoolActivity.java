@@ -215,7 +215,6 @@ public class SelectSchoolActivity extends AppCompatActivity {
                 intent.putExtra("SchoolIds", SchoolIds);
                 SharedPreferencesHelper.putSerializableBean(SelectSchoolActivity.this, "selectSchoolBeans", (Serializable) selectSchoolBean);
                 SharedPreferencesHelper.putString(SelectSchoolActivity.this, "SchoolIds", SchoolIds);
-                // -1 is Activity.RESULT_OK.
                 setResult(RESULT_OK, intent);
             }
         });
