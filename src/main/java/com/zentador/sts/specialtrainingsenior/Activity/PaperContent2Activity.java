@@ -1299,7 +1299,7 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
         linearLayoutParams.leftMargin = dp2px(this, 2);
         linearLayoutParams.topMargin = dp2px(this, 2);
         et_table.setLayoutParams(linearLayoutParams);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // From API 21 the system input method is kept from opening on focus, leaving input to
             // the custom keyboard shown below.
             et_table.setShowSoftInputOnFocus(false);

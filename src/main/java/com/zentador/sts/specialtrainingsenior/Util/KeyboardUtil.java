@@ -82,7 +82,7 @@ public class KeyboardUtil implements View.OnClickListener {
      * Keeps the system keyboard from opening for the edit text, and closes it if open.
      */
     public void hideSoftInputMethod() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             edit.setShowSoftInputOnFocus(false);
         }
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -93,7 +93,7 @@ public class KeyboardUtil implements View.OnClickListener {
      * Lets the system keyboard open again when the edit text gets focus.
      */
     public void showSoftInputMethod() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             edit.setShowSoftInputOnFocus(true);
         }
     }
