@@ -2009,7 +2009,7 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
         // axis maximum equals the label count; 5 labels give 5.0. groupBars then starts at 0 with
         // 0.1 between groups. It has to run after the 0.45 width is set, or the bars are spaced
         // for the old width.
-        barChart.getXAxis().setAxisMaximum((float) barChart.getBarData().getGroupWidth(0.1f, 0) * xAxisValues.size() + 0);
+        barChart.getXAxis().setAxisMaximum(barChart.getBarData().getGroupWidth(0.1f, 0) * xAxisValues.size() + 0);
         //设置起点
         barChart.groupBars(0, 0.1f, 0f);
 

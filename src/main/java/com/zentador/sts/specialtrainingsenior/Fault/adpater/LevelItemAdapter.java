@@ -95,15 +95,15 @@ public class LevelItemAdapter extends RecyclerView.Adapter<LevelItemAdapter.MyVi
         // title overwrites the earlier value.
         for (int j = 0; j < mList.get(position).getItemCoreLevelAbilityAnalysis().size(); j++) {
             if (mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getTitle().equals("理解运算对象")) {
-                val1 = (float) mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getProportion();
+                val1 = mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getProportion();
             } else if (mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getTitle().equals("掌握运算法则")) {
-                val2 = (float) mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getProportion();
+                val2 = mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getProportion();
             } else if (mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getTitle().equals("探究运算思路")) {
-                val3 = (float) mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getProportion();
+                val3 = mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getProportion();
             } else if (mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getTitle().equals("求得运算结果")) {
-                val4 = (float) mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getProportion();
+                val4 = mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getProportion();
             } else if (mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getTitle().equals("未掌握能力")) {
-                val5 = (float) mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getProportion();
+                val5 = mList.get(position).getItemCoreLevelAbilityAnalysis().get(j).getProportion();
             }
         }
         // All five values form one stacked entry at x = 0, in the same order as getColors(). For
