@@ -2044,7 +2044,6 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
                                     // ones, so anything still holding the previous errorBean list
                                     // keeps the old rows.
                                     errorBean = new ArrayList<>();
-                                    bean = new ArrayList<>();
                                     bean = GsonUtil.getObjectList(GsonUtil.getDataString(result), ErrorContentBean.class);
                                     errorBean.addAll(bean);
                                     // From the callback written out as ClassFragment$38: the rows go

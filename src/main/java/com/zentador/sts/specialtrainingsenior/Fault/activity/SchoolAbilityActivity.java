@@ -2101,12 +2101,10 @@ public class SchoolAbilityActivity extends AppCompatActivity implements OnChartV
     }
 
     private float scaleNum(int size) {
-        float num = 0f;
         // The factor is size × 4/15, so about 3.75 groups fit in the visible width. For example,
         // 15 entries zoom to 4×, 6 entries to 1.6×, and 3 entries to 0.8×, which is narrower than
         // the full width.
-        num = size * 0.26666666666666666666666666666667f;
-        return num;
+        return size * 0.26666666666666666666666666666667f;
     }
 
     @Override

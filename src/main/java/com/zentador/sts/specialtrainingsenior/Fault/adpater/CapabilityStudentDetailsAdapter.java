@@ -53,8 +53,7 @@ public class CapabilityStudentDetailsAdapter extends RecyclerView.Adapter<Capabi
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate
                 (R.layout.capability_student_details_adapter_view, parent, false);
-        MyViewHolder ep = new MyViewHolder(view);
-        return ep;
+        return new MyViewHolder(view);
     }
 
     @Override

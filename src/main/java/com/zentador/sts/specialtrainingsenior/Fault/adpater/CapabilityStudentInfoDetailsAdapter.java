@@ -38,8 +38,7 @@ public class CapabilityStudentInfoDetailsAdapter extends RecyclerView.Adapter<Ca
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate
                 (R.layout.capbility_student_info_view, parent, false);
-        MyViewHolder ep = new MyViewHolder(view);
-        return ep;
+        return new MyViewHolder(view);
     }
 
     @Override

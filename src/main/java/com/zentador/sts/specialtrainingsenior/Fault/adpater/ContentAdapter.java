@@ -38,8 +38,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.SecondVi
     @Override
     public ContentAdapter.SecondViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_second_pop, parent, false);
-        SecondViewHolder viewHolder = new SecondViewHolder(view);
-        return viewHolder;
+        return new SecondViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class DifficultyAdapter extends RecyclerView.Adapter<DifficultyAdapter.Se
     @Override
     public DifficultyAdapter.SecondViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_second_pop, parent, false);
-        SecondViewHolder viewHolder = new SecondViewHolder(view);
-        return viewHolder;
+        return new SecondViewHolder(view);
     }
 
     @Override

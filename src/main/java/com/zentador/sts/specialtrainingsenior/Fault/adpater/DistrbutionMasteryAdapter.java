@@ -37,8 +37,7 @@ public class DistrbutionMasteryAdapter extends RecyclerView.Adapter<DistrbutionM
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.distrbution_mastery_view,parent,false);
-        MyViewHolder viewHolder=new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
