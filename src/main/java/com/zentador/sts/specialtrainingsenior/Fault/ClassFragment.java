@@ -644,8 +644,8 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         progressBar = v.findViewById(R.id.progress);
         firstList = v.findViewById(R.id.recyclerview_first_chapter);
         secondList = v.findViewById(R.id.recyclerview_second_chapter);
-        TextView tvT = v.findViewById(R.id.tv_cancel);
-        TextView tvH = v.findViewById(R.id.tv_confirm);
+        TextView cancel = v.findViewById(R.id.tv_cancel);
+        TextView confirm = v.findViewById(R.id.tv_confirm);
 
 
         //  没有章节数据时，显示加载状态
@@ -797,7 +797,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
 
 
         // 点击三级联动查询筛选数据
-        tvH.setOnClickListener(new View.OnClickListener() {
+        confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getPaperListBeans.size() != 0) {
@@ -858,7 +858,7 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         });
 
         // 点击三级联动重置全部修改状态
-        tvT.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 for (int i = 0; i < chapterBeanList.size(); i++) {
