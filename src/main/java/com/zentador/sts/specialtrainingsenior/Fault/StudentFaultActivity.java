@@ -378,16 +378,16 @@ public class StudentFaultActivity extends AppCompatActivity implements OnChartVa
                                     List<ErrorAnalysisBean> errorAnalysisBeans = GsonUtil.getObjectList(GsonUtil.getDataString(result), ErrorAnalysisBean.class);
                                     if (errorAnalysisBeans.size() > 0) {
                                         class_not_date.setVisibility(View.GONE);
-                                        String strs0, strs1;
+                                        String causeText, causeTextWithCount;
                                         for (int i = 0; i < errorAnalysisBeans.size(); i++) {
-                                            strs0 = errorAnalysisBeans.get(i).getCode() + "  " + errorAnalysisBeans.get(i).getProjectName() + "、 " + errorAnalysisBeans.get(i).getContents() + " ";
-                                            strs1 = errorAnalysisBeans.get(i).getCode() + "  " + errorAnalysisBeans.get(i).getProjectName() + "、 " + errorAnalysisBeans.get(i).getContents() + " " + errorAnalysisBeans.get(i).getNum() + "次";
-                                            int strLength = strs0.length();
-                                            int strLength2 = strs1.length();
-                                            SpannableString str = new SpannableString(strs1);
+                                            causeText = errorAnalysisBeans.get(i).getCode() + "  " + errorAnalysisBeans.get(i).getProjectName() + "、 " + errorAnalysisBeans.get(i).getContents() + " ";
+                                            causeTextWithCount = errorAnalysisBeans.get(i).getCode() + "  " + errorAnalysisBeans.get(i).getProjectName() + "、 " + errorAnalysisBeans.get(i).getContents() + " " + errorAnalysisBeans.get(i).getNum() + "次";
+                                            int strLength = causeText.length();
+                                            int strLength2 = causeTextWithCount.length();
+                                            SpannableString str = new SpannableString(causeTextWithCount);
                                             // Only the trailing count and the "次" suffix are
-                                            // coloured: the span runs from the end of strs0 to the
-                                            // end of strs1. For example, lengths 12 and 14 colour
+                                            // coloured: the span runs from the end of causeText to the
+                                            // end of causeTextWithCount. For example, lengths 12 and 14 colour
                                             // characters 12 and 13.
                                             str.setSpan(new ForegroundColorSpan(Color.parseColor("#FE6B60")), strLength, strLength2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                             // Only the first three causes are shown, in the three
