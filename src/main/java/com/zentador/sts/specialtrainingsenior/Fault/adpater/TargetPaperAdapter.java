@@ -48,8 +48,8 @@ public class TargetPaperAdapter extends RecyclerView.Adapter<TargetPaperAdapter.
     private List<TargetItemBean.DataBean.DetailsBean> list;
     private DensityUtil densityUtil;
     private MathTextView spansManager;
-    private MathTextView sapnsManagers;
-    private MathTextView spansManageres;
+    private MathTextView analyzeSpansManager;
+    private MathTextView errorItemSpansManager;
     private int itemTypeID;
     private String paperId;
     private int paperType;
@@ -109,8 +109,8 @@ public class TargetPaperAdapter extends RecyclerView.Adapter<TargetPaperAdapter.
         // Rebuilt on every bind and bound to this holder's text views. The fields keep whichever
         // set was made last, so the answer and the expand handler build their own for this holder.
         spansManager = new MathTextView(activity, holder.tvTitle);
-        sapnsManagers = new MathTextView(activity, holder.analyze);
-        spansManageres = new MathTextView(activity, holder.error_item);
+        analyzeSpansManager = new MathTextView(activity, holder.analyze);
+        errorItemSpansManager = new MathTextView(activity, holder.error_item);
         // Positions go into view tags. The problem_analysis click reads its tag at tap time, so it
         // reports the position of the holder's latest bind.
         holder.itemView.setTag(position);
@@ -133,7 +133,7 @@ public class TargetPaperAdapter extends RecyclerView.Adapter<TargetPaperAdapter.
         // The whole fraction placeholders must be replaced before the bare "#@" rule, or they
         // would no longer match. Entities are decoded before the span rewrite, so escaped math-tex
         // spans also become "$" delimiters.
-        String paramss = "&nbsp;" + (position + 1) + ".&nbsp;&nbsp;" + list.get(position).getItemTitle().
+        String titleHtml = "&nbsp;" + (position + 1) + ".&nbsp;&nbsp;" + list.get(position).getItemTitle().
                 replace("$$/frac{(#@)}{(#@)}$$", "( &nbsp;&nbsp;&nbsp;&nbsp; )")
                 .replace("$$/frac{(##)}{(##)}$$", "( &nbsp;&nbsp;&nbsp;&nbsp; )")
                 .replace("#@", "&nbsp;&nbsp;&nbsp;&nbsp;")
@@ -143,36 +143,36 @@ public class TargetPaperAdapter extends RecyclerView.Adapter<TargetPaperAdapter.
                 .replace("</span>", "$");
         // Routes taps on ImageSpans in the title to handler, which opens the gallery.
         holder.tvTitle.setMovementMethod(LinkMovementMethodExt.getInstance(handler, ImageSpan.class));
-        holder.tvTitle.setText(spansManager.setMatterAdapters(paramss));
+        holder.tvTitle.setText(spansManager.setMatterAdapters(titleHtml));
         //填空题
         if (itemTypeID == 5) {
             holder.tvFillInBlank.setVisibility(View.VISIBLE);
             holder.recyclerViewOptions.setVisibility(View.GONE);
             String str = list.get(position).getShowAnswer().replace("<br/>", "<br/>");
-            String strn = str.replace("<span class=\"math-tex\">", "$");
-            String strr = strn.replace("</span>", "$");
-            String strq = strr.replace("$$/frac{(##)}{(##)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)")
+            String mathOpened = str.replace("<span class=\"math-tex\">", "$");
+            String mathDelimited = mathOpened.replace("</span>", "$");
+            String blanksFilled = mathDelimited.replace("$$/frac{(##)}{(##)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)")
                     .replace("$$/frac{(#@)}{(#@)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)")
                     .replace("#@", "&nbsp;&nbsp;&nbsp;&nbsp;")
                     .replaceAll("&lt;", "<")
                     .replaceAll("&gt;", ">");
             // Single-quoted math-tex spans are converted only in the answer text, after entity
             // decoding.
-            String strt = strq.replace("<span class='math-tex'>", "$");
-            String stry = strt.replace("\"", "\\");
-            holder.tvFillInBlank.setText(new MathTextView(activity, holder.tvFillInBlank).setMatterAdapters("正确答案：" + stry));
+            String quotedMathOpened = blanksFilled.replace("<span class='math-tex'>", "$");
+            String answerText = quotedMathOpened.replace("\"", "\\");
+            holder.tvFillInBlank.setText(new MathTextView(activity, holder.tvFillInBlank).setMatterAdapters("正确答案：" + answerText));
 
         } else {
             holder.tvFillInBlank.setVisibility(View.GONE);
             holder.recyclerViewOptions.setVisibility(View.VISIBLE);
             //选择题
-            List<String> listm = new ArrayList<>();
+            List<String> optionContents = new ArrayList<>();
             // getOpts() must be non-null for every type other than 5.
             for (int i = 0; i < list.get(position).getOpts().size(); i++) {
-                listm.add(list.get(position).getOpts().get(i).getOptContent());
+                optionContents.add(list.get(position).getOpts().get(i).getOptContent());
             }
             holder.recyclerViewOptions.setLayoutManager(new LinearLayoutManager(activity));
-            holder.recyclerViewOptions.setAdapter(new LvPaperDetailAdapterInt(activity, listm, list.get(position).getAnswer(), list.get(position).getItemTypeId()));
+            holder.recyclerViewOptions.setAdapter(new LvPaperDetailAdapterInt(activity, optionContents, list.get(position).getAnswer(), list.get(position).getItemTypeId()));
             Log.i("tag", "获取的答案" + list.get(position).getAnswer());
         }
         holder.show_all.setVisibility(View.GONE);
@@ -186,16 +186,16 @@ public class TargetPaperAdapter extends RecyclerView.Adapter<TargetPaperAdapter.
                 if (holder.tvMore.getText().equals("展开")) {
                     // The analysis is rebuilt on every expand, using the same placeholder order as
                     // the title.
-                    String strm = list.get(position).getAnalyze().replace("<br/>", "<br/>");
-                    String strn = strm.replace("<span class=\"math-tex\">", "$");
-                    String strr = strn.replace("</span>", "$");
-                    String strq = strr.replace("$$/frac{(##)}{(##)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)")
+                    String analysis = list.get(position).getAnalyze().replace("<br/>", "<br/>");
+                    String mathOpened = analysis.replace("<span class=\"math-tex\">", "$");
+                    String mathDelimited = mathOpened.replace("</span>", "$");
+                    String analysisText = mathDelimited.replace("$$/frac{(##)}{(##)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)")
                             .replace("$$/frac{(#@)}{(#@)}$$", "(&nbsp;&nbsp;&nbsp;&nbsp;)")
                             .replace("#@", "&nbsp;&nbsp;&nbsp;&nbsp;")
                             .replaceAll("&lt;", "<")
                             .replaceAll("&gt;", ">");
                     holder.show_all.setVisibility(View.VISIBLE);
-                    holder.analyze.setText(new MathTextView(activity, holder.analyze).setMatterAdapters(strq));
+                    holder.analyze.setText(new MathTextView(activity, holder.analyze).setMatterAdapters(analysisText));
                     //错因分析为空隐藏错因信息
                     if (list.get(position).getErrorCause().equals("")) {
                         holder.wrong_show.setVisibility(View.GONE);
