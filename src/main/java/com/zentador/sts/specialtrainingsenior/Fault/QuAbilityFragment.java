@@ -1761,7 +1761,7 @@ public class QuAbilityFragment extends Fragment {
      * Loads the combined-feed school bars for one radar point. The loading dialog is dismissed on
      * every path, including failure and parse errors.
      */
-    public void getSynthBarDate(int keyId, String nameChartsd) {
+    public void getSynthBarDate(int keyId, String nameChart) {
         loadDialog.show();
         Map<String, Object> params = new HashMap<>();
         // Only identity "2" sends its own school. Other identities send an empty school and the
@@ -1803,7 +1803,7 @@ public class QuAbilityFragment extends Fragment {
                     public void run() {
                         try {
                             if (string != null) {
-                                check_ability_name.setText(nameChartsd);
+                                check_ability_name.setText(nameChart);
                                 schoolChart.setVisibility(View.VISIBLE);
                                 schoolCharts.setVisibility(View.GONE);
                                 none_show_view.setVisibility(View.VISIBLE);
@@ -2665,23 +2665,23 @@ public class QuAbilityFragment extends Fragment {
             float multi = i;
             yVals1.add(new BarEntry(multi, dataList.get(i).getReach()));
             if (isTrue) {
-                float listValue = dataList.get(i).getLevelThereReach();
+                float levelThreeRate = dataList.get(i).getLevelThereReach();
                 // Each level rate is a percentage of this row's reach. It is scaled down to a
                 // share of the bar's height. For example, reach 80 and level rate 50 give a
                 // segment of 40.
-                float number01 = (listValue / 100) * dataList.get(i).getReach();
-                float listValue1 = dataList.get(i).getLevelTwoReach();
-                float number02 = listValue1 / 100 * dataList.get(i).getReach();
-                float listValue2 = dataList.get(i).getLevelOneReach();
-                float number03 = listValue2 / 100 * dataList.get(i).getReach();
+                float threeNum = (levelThreeRate / 100) * dataList.get(i).getReach();
+                float levelTwoRate = dataList.get(i).getLevelTwoReach();
+                float twoNum = levelTwoRate / 100 * dataList.get(i).getReach();
+                float levelOneRate = dataList.get(i).getLevelOneReach();
+                float oneNum = levelOneRate / 100 * dataList.get(i).getReach();
                 // The fourth segment is whatever reach the three levels leave over, so the stack
                 // always sums to the reach bar beside it. For example, reach 80 with level rates
                 // 50, 30 and 10 gives 40 + 24 + 8 + 8 = 80. If the rates add to more than 100,
                 // this segment goes negative.
-                float listValue3 = dataList.get(i).getReach() - number01 - number02 - number03;
+                float overNum = dataList.get(i).getReach() - threeNum - twoNum - oneNum;
                 // The segment order here must match the four colours set on set2 below. The grey
                 // colour goes to the leftover segment.
-                yVals2.add(new BarEntry(multi, new float[]{number01, number02, number03, listValue3}));
+                yVals2.add(new BarEntry(multi, new float[]{threeNum, twoNum, oneNum, overNum}));
             } else {
                 // When isTrue is false, each stacked bar is a single zero. The second set still
                 // has one entry per row, so groupBars can pair it with the reach bars.
