@@ -205,8 +205,8 @@ public class TargetItemActivity extends AppCompatActivity {
      * Shows a count in the second tab, using the same empty-string concatenation so the int is not
      * taken as a resource id.
      */
-    public void getItemDete(int dete) {
-        wrong_student_num.setText(dete + "");
+    public void getItemDete(int wrongStudentNum) {
+        wrong_student_num.setText(wrongStudentNum + "");
     }
 
     @OnClick(R.id.wrong_one_done)
