@@ -211,7 +211,7 @@ public class AbilityAnalysisActivity extends AppCompatActivity {
                             //监听点击区，校，综合
                             switch (position) {
                                 // These two loads run at once, before getGrade answers. Its
-                                // callback (istrue) stores the refreshed grade id and then calls
+                                // callback (fromScopePicker) stores the refreshed grade id and then calls
                                 // setSelectData and getSchoolDatas again.
                                 case 0:
                                     SharedPreferencesHelper.putBoolean(AbilityAnalysisActivity.this, "synth", false);
@@ -402,7 +402,7 @@ public class AbilityAnalysisActivity extends AppCompatActivity {
     }
 
     //获取年级列表
-    private void getGrade(boolean istrue) {
+    private void getGrade(boolean fromScopePicker) {
         loadDialog.show();
         HttpUtils.postData1(SoapNameSpace.getUserRouteNamespace() + "ManagerPersonalsController/ManagerPersonals/GetGrade", "",
                 token, new Callback() {
@@ -450,10 +450,10 @@ public class AbilityAnalysisActivity extends AppCompatActivity {
 
                                     SharedPreferencesHelper.putInt(AbilityAnalysisActivity.this, "ability_gradeIds", gradeId);
                                     quAbilityFragment.getBtnName();
-                                    // istrue is passed only by the scope picker (district or
+                                    // fromScopePicker is passed only by the scope picker (district or
                                     // combined). The first load from onCreate passes false because
                                     // onCreate has already written "xu_hui".
-                                    if (istrue) {
+                                    if (fromScopePicker) {
                                         SharedPreferencesHelper.putBoolean(AbilityAnalysisActivity.this, "xu_hui", true);
                                         if (SharedPreferencesHelper.getBoolean(AbilityAnalysisActivity.this, "synth", false)) {
                                             quAbilityFragment.getSynthAbilityDate();
