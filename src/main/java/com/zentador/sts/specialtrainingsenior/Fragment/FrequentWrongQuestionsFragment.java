@@ -357,7 +357,7 @@ public class FrequentWrongQuestionsFragment extends Fragment {
                 // The Gson round trip gives the next screen a separate bean built from the list
                 // entry, instead of the entry object itself.
                 intent.putExtra("itemBean",
-                        (ItemAnalysisBean.DataBean.DetailsBean) GsonUtil.GsonToBean(GsonUtil.
+                        GsonUtil.GsonToBean(GsonUtil.
                                 GsonString(detailsBeanList.get(position)), ItemAnalysisBean.DataBean.DetailsBean.class));
                 intent.putExtra("High_ItemId", detailsBeanList.get(position).getItemId());
                 intent.putExtra("high_answer", detailsBeanList.get(position).getAnswer());
@@ -393,7 +393,7 @@ public class FrequentWrongQuestionsFragment extends Fragment {
             @Override
             public void setOnAnswerItemClickListener(View view, int position) {
                 Intent intent_result = new Intent(context, AnswerDistrubutionActivityTwo.class);
-                intent_result.putExtra("itemBean", (ItemAnalysisBean.DataBean.DetailsBean) GsonUtil.
+                intent_result.putExtra("itemBean", GsonUtil.
                         GsonToBean(GsonUtil.
                                 GsonString(detailsBeanList.get(position)), ItemAnalysisBean.DataBean.DetailsBean.class));
                 intent_result.putExtra("paperId", detailsBeanList.get(position).getPaperId());

@@ -151,7 +151,7 @@ public class PaperAnalaysisFramentFour extends Fragment {
                         Log.i("tag", "t_clas33s==" + result);
                         if (result != null) {
                             try {
-                                timeDistrubutionBeanList = (TimeDistrubutionBean) GsonUtil.GsonToBean(result, TimeDistrubutionBean.class);
+                                timeDistrubutionBeanList = GsonUtil.GsonToBean(result, TimeDistrubutionBean.class);
                                 // Empty data is checked before the success flag. Both failing
                                 // cases show the same toast and leave the list unchanged.
                                 if (!IsPad.isEmpty(timeDistrubutionBeanList.getData())) {

@@ -272,7 +272,7 @@ public class ReplayFragment extends Fragment {
                     public void run() {
                         Log.i("tag", "获得结果" + result);
                         try {
-                            ReplayBean replayBean = (ReplayBean) GsonUtil.GsonToBean(result, ReplayBean.class);
+                            ReplayBean replayBean = GsonUtil.GsonToBean(result, ReplayBean.class);
                             if (replayBean.isSuccess()) {
                                 List<ReplayBean.DataBean.ItemsBean> tempData;
                                 tempData = replayBean.getData().getItems();
@@ -344,7 +344,7 @@ public class ReplayFragment extends Fragment {
                     public void run() {
                         Log.i("tag", "获得结果" + result);
                         try {
-                            ReplayBean replayBean = (ReplayBean) GsonUtil.GsonToBean(result, ReplayBean.class);
+                            ReplayBean replayBean = GsonUtil.GsonToBean(result, ReplayBean.class);
                             if (replayBean.isSuccess()) {
                                 List<ReplayBean.DataBean.ItemsBean> items = replayBean.getData().getItems();
                                 if (items.size() > 0) {

@@ -218,7 +218,7 @@ public class SchoolDetailListFragment extends LazyBaseFragment {
                             if (result != null) {
                                 try {
                                     String listString = GsonUtil.getDataString(result);
-                                    List<SchoolAnalysisListBean> list = (List<SchoolAnalysisListBean>) GsonUtil.getObjectList(listString, SchoolAnalysisListBean.class);
+                                    List<SchoolAnalysisListBean> list = GsonUtil.getObjectList(listString, SchoolAnalysisListBean.class);
                                     // An empty page shows the no-data view and empties
                                     // schoolList. A non-empty page hides it and replaces the
                                     // contents in place.
@@ -290,7 +290,7 @@ public class SchoolDetailListFragment extends LazyBaseFragment {
                         if (result != null) {
                             try {
                                 String listString = GsonUtil.getDataString(result);
-                                List<SchoolAnalysisListBean> list = (List<SchoolAnalysisListBean>) GsonUtil.getObjectList(listString, SchoolAnalysisListBean.class);
+                                List<SchoolAnalysisListBean> list = GsonUtil.getObjectList(listString, SchoolAnalysisListBean.class);
                                 // An empty page only shows a toast, and the list is unchanged.
                                 if (list.size() == 0) {
                                     ToastUtil.showToast(context, "已无更多数据");

@@ -90,7 +90,7 @@ public class SchoolFinishFragment extends LazyBaseFragment implements OnChartVal
         token = SharedPreferencesHelper.getString(getContext(), "Token", "");
         // Requires an arguments bundle. This value is sent as GradeTerm and also passed to the
         // detail screen.
-        gradeIds = (String) getArguments().getString("gradeId");
+        gradeIds = getArguments().getString("gradeId");
 
         // The loading dialog is built once per attach and is reused by every request.
         loadDialog = new UpDialog().createLoadingDialog(context, "加载中...");

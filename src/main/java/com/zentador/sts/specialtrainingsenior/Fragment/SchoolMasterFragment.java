@@ -86,7 +86,7 @@ public class SchoolMasterFragment extends LazyBaseFragment implements OnChartVal
         token = SharedPreferencesHelper.getString(getContext(), "Token", "");
         // Requires an arguments bundle. The "gradeId" value becomes GradeTerm in the request and
         // the gradeId extra for the detail screen.
-        gradeIds = (String) getArguments().getString("gradeId");
+        gradeIds = getArguments().getString("gradeId");
         loadDialog = new UpDialog().createLoadingDialog(context, "加载中...");
     }
 
