@@ -220,9 +220,9 @@ public class SchoolDetailChartFragment extends LazyBaseFragment implements OnCha
             public String getFormattedValue(float value, AxisBase axis) {
                 // The value is a group position. The (int) cast maps every point of group i (from
                 // i to i+1) to barList index i. Positions outside the list get an empty label.
-                int a = (int) value;
-                if (a >= 0 && a < barList.size()) {
-                    String schoolName = barList.get(a).getSchoolName().replaceAll("徐汇区", "");
+                int index = (int) value;
+                if (index >= 0 && index < barList.size()) {
+                    String schoolName = barList.get(index).getSchoolName().replaceAll("徐汇区", "");
                     schoolName=schoolName.replaceAll("徐汇","");
                     // Longer names are split after 4 characters so the label can break. A
                     // 7-character name becomes its first 4 characters, a space, then the last 3.
@@ -368,9 +368,9 @@ public class SchoolDetailChartFragment extends LazyBaseFragment implements OnCha
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                int a = (int) value;
-                if (a >= 0 && a < lineList.size()) {
-                    String paperName = lineList.get(a).getPaperTitle().trim().replaceAll("徐汇区", "");
+                int index = (int) value;
+                if (index >= 0 && index < lineList.size()) {
+                    String paperName = lineList.get(index).getPaperTitle().trim().replaceAll("徐汇区", "");
                     if (paperName.length() > 4) {
                         paperName = paperName.substring(0, 4) + " " + paperName.substring(4, paperName.length());
                     }

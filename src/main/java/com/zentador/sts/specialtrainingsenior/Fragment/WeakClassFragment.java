@@ -296,13 +296,13 @@ public class WeakClassFragment extends LazyBaseFragment implements OnChartValueS
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                int valu = (int) value;
-                if (valu >= 0 && valu < barList.size()) {
-                    if (!IsPad.isEmpty(barList.get(valu).getClassName())) {
-                        if (!IsPad.isEmpty(barList.get(valu).getUserName())) {
-                            return barList.get(valu).getClassName() + " " + barList.get(valu).getUserName().trim();
+                int index = (int) value;
+                if (index >= 0 && index < barList.size()) {
+                    if (!IsPad.isEmpty(barList.get(index).getClassName())) {
+                        if (!IsPad.isEmpty(barList.get(index).getUserName())) {
+                            return barList.get(index).getClassName() + " " + barList.get(index).getUserName().trim();
                         } else {
-                            return barList.get(valu).getClassName();
+                            return barList.get(index).getClassName();
                         }
                     } else {
                         // A blank class name yields a space rather than "", so the slot still gets
@@ -444,14 +444,14 @@ public class WeakClassFragment extends LazyBaseFragment implements OnChartValueS
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                int valu = (int) value;
+                int index = (int) value;
                 try {
-                    if (valu >= 0 && valu < lineList.size()) {
+                    if (index >= 0 && index < lineList.size()) {
                         // Removes the literal district name, inserts a space after the fourth
                         // character and caps the label at ten characters. Example: "ABCDEFGHIJ"
                         // becomes "ABCD EFGHIJ" and then "ABCD EFGHI...". Any exception, such as a
                         // null title, gives an empty label.
-                        String returnS = lineList.get(valu).getPaperTitle().trim().replaceAll("徐汇区", "");
+                        String returnS = lineList.get(index).getPaperTitle().trim().replaceAll("徐汇区", "");
                         if (returnS.length() > 4) {
                             returnS = returnS.substring(0, 4) + " " + returnS.substring(4, returnS.length());
                         }

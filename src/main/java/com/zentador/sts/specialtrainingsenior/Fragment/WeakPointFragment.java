@@ -365,9 +365,9 @@ public class WeakPointFragment extends LazyBaseFragment {
             public String getFormattedValue(float value, AxisBase axis) {
                 // The x value is an index into lineList. Positions outside the list, such as the
                 // half-slot padding, get a blank label.
-                int value2 = (int) value;
-                if (value2 >= 0 && value2 < lineList.size()) {
-                    String title = lineList.get(value2).getPaperTitle().trim().replaceAll("徐汇区", "");
+                int index = (int) value;
+                if (index >= 0 && index < lineList.size()) {
+                    String title = lineList.get(index).getPaperTitle().trim().replaceAll("徐汇区", "");
                     // Worked example: "ABCDEFGHIJKL" becomes "ABCD EFGHIJKL" (13 chars), which is
                     // then cut to "ABCD EFGHI...".
                     if (title.length() > 4)
