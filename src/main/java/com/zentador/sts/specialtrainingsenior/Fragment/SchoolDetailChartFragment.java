@@ -405,31 +405,31 @@ public class SchoolDetailChartFragment extends LazyBaseFragment implements OnCha
         for (int i = 0; i < lineList.size(); i++) {
             // Non-numeric values throw here. The catch in the line response handler turns that
             // into a toast.
-            float floatA = Float.parseFloat(lineList.get(i).getFinish());
-            float floatB = Float.parseFloat(lineList.get(i).getAccuracy());
-            float floatC = Float.parseFloat(lineList.get(i).getAccuracyArea());
+            float finish = Float.parseFloat(lineList.get(i).getFinish());
+            float accuracy = Float.parseFloat(lineList.get(i).getAccuracy());
+            float accuracyArea = Float.parseFloat(lineList.get(i).getAccuracyArea());
             if (i == 0) {
-                MinAxisData = floatA;
-                MaxAxisData = floatA;
+                MinAxisData = finish;
+                MaxAxisData = finish;
             }
-            if (floatA <= MinAxisData) {
-                MinAxisData = floatA;
+            if (finish <= MinAxisData) {
+                MinAxisData = finish;
             }
-            if (floatB <= MinAxisData) {
-                MinAxisData = floatB;
+            if (accuracy <= MinAxisData) {
+                MinAxisData = accuracy;
             }
-            if (floatC <= MinAxisData) {
-                MinAxisData = floatC;
+            if (accuracyArea <= MinAxisData) {
+                MinAxisData = accuracyArea;
             }
             //设置最大值
-            if (floatA >= MaxAxisData) {
-                MaxAxisData = floatA;
+            if (finish >= MaxAxisData) {
+                MaxAxisData = finish;
             }
-            if (floatB >= MaxAxisData) {
-                MaxAxisData = floatB;
+            if (accuracy >= MaxAxisData) {
+                MaxAxisData = accuracy;
             }
-            if (floatC >= MaxAxisData) {
-                MaxAxisData = floatC;
+            if (accuracyArea >= MaxAxisData) {
+                MaxAxisData = accuracyArea;
             }
         }
 
