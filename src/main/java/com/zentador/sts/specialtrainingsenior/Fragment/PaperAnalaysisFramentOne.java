@@ -773,8 +773,8 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
         ArrayList<BarEntry> values = new ArrayList<>();
 
         for (int i = 0; i < schoolChartBean.getData().getDetails().size(); i++) {
-            float mu = Float.parseFloat(String.valueOf(schoolChartBean.getData().getDetails().get(i).getY()));
-            values.add(new BarEntry(i, mu));
+            float y = Float.parseFloat(String.valueOf(schoolChartBean.getData().getDetails().get(i).getY()));
+            values.add(new BarEntry(i, y));
         }
 
         BarDataSet set1;
@@ -1802,8 +1802,8 @@ public class PaperAnalaysisFramentOne extends Fragment implements OnChartValueSe
         ArrayList<BarEntry> values = new ArrayList<>();
 
         for (int i = 0; i < schoolChartBean.getData().getDetails().size(); i++) {
-            float mu = Float.parseFloat(String.valueOf(schoolChartBean.getData().getDetails().get(i).getY()));
-            values.add(new BarEntry(i, mu));
+            float y = Float.parseFloat(String.valueOf(schoolChartBean.getData().getDetails().get(i).getY()));
+            values.add(new BarEntry(i, y));
         }
 
         BarDataSet set1;
