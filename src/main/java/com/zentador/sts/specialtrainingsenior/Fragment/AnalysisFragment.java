@@ -884,8 +884,8 @@ public class AnalysisFragment extends Fragment {
                                                     }
                                                 }
                                             }
-                                            int update = list.size();
-                                            for (int u = 0; u < update; u++) {
+                                            int chapterCount = list.size();
+                                            for (int u = 0; u < chapterCount; u++) {
                                                 // The string keeps a trailing comma. Chapters 7 and
                                                 // 9 give "7,9,". The request then covers every
                                                 // first-level chapter of the grade.
