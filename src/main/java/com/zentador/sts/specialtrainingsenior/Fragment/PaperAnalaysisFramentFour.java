@@ -57,7 +57,7 @@ public class PaperAnalaysisFramentFour extends Fragment {
     private TimeDistributionAdapter timeAdapter;
     private String token;
     private List<TimeDistrubutionBean.DataBean> timesBeanList = new ArrayList<>();
-    TimeDistrubutionBean timeDistrubutionBeanList;
+    TimeDistrubutionBean timeDistrubutionBean;
     private boolean isTrue;
 
     /**
@@ -106,7 +106,7 @@ public class PaperAnalaysisFramentFour extends Fragment {
                 intent.putExtra("position", pos);
                 // The adapter rows are filled only from a successful response, so whenever a row
                 // exists this has been set. pos indexes its data list.
-                intent.putExtra("detailsDate",timeDistrubutionBeanList);
+                intent.putExtra("detailsDate",timeDistrubutionBean);
                 startActivity(intent);
             }
         });
@@ -151,23 +151,23 @@ public class PaperAnalaysisFramentFour extends Fragment {
                         Log.i("tag", "t_clas33s==" + result);
                         if (result != null) {
                             try {
-                                timeDistrubutionBeanList = GsonUtil.GsonToBean(result, TimeDistrubutionBean.class);
+                                timeDistrubutionBean = GsonUtil.GsonToBean(result, TimeDistrubutionBean.class);
                                 // Empty data is checked before the success flag. Both failing
                                 // cases show the same toast and leave the list unchanged.
-                                if (!IsPad.isEmpty(timeDistrubutionBeanList.getData())) {
-                                    if (timeDistrubutionBeanList.isSuccess()) {
+                                if (!IsPad.isEmpty(timeDistrubutionBean.getData())) {
+                                    if (timeDistrubutionBean.isSuccess()) {
                                         // Sum of totalCount over all rows, e.g. counts 3, 5 and 2
                                         // give 10. It is passed to the adapter before the rows
                                         // change.
                                         int nummax=0;
-                                        for (int i=0;i<timeDistrubutionBeanList.getData().size();i++){
-                                            nummax+=timeDistrubutionBeanList.getData().get(i).getTotalCount();
+                                        for (int i=0;i<timeDistrubutionBean.getData().size();i++){
+                                            nummax+=timeDistrubutionBean.getData().get(i).getTotalCount();
                                         }
                                         timeAdapter.setMax(nummax);
                                         // Refilled in place rather than replaced, because this is
                                         // the instance handed to the adapter's constructor.
                                         timesBeanList.clear();
-                                        timesBeanList.addAll(timeDistrubutionBeanList.getData());
+                                        timesBeanList.addAll(timeDistrubutionBean.getData());
                                         timeAdapter.notifyDataSetChanged();
                                     } else {
                                         ToastUtil.showToast(context, "暂无数据!");
