@@ -1297,8 +1297,7 @@ public class AnalysisFragment extends Fragment {
      */
     private float scaleNum(int length) {
         float tempCount = length;
-        float scale = tempCount * 0.26666668f;
-        return scale;
+        return tempCount * 0.26666668f;
     }
 
    /**

@@ -1329,8 +1329,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
             data.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                    int a = (int) value;
-                    return a + "";
+                    return (int) value + "";
                 }
             });
             barChart.setData(data);
@@ -1513,8 +1512,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
             data.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                    int a = (int) value;
-                    return a + "";
+                    return (int) value + "";
                 }
             });
             data.setBarWidth(0.5f);
