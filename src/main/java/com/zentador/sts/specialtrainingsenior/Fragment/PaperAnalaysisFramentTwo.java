@@ -1,5 +1,6 @@
 package com.zentador.sts.specialtrainingsenior.Fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -386,7 +387,7 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Setting isTeacher makes an empty first page show the
         // no-teacher view instead of the general one.
-        if (resultCode == -1) {//正常返回
+        if (resultCode == Activity.RESULT_OK) {//正常返回
             SharedPreferencesHelper.putBoolean(context, "isTeacher", true);//有是否老师选择过的数据，状态为是，否则，否
             getTeacherData(true);
         }
