@@ -385,8 +385,8 @@ public class PaperAnalaysisFramentTwo extends Fragment implements OnChartValueSe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Setting isTeacher makes an empty first page show the
-        // no-teacher view instead of the general one.
+        // Setting isTeacher makes an empty first page show the no-teacher view instead of the
+        // general one.
         if (resultCode == Activity.RESULT_OK) {//正常返回
             SharedPreferencesHelper.putBoolean(context, "isTeacher", true);//有是否老师选择过的数据，状态为是，否则，否
             getTeacherData(true);
