@@ -21,7 +21,7 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class AreaTeacherAnalysisInfoActivity_ViewBinding implements Unbinder {
   private AreaTeacherAnalysisInfoActivity target;
 
-  private View view2131296845;
+  private View imgLeftView;
 
   @UiThread
   public AreaTeacherAnalysisInfoActivity_ViewBinding(
@@ -48,7 +48,7 @@ public class AreaTeacherAnalysisInfoActivity_ViewBinding implements Unbinder {
     target.teacher_info_change = Utils.findRequiredViewAsType(source, R.id.teacher_info_change, "field 'teacher_info_change'", RecyclerView.class);
     target.no_teacher_date_view = Utils.findRequiredViewAsType(source, R.id.no_teacher_date_view, "field 'no_teacher_date_view'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.img_left, "method 'onImgLeftClicked'");
-    view2131296845 = view;
+    imgLeftView = view;
     // Debounced, so rapid repeated taps on the back button call onImgLeftClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class AreaTeacherAnalysisInfoActivity_ViewBinding implements Unbinder {
 
     // Removing the listener stops the back button from keeping a reference to the activity after
     // unbind.
-    view2131296845.setOnClickListener(null);
-    view2131296845 = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
   }
 }

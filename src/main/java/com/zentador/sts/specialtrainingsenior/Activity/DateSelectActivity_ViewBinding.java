@@ -24,13 +24,13 @@ public class DateSelectActivity_ViewBinding implements Unbinder {
    * Kept only so unbind can remove this view's click listener. The views without listeners are not
    * held here.
    */
-  private View viewa24;
+  private View imgLeftView;
 
-  private View viewa0a;
+  private View tvRightView;
 
-  private View view870;
+  private View rlBeginView;
 
-  private View viewb00;
+  private View rlEndView;
 
   @UiThread
   public DateSelectActivity_ViewBinding(DateSelectActivity target) {
@@ -46,7 +46,7 @@ public class DateSelectActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_left, "field 'imgLeft' and method 'onImgLeftClicked'");
     target.imgLeft = Utils.castView(view, R.id.img_left, "field 'imgLeft'", ImageView.class);
-    viewa24 = view;
+    imgLeftView = view;
     // DebouncingOnClickListener ignores rapid repeated taps, so a double tap calls
     // onImgLeftClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class DateSelectActivity_ViewBinding implements Unbinder {
     target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onTvRightClicked'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
-    viewa0a = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class DateSelectActivity_ViewBinding implements Unbinder {
     target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_begin, "field 'rlBegin' and method 'onRlBeginClicked'");
     target.rlBegin = Utils.castView(view, R.id.rl_begin, "field 'rlBegin'", RelativeLayout.class);
-    view870 = view;
+    rlBeginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class DateSelectActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_end, "field 'rlEnd' and method 'onRlEndClicked'");
     target.rlEnd = Utils.castView(view, R.id.rl_end, "field 'rlEnd'", RelativeLayout.class);
-    viewb00 = view;
+    rlEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,13 +108,13 @@ public class DateSelectActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target. Removing them drops those references along with the
     // view fields.
-    viewa24.setOnClickListener(null);
-    viewa24 = null;
-    viewa0a.setOnClickListener(null);
-    viewa0a = null;
-    view870.setOnClickListener(null);
-    view870 = null;
-    viewb00.setOnClickListener(null);
-    viewb00 = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    rlBeginView.setOnClickListener(null);
+    rlBeginView = null;
+    rlEndView.setOnClickListener(null);
+    rlEndView = null;
   }
 }

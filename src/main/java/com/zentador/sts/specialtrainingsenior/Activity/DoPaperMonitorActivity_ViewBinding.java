@@ -29,11 +29,11 @@ public class DoPaperMonitorActivity_ViewBinding implements Unbinder {
   /**
    * Held only so unbind can remove this view's click listener.
    */
-  private View viewa24;
+  private View imgLeftView;
 
-  private View view115;
+  private View imgRightView;
 
-  private View view932;
+  private View selectSchoolsView;
 
   @UiThread
   public DoPaperMonitorActivity_ViewBinding(DoPaperMonitorActivity target) {
@@ -50,7 +50,7 @@ public class DoPaperMonitorActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_left, "field 'imgLeft' and method 'onImgLeftClicked'");
     target.imgLeft = Utils.castView(view, R.id.img_left, "field 'imgLeft'", ImageView.class);
-    viewa24 = view;
+    imgLeftView = view;
     // Debounced, so rapid repeated taps reach onImgLeftClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class DoPaperMonitorActivity_ViewBinding implements Unbinder {
     target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_right, "field 'imgRight' and method 'onImgRightClicked'");
     target.imgRight = Utils.castView(view, R.id.img_right, "field 'imgRight'", ImageView.class);
-    view115 = view;
+    imgRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class DoPaperMonitorActivity_ViewBinding implements Unbinder {
     // A TextView that also carries a click handler, so it serves as the school-selection button.
     view = Utils.findRequiredView(source, R.id.select_schools, "field 'select_schools' and method 'onSelect_SchoolsClick'");
     target.select_schools = Utils.castView(view, R.id.select_schools, "field 'select_schools'", TextView.class);
-    view932 = view;
+    selectSchoolsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,11 +170,11 @@ public class DoPaperMonitorActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target. Clearing them drops the last references this binding
     // holds.
-    viewa24.setOnClickListener(null);
-    viewa24 = null;
-    view115.setOnClickListener(null);
-    view115 = null;
-    view932.setOnClickListener(null);
-    view932 = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
+    imgRightView.setOnClickListener(null);
+    imgRightView = null;
+    selectSchoolsView.setOnClickListener(null);
+    selectSchoolsView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class HomeWorkWallActivity_ViewBinding implements Unbinder {
   private HomeWorkWallActivity target;
 
-  private View view7f0901a6;
+  private View excellentWallView;
 
-  private View view7f0906f1;
+  private View typicalFaultExampleView;
 
   @UiThread
   public HomeWorkWallActivity_ViewBinding(HomeWorkWallActivity target) {
@@ -41,7 +41,7 @@ public class HomeWorkWallActivity_ViewBinding implements Unbinder {
     target.excellent_wall = Utils.castView(view, R.id.excellent_wall, "field 'excellent_wall'", TextView.class);
     // The clickable view is kept here so unbind() can still detach its listener after
     // target.excellent_wall has been nulled.
-    view7f0901a6 = view;
+    excellentWallView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread resets it, so a quick
     // double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class HomeWorkWallActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.typical_fault_example, "field 'typical_fault_example' and method 'onTypicalFaultExampleClicked'");
     target.typical_fault_example = Utils.castView(view, R.id.typical_fault_example, "field 'typical_fault_example'", TextView.class);
-    view7f0906f1 = view;
+    typicalFaultExampleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class HomeWorkWallActivity_ViewBinding implements Unbinder {
     target.typical_fault_example = null;
     target.viewPager = null;
 
-    view7f0901a6.setOnClickListener(null);
-    view7f0901a6 = null;
-    view7f0906f1.setOnClickListener(null);
-    view7f0906f1 = null;
+    excellentWallView.setOnClickListener(null);
+    excellentWallView = null;
+    typicalFaultExampleView.setOnClickListener(null);
+    typicalFaultExampleView = null;
   }
 }

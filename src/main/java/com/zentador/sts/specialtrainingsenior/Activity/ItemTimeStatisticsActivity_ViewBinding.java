@@ -16,7 +16,7 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class ItemTimeStatisticsActivity_ViewBinding implements Unbinder {
   private ItemTimeStatisticsActivity target;
 
-  private View view7f090231;
+  private View imgBackView;
 
   @UiThread
   public ItemTimeStatisticsActivity_ViewBinding(ItemTimeStatisticsActivity target) {
@@ -34,7 +34,7 @@ public class ItemTimeStatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     // Kept so the listener can be removed in unbind() after target.imgBack has been nulled.
-    view7f090231 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ItemTimeStatisticsActivity_ViewBinding implements Unbinder {
 
     // The listener is cleared through the saved view, because the target field was already nulled
     // above.
-    view7f090231.setOnClickListener(null);
-    view7f090231 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

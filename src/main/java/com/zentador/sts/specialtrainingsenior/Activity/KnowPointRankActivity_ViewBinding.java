@@ -22,13 +22,13 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class KnowPointRankActivity_ViewBinding implements Unbinder {
   private KnowPointRankActivity target;
 
-  private View view7f09024d;
+  private View imgLeftView;
 
-  private View view7f090302;
+  private View llLeftView;
 
-  private View view7f0902ee;
+  private View llCenterView;
 
-  private View view7f09024c;
+  private View imgLandscapeView;
 
   @UiThread
   public KnowPointRankActivity_ViewBinding(KnowPointRankActivity target) {
@@ -44,7 +44,7 @@ public class KnowPointRankActivity_ViewBinding implements Unbinder {
     // in its own field for unbind().
     view = Utils.findRequiredView(source, R.id.img_left, "field 'imgLeft' and method 'onImgLeftClicked'");
     target.imgLeft = Utils.castView(view, R.id.img_left, "field 'imgLeft'", ImageView.class);
-    view7f09024d = view;
+    imgLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class KnowPointRankActivity_ViewBinding implements Unbinder {
     // inside them have no handlers of their own.
     view = Utils.findRequiredView(source, R.id.ll_left, "field 'llLeft' and method 'onLlLeftClicked'");
     target.llLeft = Utils.castView(view, R.id.ll_left, "field 'llLeft'", LinearLayout.class);
-    view7f090302 = view;
+    llLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class KnowPointRankActivity_ViewBinding implements Unbinder {
     target.filterImgCenter = Utils.findRequiredViewAsType(source, R.id.filter_img_center, "field 'filterImgCenter'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_center, "field 'llCenter' and method 'onLlCenterClicked'");
     target.llCenter = Utils.castView(view, R.id.ll_center, "field 'llCenter'", LinearLayout.class);
-    view7f0902ee = view;
+    llCenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class KnowPointRankActivity_ViewBinding implements Unbinder {
     target.tvChartTitle = Utils.findRequiredViewAsType(source, R.id.tv_chart_title, "field 'tvChartTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_landscape, "field 'imgLandscape' and method 'onImgLandscapeClicked'");
     target.imgLandscape = Utils.castView(view, R.id.img_landscape, "field 'imgLandscape'", ImageView.class);
-    view7f09024c = view;
+    imgLandscapeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,13 +128,13 @@ public class KnowPointRankActivity_ViewBinding implements Unbinder {
 
     // The four listeners are removed through the saved views, because the matching target fields
     // were nulled above. Each is then dropped so this binding no longer holds the views.
-    view7f09024d.setOnClickListener(null);
-    view7f09024d = null;
-    view7f090302.setOnClickListener(null);
-    view7f090302 = null;
-    view7f0902ee.setOnClickListener(null);
-    view7f0902ee = null;
-    view7f09024c.setOnClickListener(null);
-    view7f09024c = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
+    llLeftView.setOnClickListener(null);
+    llLeftView = null;
+    llCenterView.setOnClickListener(null);
+    llCenterView = null;
+    imgLandscapeView.setOnClickListener(null);
+    imgLandscapeView = null;
   }
 }

@@ -27,19 +27,19 @@ public class KnowledgeAnalysisActivity_ViewBinding implements Unbinder {
    * These views are kept only so unbind() can remove their click listeners; add a field here for
    * every view given a listener.
    */
-  private View view2131296817;
+  private View imgBackView;
 
-  private View view2131296857;
+  private View imgRightView;
 
-  private View view2131296948;
+  private View linFilterView;
 
-  private View view2131296945;
+  private View linChapterView;
 
-  private View view2131297354;
+  private View rbKnowledgeView;
 
-  private View view2131297448;
+  private View rvLearnLevelView;
 
-  private View view2131297362;
+  private View rbQuestionMoudleView;
 
   @UiThread
   public KnowledgeAnalysisActivity_ViewBinding(KnowledgeAnalysisActivity target) {
@@ -58,7 +58,7 @@ public class KnowledgeAnalysisActivity_ViewBinding implements Unbinder {
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onImgBackClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
-    view2131296817 = view;
+    imgBackView = view;
     // The debouncing listener keeps quick repeated taps from running the handler again while a
     // click is still being handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class KnowledgeAnalysisActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_right, "field 'imgRight' and method 'onImgRightClicked'");
     target.imgRight = Utils.castView(view, R.id.img_right, "field 'imgRight'", ImageView.class);
-    view2131296857 = view;
+    imgRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class KnowledgeAnalysisActivity_ViewBinding implements Unbinder {
     target.imgGradeDown = Utils.findRequiredViewAsType(source, R.id.img_grade_down, "field 'imgGradeDown'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.lin_filter, "field 'linFilter' and method 'onLinFilterClicked'");
     target.linFilter = Utils.castView(view, R.id.lin_filter, "field 'linFilter'", LinearLayout.class);
-    view2131296948 = view;
+    linFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class KnowledgeAnalysisActivity_ViewBinding implements Unbinder {
     target.imgChapterDown = Utils.findRequiredViewAsType(source, R.id.img_chapter_down, "field 'imgChapterDown'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.lin_chapter, "field 'linChapter' and method 'onLinChapterClicked'");
     target.linChapter = Utils.castView(view, R.id.lin_chapter, "field 'linChapter'", LinearLayout.class);
-    view2131296945 = view;
+    linChapterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class KnowledgeAnalysisActivity_ViewBinding implements Unbinder {
     // them apart by the view passed in.
     view = Utils.findRequiredView(source, R.id.rb_knowledge, "field 'rbKnowledge' and method 'onViewClicked'");
     target.rbKnowledge = Utils.castView(view, R.id.rb_knowledge, "field 'rbKnowledge'", RadioButton.class);
-    view2131297354 = view;
+    rbKnowledgeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class KnowledgeAnalysisActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rv_learn_level, "field 'rvLearnLevel' and method 'onViewClicked'");
     target.rvLearnLevel = Utils.castView(view, R.id.rv_learn_level, "field 'rvLearnLevel'", RadioButton.class);
-    view2131297448 = view;
+    rvLearnLevelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class KnowledgeAnalysisActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rb_question_moudle, "field 'rbQuestionMoudle' and method 'onViewClicked'");
     target.rbQuestionMoudle = Utils.castView(view, R.id.rb_question_moudle, "field 'rbQuestionMoudle'", RadioButton.class);
-    view2131297362 = view;
+    rbQuestionMoudleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -172,19 +172,19 @@ public class KnowledgeAnalysisActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so they are detached here; otherwise the views would
     // keep the activity reachable after unbind.
-    view2131296817.setOnClickListener(null);
-    view2131296817 = null;
-    view2131296857.setOnClickListener(null);
-    view2131296857 = null;
-    view2131296948.setOnClickListener(null);
-    view2131296948 = null;
-    view2131296945.setOnClickListener(null);
-    view2131296945 = null;
-    view2131297354.setOnClickListener(null);
-    view2131297354 = null;
-    view2131297448.setOnClickListener(null);
-    view2131297448 = null;
-    view2131297362.setOnClickListener(null);
-    view2131297362 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    imgRightView.setOnClickListener(null);
+    imgRightView = null;
+    linFilterView.setOnClickListener(null);
+    linFilterView = null;
+    linChapterView.setOnClickListener(null);
+    linChapterView = null;
+    rbKnowledgeView.setOnClickListener(null);
+    rbKnowledgeView = null;
+    rvLearnLevelView.setOnClickListener(null);
+    rvLearnLevelView = null;
+    rbQuestionMoudleView.setOnClickListener(null);
+    rbQuestionMoudleView = null;
   }
 }

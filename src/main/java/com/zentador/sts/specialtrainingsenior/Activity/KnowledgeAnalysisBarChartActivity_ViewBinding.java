@@ -17,9 +17,9 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class KnowledgeAnalysisBarChartActivity_ViewBinding implements Unbinder {
   private KnowledgeAnalysisBarChartActivity target;
 
-  private View view2131296845;
+  private View imgLeftView;
 
-  private View view2131297938;
+  private View tvRightView;
 
   @UiThread
   public KnowledgeAnalysisBarChartActivity_ViewBinding(KnowledgeAnalysisBarChartActivity target) {
@@ -38,7 +38,7 @@ public class KnowledgeAnalysisBarChartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_left, "field 'imgLeft' and method 'onImgLeftClicked'");
     target.imgLeft = Utils.castView(view, R.id.img_left, "field 'imgLeft'", ImageView.class);
     // The view is kept so unbind can detach its listener.
-    view2131296845 = view;
+    imgLeftView = view;
     // DebouncingOnClickListener drops rapid repeat clicks until the current one has been posted.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class KnowledgeAnalysisBarChartActivity_ViewBinding implements Unbinder {
     target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onTvRightClicked'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
-    view2131297938 = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,9 +83,9 @@ public class KnowledgeAnalysisBarChartActivity_ViewBinding implements Unbinder {
     target.barChart2 = null;
 
     // Removing the listeners drops their references to the target activity.
-    view2131296845.setOnClickListener(null);
-    view2131296845 = null;
-    view2131297938.setOnClickListener(null);
-    view2131297938 = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
   }
 }

@@ -16,11 +16,11 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class KnowledgePotActivity_ViewBinding implements Unbinder {
   private KnowledgePotActivity target;
 
-  private View view2131297291;
+  private View progressShowView;
 
-  private View view2131296784;
+  private View holdShowView;
 
-  private View view2131297416;
+  private View retrogradeShowView;
 
   @UiThread
   public KnowledgePotActivity_ViewBinding(KnowledgePotActivity target) {
@@ -34,7 +34,7 @@ public class KnowledgePotActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.progress_show, "field 'progress_show' and method 'onProgressShowClicked'");
     target.progress_show = Utils.castView(view, R.id.progress_show, "field 'progress_show'", RelativeLayout.class);
-    view2131297291 = view;
+    progressShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class KnowledgePotActivity_ViewBinding implements Unbinder {
     target.hold_img = Utils.findRequiredView(source, R.id.hold_img, "field 'hold_img'");
     view = Utils.findRequiredView(source, R.id.hold_show, "field 'hold_show' and method 'onHoldShowClicked'");
     target.hold_show = Utils.castView(view, R.id.hold_show, "field 'hold_show'", RelativeLayout.class);
-    view2131296784 = view;
+    holdShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class KnowledgePotActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.retrograde_show, "field 'retrograde_show' and method 'onRetrogradeShowClicked'");
     target.retrograde_show = Utils.castView(view, R.id.retrograde_show, "field 'retrograde_show'", RelativeLayout.class);
-    view2131297416 = view;
+    retrogradeShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,11 +86,11 @@ public class KnowledgePotActivity_ViewBinding implements Unbinder {
     target.retrograde_img = null;
     target.viewPager = null;
 
-    view2131297291.setOnClickListener(null);
-    view2131297291 = null;
-    view2131296784.setOnClickListener(null);
-    view2131296784 = null;
-    view2131297416.setOnClickListener(null);
-    view2131297416 = null;
+    progressShowView.setOnClickListener(null);
+    progressShowView = null;
+    holdShowView.setOnClickListener(null);
+    holdShowView = null;
+    retrogradeShowView.setOnClickListener(null);
+    retrogradeShowView = null;
   }
 }

@@ -23,13 +23,13 @@ public class ClassFragment_ViewBinding implements Unbinder {
     /**
      * The clickable views are kept so unbind can detach their listeners later.
      */
-    private View view2131297556;
-    private View view2131297601;
-    private View view2131297615;
-    private View view2131296543;
-    private View view2131298169;
-    private View view2131296619;
-    private View view2131297598;
+    private View sortListView;
+    private View subjectCategoryView;
+    private View synthesizeView;
+    private View contentAreaView;
+    private View wrongCodingView;
+    private View difficultyView;
+    private View studyLevelView;
 
     /**
      * Must be called on the main thread, since it looks up views and sets listeners.
@@ -49,7 +49,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
         // The view is found as a plain View first, then cast, because the same view is also kept
         // for its listener.
         target.sort_list = Utils.castView(view, R.id.sort_list, "field 'sort_list'", LinearLayout.class);
-        view2131297556 = view;
+        sortListView = view;
         // The debouncing listener ignores further clicks until the next main-loop pass, so a
         // double tap calls the handler once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
         target.error_three_item = Utils.findRequiredViewAsType(source, R.id.error_three_item, "field 'error_three_item'", TextView.class);
         view = Utils.findRequiredView(source, R.id.synthesize, "field 'synthesize' and method 'onSynthesizeClicked'");
         target.synthesize = Utils.castView(view, R.id.synthesize, "field 'synthesize'", LinearLayout.class);
-        view2131297615 = view;
+        synthesizeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
         target.synthesize_img = Utils.findRequiredViewAsType(source, R.id.synthesize_img, "field 'synthesize_img'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.subject_category, "field 'subject_category' and method 'onSubjectCategoryClicked'");
         target.subject_category = Utils.castView(view, R.id.subject_category, "field 'subject_category'", LinearLayout.class);
-        view2131297601 = view;
+        subjectCategoryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
         target.subject_category_img = Utils.findRequiredViewAsType(source, R.id.subject_category_img, "field 'subject_category_img'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.content_area, "field 'content_area' and method 'onContentAreaClicked'");
         target.content_area = Utils.castView(view, R.id.content_area, "field 'content_area'", LinearLayout.class);
-        view2131296543 = view;
+        contentAreaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
         target.content_area_img = Utils.findRequiredViewAsType(source, R.id.content_area_img, "field 'content_area_img'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.wrong_coding, "field 'wrong_coding' and method 'onWrongCodingClicked'");
         target.wrong_coding = Utils.castView(view, R.id.wrong_coding, "field 'wrong_coding'", LinearLayout.class);
-        view2131298169 = view;
+        wrongCodingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
         target.wrong_coding_img = Utils.findRequiredViewAsType(source, R.id.wrong_coding_img, "field 'wrong_coding_img'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.study_level, "field 'study_level' and method 'onStudyLevelClicked'");
         target.study_level = Utils.castView(view, R.id.study_level, "field 'study_level'", LinearLayout.class);
-        view2131297598 = view;
+        studyLevelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
         target.study_level_name = Utils.findRequiredViewAsType(source, R.id.study_level_name, "field 'study_level_name'", TextView.class);
         view = Utils.findRequiredView(source, R.id.difficulty, "field 'difficulty' and method 'onDifficultyClicked'");
         target.difficulty = Utils.castView(view, R.id.difficulty, "field 'difficulty'", LinearLayout.class);
-        view2131296619 = view;
+        difficultyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -181,19 +181,19 @@ public class ClassFragment_ViewBinding implements Unbinder {
 
         // Each listener holds target, so it is removed to keep the views from holding the
         // fragment. Every view here was set in the constructor, so none is null at this point.
-        view2131297556.setOnClickListener(null);
-        view2131297556 = null;
-        view2131297615.setOnClickListener(null);
-        view2131297615 = null;
-        view2131297601.setOnClickListener(null);
-        view2131297601 = null;
-        view2131296543.setOnClickListener(null);
-        view2131296543 = null;
-        view2131298169.setOnClickListener(null);
-        view2131298169 = null;
-        view2131297598.setOnClickListener(null);
-        view2131297598 = null;
-        view2131296619.setOnClickListener(null);
-        view2131296619 = null;
+        sortListView.setOnClickListener(null);
+        sortListView = null;
+        synthesizeView.setOnClickListener(null);
+        synthesizeView = null;
+        subjectCategoryView.setOnClickListener(null);
+        subjectCategoryView = null;
+        contentAreaView.setOnClickListener(null);
+        contentAreaView = null;
+        wrongCodingView.setOnClickListener(null);
+        wrongCodingView = null;
+        studyLevelView.setOnClickListener(null);
+        studyLevelView = null;
+        difficultyView.setOnClickListener(null);
+        difficultyView = null;
     }
 }

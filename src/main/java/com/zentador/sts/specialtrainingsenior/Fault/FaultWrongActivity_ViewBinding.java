@@ -22,9 +22,9 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class FaultWrongActivity_ViewBinding implements Unbinder {
   private FaultWrongActivity target;
 
-  private View view2131298180;
+  private View wrongOneShowView;
 
-  private View view2131298196;
+  private View wrongTwoShowView;
 
   @UiThread
   public FaultWrongActivity_ViewBinding(FaultWrongActivity target) {
@@ -47,7 +47,7 @@ public class FaultWrongActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.wrong_one_show, "field 'wrong_one_show' and method 'onWrongOneShowClicked'");
     target.wrong_one_show = Utils.castView(view, R.id.wrong_one_show, "field 'wrong_one_show'", RelativeLayout.class);
     // The clicked view is kept in a field so unbind can remove its listener.
-    view2131298180 = view;
+    wrongOneShowView = view;
     // DebouncingOnClickListener ignores repeated clicks that arrive in quick succession, so a
     // double tap does not switch pages twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class FaultWrongActivity_ViewBinding implements Unbinder {
     target.wrong_teacher = Utils.findRequiredView(source, R.id.wrong_teacher, "field 'wrong_teacher'");
     view = Utils.findRequiredView(source, R.id.wrong_two_show, "field 'wrong_two_show' and method 'onWrongTwoShowClicked'");
     target.wrong_two_show = Utils.castView(view, R.id.wrong_two_show, "field 'wrong_two_show'", RelativeLayout.class);
-    view2131298196 = view;
+    wrongTwoShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,9 +95,9 @@ public class FaultWrongActivity_ViewBinding implements Unbinder {
     target.viewPager = null;
 
     // Listeners are removed so the views no longer reference the binding after unbind.
-    view2131298180.setOnClickListener(null);
-    view2131298180 = null;
-    view2131298196.setOnClickListener(null);
-    view2131298196 = null;
+    wrongOneShowView.setOnClickListener(null);
+    wrongOneShowView = null;
+    wrongTwoShowView.setOnClickListener(null);
+    wrongTwoShowView = null;
   }
 }

@@ -29,13 +29,13 @@ public class QuAbilityFragment_ViewBinding implements Unbinder {
    * Only the four clickable views are kept here, so unbind() can detach their listeners after the
    * target's fields have already been nulled.
    */
-  private View view2131296302;
+  private View abilitySynthesizeView;
 
-  private View view2131296299;
+  private View abilityStudyLevelView;
 
-  private View view2131296284;
+  private View abilityDifficultyView;
 
-  private View view2131296281;
+  private View abilityContentAreaView;
 
   @UiThread
   public QuAbilityFragment_ViewBinding(final QuAbilityFragment target, View source) {
@@ -51,7 +51,7 @@ public class QuAbilityFragment_ViewBinding implements Unbinder {
     target.picture_show = Utils.findRequiredViewAsType(source, R.id.picture_show, "field 'picture_show'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ability_synthesize, "field 'synthesize' and method 'onAbilitySynthesizeClicked'");
     target.synthesize = Utils.castView(view, R.id.ability_synthesize, "field 'synthesize'", LinearLayout.class);
-    view2131296302 = view;
+    abilitySynthesizeView = view;
     // The debouncing listener ignores a click that arrives while an earlier debounced click is
     // still being handled, so a fast double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class QuAbilityFragment_ViewBinding implements Unbinder {
     target.synthesize_img = Utils.findRequiredViewAsType(source, R.id.ability_synthesize_img, "field 'synthesize_img'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ability_study_level, "field 'study_level' and method 'onAbilityStudyLevelClicked'");
     target.study_level = Utils.castView(view, R.id.ability_study_level, "field 'study_level'", LinearLayout.class);
-    view2131296299 = view;
+    abilityStudyLevelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class QuAbilityFragment_ViewBinding implements Unbinder {
     target.study_level_name = Utils.findRequiredViewAsType(source, R.id.ability_study_level_name, "field 'study_level_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ability_difficulty, "field 'difficulty' and method 'onAbilityDifficultyClicked'");
     target.difficulty = Utils.castView(view, R.id.ability_difficulty, "field 'difficulty'", LinearLayout.class);
-    view2131296284 = view;
+    abilityDifficultyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class QuAbilityFragment_ViewBinding implements Unbinder {
     target.difficulty_name = Utils.findRequiredViewAsType(source, R.id.ability_difficulty_name, "field 'difficulty_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ability_content_area, "field 'content_area' and method 'onAbilityContentAreaClicked'");
     target.content_area = Utils.castView(view, R.id.ability_content_area, "field 'content_area'", LinearLayout.class);
-    view2131296281 = view;
+    abilityContentAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,13 +151,13 @@ public class QuAbilityFragment_ViewBinding implements Unbinder {
 
     // Dropping the listeners breaks the reference from these views back to the fragment held by
     // the anonymous classes.
-    view2131296302.setOnClickListener(null);
-    view2131296302 = null;
-    view2131296299.setOnClickListener(null);
-    view2131296299 = null;
-    view2131296284.setOnClickListener(null);
-    view2131296284 = null;
-    view2131296281.setOnClickListener(null);
-    view2131296281 = null;
+    abilitySynthesizeView.setOnClickListener(null);
+    abilitySynthesizeView = null;
+    abilityStudyLevelView.setOnClickListener(null);
+    abilityStudyLevelView = null;
+    abilityDifficultyView.setOnClickListener(null);
+    abilityDifficultyView = null;
+    abilityContentAreaView.setOnClickListener(null);
+    abilityContentAreaView = null;
   }
 }

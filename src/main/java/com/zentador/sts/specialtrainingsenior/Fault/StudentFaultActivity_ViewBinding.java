@@ -25,19 +25,19 @@ public class StudentFaultActivity_ViewBinding implements Unbinder {
    * Each viewXXX field keeps one clickable view so that unbind() can detach its listener later.
    * The seven fields pair with the seven setOnClickListener calls below.
    */
-  private View view7f090261;
+  private View sortListView;
 
-  private View view7f090490;
+  private View synthesizeView;
 
-  private View view7f090267;
+  private View subjectCategoryView;
 
-  private View view7f09047a;
+  private View contentAreaView;
 
-  private View view7f09047d;
+  private View wrongCodingView;
 
-  private View view7f090262;
+  private View studyLevelView;
 
-  private View view7f090483;
+  private View difficultyView;
 
   @UiThread
   public StudentFaultActivity_ViewBinding(StudentFaultActivity target) {
@@ -57,7 +57,7 @@ public class StudentFaultActivity_ViewBinding implements Unbinder {
     // DebouncingOnClickListener, which collapses rapid repeat taps into one handler call.
     view = Utils.findRequiredView(source, R.id.sort_list, "field 'sort_list' and method 'onSortListClicked'");
     target.sort_list = Utils.castView(view, R.id.sort_list, "field 'sort_list'", LinearLayout.class);
-    view7f090261 = view;
+    sortListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class StudentFaultActivity_ViewBinding implements Unbinder {
     target.error_three_item = Utils.findRequiredViewAsType(source, R.id.error_three_item, "field 'error_three_item'", TextView.class);
     view = Utils.findRequiredView(source, R.id.synthesize, "field 'synthesize' and method 'onSynthesizeClicked'");
     target.synthesize = Utils.castView(view, R.id.synthesize, "field 'synthesize'", LinearLayout.class);
-    view7f090490 = view;
+    synthesizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class StudentFaultActivity_ViewBinding implements Unbinder {
     target.synthesize_img = Utils.findRequiredViewAsType(source, R.id.synthesize_img, "field 'synthesize_img'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.subject_category, "field 'subject_category' and method 'onSubjectCategoryClicked'");
     target.subject_category = Utils.castView(view, R.id.subject_category, "field 'subject_category'", LinearLayout.class);
-    view7f090267 = view;
+    subjectCategoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class StudentFaultActivity_ViewBinding implements Unbinder {
     target.subject_category_img = Utils.findRequiredViewAsType(source, R.id.subject_category_img, "field 'subject_category_img'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.content_area, "field 'content_area' and method 'onContentAreaClicked'");
     target.content_area = Utils.castView(view, R.id.content_area, "field 'content_area'", LinearLayout.class);
-    view7f09047a = view;
+    contentAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class StudentFaultActivity_ViewBinding implements Unbinder {
     target.content_area_img = Utils.findRequiredViewAsType(source, R.id.content_area_img, "field 'content_area_img'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.wrong_coding, "field 'wrong_coding' and method 'onWrongCodingClicked'");
     target.wrong_coding = Utils.castView(view, R.id.wrong_coding, "field 'wrong_coding'", LinearLayout.class);
-    view7f09047d = view;
+    wrongCodingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class StudentFaultActivity_ViewBinding implements Unbinder {
     target.wrong_coding_img = Utils.findRequiredViewAsType(source, R.id.wrong_coding_img, "field 'wrong_coding_img'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.study_level, "field 'study_level' and method 'onStudyLevelClicked'");
     target.study_level = Utils.castView(view, R.id.study_level, "field 'study_level'", LinearLayout.class);
-    view7f090262 = view;
+    studyLevelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class StudentFaultActivity_ViewBinding implements Unbinder {
     target.study_level_name = Utils.findRequiredViewAsType(source, R.id.study_level_name, "field 'study_level_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.difficulty, "field 'difficulty' and method 'onDifficultyClicked'");
     target.difficulty = Utils.castView(view, R.id.difficulty, "field 'difficulty'", LinearLayout.class);
-    view7f090483 = view;
+    difficultyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -189,19 +189,19 @@ public class StudentFaultActivity_ViewBinding implements Unbinder {
 
     // The listeners capture target, so they are removed to stop the views from holding the
     // activity after unbinding.
-    view7f090261.setOnClickListener(null);
-    view7f090261 = null;
-    view7f090490.setOnClickListener(null);
-    view7f090490 = null;
-    view7f090267.setOnClickListener(null);
-    view7f090267 = null;
-    view7f09047a.setOnClickListener(null);
-    view7f09047a = null;
-    view7f09047d.setOnClickListener(null);
-    view7f09047d = null;
-    view7f090262.setOnClickListener(null);
-    view7f090262 = null;
-    view7f090483.setOnClickListener(null);
-    view7f090483 = null;
+    sortListView.setOnClickListener(null);
+    sortListView = null;
+    synthesizeView.setOnClickListener(null);
+    synthesizeView = null;
+    subjectCategoryView.setOnClickListener(null);
+    subjectCategoryView = null;
+    contentAreaView.setOnClickListener(null);
+    contentAreaView = null;
+    wrongCodingView.setOnClickListener(null);
+    wrongCodingView = null;
+    studyLevelView.setOnClickListener(null);
+    studyLevelView = null;
+    difficultyView.setOnClickListener(null);
+    difficultyView = null;
   }
 }

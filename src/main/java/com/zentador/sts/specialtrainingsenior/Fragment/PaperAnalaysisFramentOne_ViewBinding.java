@@ -23,9 +23,9 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class PaperAnalaysisFramentOne_ViewBinding implements Unbinder {
   private PaperAnalaysisFramentOne target;
 
-  private View view2131296817;
+  private View imgBackView;
 
-  private View view2131297528;
+  private View selectSchoolView;
 
   @UiThread
   public PaperAnalaysisFramentOne_ViewBinding(final PaperAnalaysisFramentOne target,
@@ -42,7 +42,7 @@ public class PaperAnalaysisFramentOne_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     // The view is kept in a field only so unbind() can detach its listener later.
-    view2131296817 = view;
+    imgBackView = view;
     // ButterKnife's debouncing listener drops a repeat click that arrives before the previous one
     // has been handled. This keeps rapid taps from running onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class PaperAnalaysisFramentOne_ViewBinding implements Unbinder {
     target.tv_school_name = Utils.findRequiredViewAsType(source, R.id.tv_school_name, "field 'tv_school_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.select_school, "field 'select_school' and method 'onSelect_SchoolClick'");
     target.select_school = Utils.castView(view, R.id.select_school, "field 'select_school'", LinearLayout.class);
-    view2131297528 = view;
+    selectSchoolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,9 +100,9 @@ public class PaperAnalaysisFramentOne_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target. Clearing them lets the views stop holding the
     // fragment after unbinding.
-    view2131296817.setOnClickListener(null);
-    view2131296817 = null;
-    view2131297528.setOnClickListener(null);
-    view2131297528 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    selectSchoolView.setOnClickListener(null);
+    selectSchoolView = null;
   }
 }

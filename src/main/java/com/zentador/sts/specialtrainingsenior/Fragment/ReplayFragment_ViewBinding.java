@@ -27,16 +27,16 @@ public class ReplayFragment_ViewBinding implements Unbinder {
      * Only views that got a click listener are kept, so unbind() can remove that listener. Views
      * bound without a listener are not stored here.
      */
-    private View view2131296608;
-    private View view2131296974;
-    private View view2131297214;
-    private View view2131297216;
-    private View view2131297215;
-    private View view2131296966;
-    private View view2131296969;
-    private View view2131297077;
-    private View view2131296980;
-    private View view2131296981;
+    private View deleteBtnView;
+    private View linOpenView;
+    private View picOneView;
+    private View picTwoView;
+    private View picThreeView;
+    private View linLikeBtnView;
+    private View linLookAllReplayView;
+    private View lookMoreAnswerView;
+    private View linReplayView;
+    private View linReplyBtnView;
 
     @UiThread
     public ReplayFragment_ViewBinding(final ReplayFragment target, View source) {
@@ -49,7 +49,7 @@ public class ReplayFragment_ViewBinding implements Unbinder {
         // type, kept for unbind(), and then given its listener.
         View view = Utils.findRequiredView(source, R.id.delete_btn, "field 'deleteBtn' and method 'onViewClicked'");
         target.deleteBtn = Utils.castView(view, R.id.delete_btn, "field 'deleteBtn'", TextView.class);
-        view2131296608 = view;
+        deleteBtnView = view;
         // ButterKnife's debouncing listener ignores further clicks on any debounced view until the
         // main thread has run the re-enable posted by the first click. This stops a double tap
         // from firing twice.
@@ -64,7 +64,7 @@ public class ReplayFragment_ViewBinding implements Unbinder {
         target.tvReplayContent = Utils.findRequiredViewAsType(source, R.id.tv_replay_content, "field 'tvReplayContent'", TextView.class);
         view = Utils.findRequiredView(source, R.id.lin_open, "field 'linOpen' and method 'onViewClicked'");
         target.linOpen = Utils.castView(view, R.id.lin_open, "field 'linOpen'", LinearLayout.class);
-        view2131296974 = view;
+        linOpenView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -73,7 +73,7 @@ public class ReplayFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.pic_one, "field 'picOne' and method 'onViewClicked'");
         target.picOne = Utils.castView(view, R.id.pic_one, "field 'picOne'", ImageView.class);
-        view2131297214 = view;
+        picOneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -82,7 +82,7 @@ public class ReplayFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.pic_two, "field 'picTwo' and method 'onViewClicked'");
         target.picTwo = Utils.castView(view, R.id.pic_two, "field 'picTwo'", ImageView.class);
-        view2131297216 = view;
+        picTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -91,7 +91,7 @@ public class ReplayFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.pic_three, "field 'picThree' and method 'onViewClicked'");
         target.picThree = Utils.castView(view, R.id.pic_three, "field 'picThree'", ImageView.class);
-        view2131297215 = view;
+        picThreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -103,7 +103,7 @@ public class ReplayFragment_ViewBinding implements Unbinder {
         target.imgLike = Utils.findRequiredViewAsType(source, R.id.img_like, "field 'imgLike'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.lin_like_btn, "field 'linLikeBtn' and method 'onViewClicked'");
         target.linLikeBtn = Utils.castView(view, R.id.lin_like_btn, "field 'linLikeBtn'", LinearLayout.class);
-        view2131296966 = view;
+        linLikeBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -113,7 +113,7 @@ public class ReplayFragment_ViewBinding implements Unbinder {
         target.replayCount = Utils.findRequiredViewAsType(source, R.id.replay_count, "field 'replayCount'", TextView.class);
         view = Utils.findRequiredView(source, R.id.lin_look_all_replay, "field 'linLookAllReplay' and method 'onViewClicked'");
         target.linLookAllReplay = Utils.castView(view, R.id.lin_look_all_replay, "field 'linLookAllReplay'", LinearLayout.class);
-        view2131296969 = view;
+        linLookAllReplayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -122,7 +122,7 @@ public class ReplayFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.look_more_answer, "field 'lookMoreAnswer' and method 'onViewClicked'");
         target.lookMoreAnswer = Utils.castView(view, R.id.look_more_answer, "field 'lookMoreAnswer'", TextView.class);
-        view2131297077 = view;
+        lookMoreAnswerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -138,7 +138,7 @@ public class ReplayFragment_ViewBinding implements Unbinder {
         // shared onViewClicked.
         view = Utils.findRequiredView(source, R.id.lin_replay, "field 'linReplay' and method 'onLinReplayClicked'");
         target.linReplay = Utils.castView(view, R.id.lin_replay, "field 'linReplay'", LinearLayout.class);
-        view2131296980 = view;
+        linReplayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -151,7 +151,7 @@ public class ReplayFragment_ViewBinding implements Unbinder {
         target.lookMoreProgress = Utils.findRequiredViewAsType(source, R.id.look_more_progress, "field 'lookMoreProgress'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.lin_reply_btn, "field 'linReplyBtn' and method 'onLinReplyBtnClicked'");
         target.linReplyBtn = Utils.castView(view, R.id.lin_reply_btn, "field 'linReplyBtn'", LinearLayout.class);
-        view2131296981 = view;
+        linReplyBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -202,25 +202,25 @@ public class ReplayFragment_ViewBinding implements Unbinder {
 
         // Removing the listeners matters because each anonymous listener captures target. While a
         // view still holds one, that view keeps the fragment reachable.
-        view2131296608.setOnClickListener(null);
-        view2131296608 = null;
-        view2131296974.setOnClickListener(null);
-        view2131296974 = null;
-        view2131297214.setOnClickListener(null);
-        view2131297214 = null;
-        view2131297216.setOnClickListener(null);
-        view2131297216 = null;
-        view2131297215.setOnClickListener(null);
-        view2131297215 = null;
-        view2131296966.setOnClickListener(null);
-        view2131296966 = null;
-        view2131296969.setOnClickListener(null);
-        view2131296969 = null;
-        view2131297077.setOnClickListener(null);
-        view2131297077 = null;
-        view2131296980.setOnClickListener(null);
-        view2131296980 = null;
-        view2131296981.setOnClickListener(null);
-        view2131296981 = null;
+        deleteBtnView.setOnClickListener(null);
+        deleteBtnView = null;
+        linOpenView.setOnClickListener(null);
+        linOpenView = null;
+        picOneView.setOnClickListener(null);
+        picOneView = null;
+        picTwoView.setOnClickListener(null);
+        picTwoView = null;
+        picThreeView.setOnClickListener(null);
+        picThreeView = null;
+        linLikeBtnView.setOnClickListener(null);
+        linLikeBtnView = null;
+        linLookAllReplayView.setOnClickListener(null);
+        linLookAllReplayView = null;
+        lookMoreAnswerView.setOnClickListener(null);
+        lookMoreAnswerView = null;
+        linReplayView.setOnClickListener(null);
+        linReplayView = null;
+        linReplyBtnView.setOnClickListener(null);
+        linReplyBtnView = null;
     }
 }

@@ -21,9 +21,9 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class SchoolDetailChartFragment_ViewBinding implements Unbinder {
     private SchoolDetailChartFragment target;
 
-    private View view2131296484;
-    private View view2131296482;
-    private View view2131296483;
+    private View checkboxPresentView;
+    private View checkboxMyClassView;
+    private View checkboxPastView;
 
     /**
      * Runs on the UI thread. A missing id or a view of the wrong type makes binding throw, naming
@@ -40,7 +40,7 @@ public class SchoolDetailChartFragment_ViewBinding implements Unbinder {
         // toggled the box, and calling setChecked() in code never reaches the handler.
         View view = Utils.findRequiredView(source, R.id.checkbox_present, "field 'checkboxPresent' and method 'onCheckboxPresentClicked'");
         target.checkboxPresent = Utils.castView(view, R.id.checkbox_present, "field 'checkboxPresent'", CheckBox.class);
-        view2131296484 = view;
+        checkboxPresentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -49,7 +49,7 @@ public class SchoolDetailChartFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.checkbox_my_class, "field 'checkboxMyClass' and method 'onCheckboxMyClassClicked'");
         target.checkboxMyClass = Utils.castView(view, R.id.checkbox_my_class, "field 'checkboxMyClass'", CheckBox.class);
-        view2131296482 = view;
+        checkboxMyClassView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -58,7 +58,7 @@ public class SchoolDetailChartFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.checkbox_past, "field 'checkboxPast' and method 'onCheckboxPastClicked'");
         target.checkboxPast = Utils.castView(view, R.id.checkbox_past, "field 'checkboxPast'", CheckBox.class);
-        view2131296483 = view;
+        checkboxPastView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -86,11 +86,11 @@ public class SchoolDetailChartFragment_ViewBinding implements Unbinder {
         target.lineChart = null;
 
         // Dropping the listeners releases the captured fragment from the checkbox views.
-        view2131296484.setOnClickListener(null);
-        view2131296484 = null;
-        view2131296482.setOnClickListener(null);
-        view2131296482 = null;
-        view2131296483.setOnClickListener(null);
-        view2131296483 = null;
+        checkboxPresentView.setOnClickListener(null);
+        checkboxPresentView = null;
+        checkboxMyClassView.setOnClickListener(null);
+        checkboxMyClassView = null;
+        checkboxPastView.setOnClickListener(null);
+        checkboxPastView = null;
     }
 }

@@ -21,9 +21,9 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class WeakClassFragment_ViewBinding implements Unbinder {
     private WeakClassFragment target;
 
-    private View view2131296484;
-    private View view2131296482;
-    private View view2131296483;
+    private View checkboxPresentView;
+    private View checkboxMyClassView;
+    private View checkboxPastView;
 
     @UiThread
     public WeakClassFragment_ViewBinding(final WeakClassFragment target, View source) {
@@ -37,7 +37,7 @@ public class WeakClassFragment_ViewBinding implements Unbinder {
         // kept in a field so unbind() can detach the listener later.
         view = Utils.findRequiredView(source, R.id.checkbox_present, "field 'checkboxPresent' and method 'onCheckboxPresentClicked'");
         target.checkboxPresent = Utils.castView(view, R.id.checkbox_present, "field 'checkboxPresent'", CheckBox.class);
-        view2131296484 = view;
+        checkboxPresentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class WeakClassFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.checkbox_my_class, "field 'checkboxMyClass' and method 'onCheckboxMyClassClicked'");
         target.checkboxMyClass = Utils.castView(view, R.id.checkbox_my_class, "field 'checkboxMyClass'", CheckBox.class);
-        view2131296482 = view;
+        checkboxMyClassView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class WeakClassFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.checkbox_past, "field 'checkboxPast' and method 'onCheckboxPastClicked'");
         target.checkboxPast = Utils.castView(view, R.id.checkbox_past, "field 'checkboxPast'", CheckBox.class);
-        view2131296483 = view;
+        checkboxPastView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -84,11 +84,11 @@ public class WeakClassFragment_ViewBinding implements Unbinder {
 
         // Each listener refers to target, so it is removed to keep the views from holding the
         // fragment after unbind.
-        view2131296484.setOnClickListener(null);
-        view2131296484 = null;
-        view2131296482.setOnClickListener(null);
-        view2131296482 = null;
-        view2131296483.setOnClickListener(null);
-        view2131296483 = null;
+        checkboxPresentView.setOnClickListener(null);
+        checkboxPresentView = null;
+        checkboxMyClassView.setOnClickListener(null);
+        checkboxMyClassView = null;
+        checkboxPastView.setOnClickListener(null);
+        checkboxPastView = null;
     }
 }

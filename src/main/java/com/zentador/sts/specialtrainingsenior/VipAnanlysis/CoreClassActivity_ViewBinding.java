@@ -22,7 +22,7 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class CoreClassActivity_ViewBinding implements Unbinder {
   private CoreClassActivity target;
 
-  private View view7f09012a;
+  private View coreClassImgBackView;
 
   @UiThread
   public CoreClassActivity_ViewBinding(CoreClassActivity target) {
@@ -38,7 +38,7 @@ public class CoreClassActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.core_class_img_back, "field 'img_back' and method 'onImgBackClicked'");
     target.img_back = Utils.castView(view, R.id.core_class_img_back, "field 'img_back'", ImageView.class);
     // Kept so that unbind can detach the click listener.
-    view7f09012a = view;
+    coreClassImgBackView = view;
     // Debouncing drops a further click that arrives before the main thread has handled the first
     // one.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class CoreClassActivity_ViewBinding implements Unbinder {
     target.show_hide_nodata = null;
     target.show_hide = null;
 
-    view7f09012a.setOnClickListener(null);
-    view7f09012a = null;
+    coreClassImgBackView.setOnClickListener(null);
+    coreClassImgBackView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class FeaturesActivity_ViewBinding implements Unbinder {
   private FeaturesActivity target;
 
-  private View view2131296817;
+  private View imgBackView;
 
   @UiThread
   public FeaturesActivity_ViewBinding(FeaturesActivity target) {
@@ -38,7 +38,7 @@ public class FeaturesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onViewClicked'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
     // Kept only so unbind can detach the listener from this view.
-    view2131296817 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class FeaturesActivity_ViewBinding implements Unbinder {
 
     // Detaching the listener drops the view's reference to the activity, which the anonymous class
     // holds.
-    view2131296817.setOnClickListener(null);
-    view2131296817 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class HorPlateAnalysis_ViewBinding implements Unbinder {
   private HorPlateAnalysis target;
 
-  private View view7f090231;
+  private View imgBackView;
 
   @UiThread
   public HorPlateAnalysis_ViewBinding(HorPlateAnalysis target) {
@@ -40,7 +40,7 @@ public class HorPlateAnalysis_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onImgBackClicked'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
     // Kept so unbind() can detach the click listener later.
-    view7f090231 = view;
+    imgBackView = view;
     // The debouncing listener ignores rapid repeat taps, so the back handler runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class HorPlateAnalysis_ViewBinding implements Unbinder {
     target.weak_topic_plate = null;
 
     // The listener captures target, so removing it lets the activity be released.
-    view7f090231.setOnClickListener(null);
-    view7f090231 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class LargerCoreMoreActivity_ViewBinding implements Unbinder {
   private LargerCoreMoreActivity target;
 
-  private View view7f090133;
+  private View coreImgBackView;
 
   @UiThread
   public LargerCoreMoreActivity_ViewBinding(LargerCoreMoreActivity target) {
@@ -35,7 +35,7 @@ public class LargerCoreMoreActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.core_img_back, "field 'img_back' and method 'onViewClicked'");
     target.img_back = Utils.castView(view, R.id.core_img_back, "field 'img_back'", ImageView.class);
     // Kept so unbind() can detach the click listener later.
-    view7f090133 = view;
+    coreImgBackView = view;
     // Debounced, so rapid repeat taps on the back image trigger onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class LargerCoreMoreActivity_ViewBinding implements Unbinder {
 
     // Removing the listener stops the back view's anonymous listener from holding the activity
     // after unbind.
-    view7f090133.setOnClickListener(null);
-    view7f090133 = null;
+    coreImgBackView.setOnClickListener(null);
+    coreImgBackView = null;
   }
 }

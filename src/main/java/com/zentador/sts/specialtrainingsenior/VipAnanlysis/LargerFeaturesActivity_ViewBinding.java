@@ -17,7 +17,7 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class LargerFeaturesActivity_ViewBinding implements Unbinder {
   private LargerFeaturesActivity target;
 
-  private View view7f090231;
+  private View imgBackView;
 
   @UiThread
   public LargerFeaturesActivity_ViewBinding(LargerFeaturesActivity target) {
@@ -34,7 +34,7 @@ public class LargerFeaturesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onViewClicked'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
     // Kept so unbind() can detach the click listener later.
-    view7f090231 = view;
+    imgBackView = view;
     // Debounced, so rapid repeat taps on the back image trigger onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class LargerFeaturesActivity_ViewBinding implements Unbinder {
 
     // Removing the listener stops the back view's anonymous listener from holding the activity
     // after unbind.
-    view7f090231.setOnClickListener(null);
-    view7f090231 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class LargerHorActivity_ViewBinding implements Unbinder {
   private LargerHorActivity target;
 
-  private View view2131296817;
+  private View imgBackView;
 
   @UiThread
   public LargerHorActivity_ViewBinding(LargerHorActivity target) {
@@ -34,7 +34,7 @@ public class LargerHorActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onImgBackClicked'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
     // The view is kept so unbind can detach its listener.
-    view2131296817 = view;
+    imgBackView = view;
     // The debouncing listener drops rapid repeated taps, so onImgBackClicked runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class LargerHorActivity_ViewBinding implements Unbinder {
     target.weak_topic_plate = null;
 
     // Removing the listener drops the view's reference to the activity.
-    view2131296817.setOnClickListener(null);
-    view2131296817 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

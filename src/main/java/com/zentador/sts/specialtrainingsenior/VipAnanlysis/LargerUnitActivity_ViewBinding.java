@@ -22,7 +22,7 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class LargerUnitActivity_ViewBinding implements Unbinder {
   private LargerUnitActivity target;
 
-  private View view2131296817;
+  private View imgBackView;
 
   @UiThread
   public LargerUnitActivity_ViewBinding(LargerUnitActivity target) {
@@ -40,7 +40,7 @@ public class LargerUnitActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onImgBackClicked'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
     // Kept so unbind() can detach the listener, which captures the activity.
-    view2131296817 = view;
+    imgBackView = view;
     // Debounced, so a tap that follows right after another is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class LargerUnitActivity_ViewBinding implements Unbinder {
     target.show_hide = null;
 
     // Removing the listener stops the view from keeping the unbound activity reachable.
-    view2131296817.setOnClickListener(null);
-    view2131296817 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -22,7 +22,7 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class LargerWearActivity_ViewBinding implements Unbinder {
   private LargerWearActivity target;
 
-  private View view2131296817;
+  private View imgBackView;
 
   @UiThread
   public LargerWearActivity_ViewBinding(LargerWearActivity target) {
@@ -39,7 +39,7 @@ public class LargerWearActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onViewClicked'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
     // Held only so unbind() can clear the click listener.
-    view2131296817 = view;
+    imgBackView = view;
     // Debounced click, so a second tap straight after the first does not call onViewClicked again.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class LargerWearActivity_ViewBinding implements Unbinder {
     target.text_show2 = null;
 
     // Clears the listener, since it captures the activity.
-    view2131296817.setOnClickListener(null);
-    view2131296817 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

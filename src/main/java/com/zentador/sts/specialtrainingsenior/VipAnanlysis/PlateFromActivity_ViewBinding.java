@@ -21,7 +21,7 @@ import com.zentador.sts.specialtrainingsenior.R;
 public class PlateFromActivity_ViewBinding implements Unbinder {
   private PlateFromActivity target;
 
-  private View view7f090231;
+  private View imgBackView;
 
   @UiThread
   public PlateFromActivity_ViewBinding(PlateFromActivity target) {
@@ -39,7 +39,7 @@ public class PlateFromActivity_ViewBinding implements Unbinder {
     // message.
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onViewClicked'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
-    view7f090231 = view;
+    imgBackView = view;
     // The debounced listener swallows rapid repeat taps, so onViewClicked runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class PlateFromActivity_ViewBinding implements Unbinder {
     target.plate_name = null;
 
     // Removing the listener drops the view's reference to the activity through the listener.
-    view7f090231.setOnClickListener(null);
-    view7f090231 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.zentador.sts.specialtrainingsenior.R;
  */
 public class UnitMassActivity_ViewBinding implements Unbinder {
     private UnitMassActivity target;
-    private View view2131296817;
+    private View imgBackView;
 
     @UiThread
     public UnitMassActivity_ViewBinding(UnitMassActivity target) {
@@ -38,7 +38,7 @@ public class UnitMassActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onImgBackClicked'");
         target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
         // Kept so unbind() can remove the listener from this same view.
-        view2131296817 = view;
+        imgBackView = view;
         // The debouncing listener ignores a click that arrives before the previous one is handled,
         // so a double tap does not call onImgBackClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public class UnitMassActivity_ViewBinding implements Unbinder {
 
         // Removing the listener drops the view's reference back to the activity through the
         // anonymous class.
-        view2131296817.setOnClickListener(null);
-        view2131296817 = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
     }
 }

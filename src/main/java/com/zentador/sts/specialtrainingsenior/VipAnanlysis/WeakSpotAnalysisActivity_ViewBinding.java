@@ -21,7 +21,7 @@ import com.zentador.sts.specialtrainingsenior.R;
  */
 public class WeakSpotAnalysisActivity_ViewBinding implements Unbinder {
     private WeakSpotAnalysisActivity target;
-    private View view2131296817;
+    private View imgBackView;
 
     @UiThread
     public WeakSpotAnalysisActivity_ViewBinding(WeakSpotAnalysisActivity target) {
@@ -38,7 +38,7 @@ public class WeakSpotAnalysisActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onViewClicked'");
         target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
         // Kept so unbind() can remove the listener from this same view.
-        view2131296817 = view;
+        imgBackView = view;
         // The debouncing listener ignores a click that arrives before the previous one is handled,
         // so a double tap does not call onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,7 +91,7 @@ public class WeakSpotAnalysisActivity_ViewBinding implements Unbinder {
 
         // Removing the listener drops the view's reference back to the activity through the
         // anonymous class.
-        view2131296817.setOnClickListener(null);
-        view2131296817 = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
     }
 }

@@ -24,7 +24,7 @@ public class OperationalCapabilityActivity_ViewBinding implements Unbinder {
    * The clicked view is kept so that unbind can detach its listener. The field bindings are only
    * nulled.
    */
-  private View view2131296817;
+  private View imgBackView;
 
   @UiThread
   public OperationalCapabilityActivity_ViewBinding(OperationalCapabilityActivity target) {
@@ -43,7 +43,7 @@ public class OperationalCapabilityActivity_ViewBinding implements Unbinder {
     target.no_date_show = Utils.findRequiredViewAsType(source, R.id.no_date_show, "field 'no_date_show'", LinearLayout.class);
     target.no_date_shows = Utils.findRequiredViewAsType(source, R.id.no_date_shows, "field 'no_date_shows'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
-    view2131296817 = view;
+    imgBackView = view;
     // The debouncing listener drops further clicks that arrive in quick succession, so one burst
     // of taps calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class OperationalCapabilityActivity_ViewBinding implements Unbinder {
 
     // The listener captures the activity, so it is removed here to stop the view from keeping the
     // unbound target reachable.
-    view2131296817.setOnClickListener(null);
-    view2131296817 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

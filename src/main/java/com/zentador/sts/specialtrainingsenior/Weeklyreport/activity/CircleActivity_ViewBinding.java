@@ -20,7 +20,7 @@ public class CircleActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener.
    */
-  private View view2131296845;
+  private View imgLeftView;
 
   @UiThread
   public CircleActivity_ViewBinding(CircleActivity target) {
@@ -39,7 +39,7 @@ public class CircleActivity_ViewBinding implements Unbinder {
     target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", LinearLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_left, "method 'onViewClicked'");
-    view2131296845 = view;
+    imgLeftView = view;
     // The debouncing listener drops rapid repeat taps, so back is not triggered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class CircleActivity_ViewBinding implements Unbinder {
     target.tvNoData = null;
     target.recyclerView = null;
 
-    view2131296845.setOnClickListener(null);
-    view2131296845 = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
   }
 }

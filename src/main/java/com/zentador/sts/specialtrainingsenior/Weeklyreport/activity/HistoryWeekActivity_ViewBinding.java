@@ -24,7 +24,7 @@ public class HistoryWeekActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can detach the click listener.
    */
-  private View view2131296845;
+  private View imgLeftView;
 
   @UiThread
   public HistoryWeekActivity_ViewBinding(HistoryWeekActivity target) {
@@ -42,7 +42,7 @@ public class HistoryWeekActivity_ViewBinding implements Unbinder {
     target.none_show_time = Utils.findRequiredViewAsType(source, R.id.none_show_time, "field 'none_show_time'", TextView.class);
     target.srlHomeList = Utils.findRequiredViewAsType(source, R.id.srl_home_lists, "field 'srlHomeList'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.img_left, "method 'onViewClicked'");
-    view2131296845 = view;
+    imgLeftView = view;
     // The debouncing listener drops a repeat click delivered within the same frame, so a quick
     // double tap calls onBackPressed once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class HistoryWeekActivity_ViewBinding implements Unbinder {
     target.none_show_time = null;
     target.srlHomeList = null;
 
-    view2131296845.setOnClickListener(null);
-    view2131296845 = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
   }
 }

@@ -22,7 +22,7 @@ public class HorizontalBarChartItemActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can remove the click listener.
    */
-  private View view2131296845;
+  private View imgLeftView;
 
   @UiThread
   public HorizontalBarChartItemActivity_ViewBinding(HorizontalBarChartItemActivity target) {
@@ -38,7 +38,7 @@ public class HorizontalBarChartItemActivity_ViewBinding implements Unbinder {
     target.hor_time = Utils.findRequiredViewAsType(source, R.id.hor_time, "field 'hor_time'", TextView.class);
     target.hor_item = Utils.findRequiredViewAsType(source, R.id.hor_item, "field 'hor_item'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_left, "method 'onViewClicked'");
-    view2131296845 = view;
+    imgLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class HorizontalBarChartItemActivity_ViewBinding implements Unbinder {
     target.hor_time = null;
     target.hor_item = null;
 
-    view2131296845.setOnClickListener(null);
-    view2131296845 = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
   }
 }

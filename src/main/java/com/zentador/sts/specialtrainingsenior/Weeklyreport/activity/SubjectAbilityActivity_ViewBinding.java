@@ -21,7 +21,7 @@ public class SubjectAbilityActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the listener.
    */
-  private View view2131296845;
+  private View imgLeftView;
 
   @UiThread
   public SubjectAbilityActivity_ViewBinding(SubjectAbilityActivity target) {
@@ -38,7 +38,7 @@ public class SubjectAbilityActivity_ViewBinding implements Unbinder {
     target.subject_info = Utils.findRequiredViewAsType(source, R.id.subject_info, "field 'subject_info'", TextView.class);
     target.subject_item = Utils.findRequiredViewAsType(source, R.id.subject_item, "field 'subject_item'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_left, "method 'onViewClicked'");
-    view2131296845 = view;
+    imgLeftView = view;
     // The debouncing listener drops repeat taps within one frame, so onBackPressed is not fired
     // twice by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class SubjectAbilityActivity_ViewBinding implements Unbinder {
     target.subject_info = null;
     target.subject_item = null;
 
-    view2131296845.setOnClickListener(null);
-    view2131296845 = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
   }
 }

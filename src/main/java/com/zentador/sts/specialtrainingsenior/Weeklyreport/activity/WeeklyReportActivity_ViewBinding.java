@@ -28,9 +28,9 @@ public class WeeklyReportActivity_ViewBinding implements Unbinder {
   /**
    * Both clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131296680;
+  private View exerciseSelectView;
 
-  private View view2131296845;
+  private View imgLeftView;
 
   @UiThread
   public WeeklyReportActivity_ViewBinding(WeeklyReportActivity target) {
@@ -55,7 +55,7 @@ public class WeeklyReportActivity_ViewBinding implements Unbinder {
     // field and the listener refer to the same view.
     view = Utils.findRequiredView(source, R.id.exercise_select, "field 'exercise_select' and method 'onExerciseSelectClicked'");
     target.exercise_select = Utils.castView(view, R.id.exercise_select, "field 'exercise_select'", LinearLayout.class);
-    view2131296680 = view;
+    exerciseSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class WeeklyReportActivity_ViewBinding implements Unbinder {
     // class_name is a RecyclerView, not a text view.
     target.class_name = Utils.findRequiredViewAsType(source, R.id.class_name, "field 'class_name'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_left, "method 'onViewClicked'");
-    view2131296845 = view;
+    imgLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,9 +144,9 @@ public class WeeklyReportActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views no longer call into
     // the activity.
-    view2131296680.setOnClickListener(null);
-    view2131296680 = null;
-    view2131296845.setOnClickListener(null);
-    view2131296845 = null;
+    exerciseSelectView.setOnClickListener(null);
+    exerciseSelectView = null;
+    imgLeftView.setOnClickListener(null);
+    imgLeftView = null;
   }
 }
