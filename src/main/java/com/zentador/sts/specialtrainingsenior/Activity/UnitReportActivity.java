@@ -646,7 +646,7 @@ public class UnitReportActivity extends AppCompatActivity implements OnChartValu
             BarDataSet set2 = (BarDataSet) barChart.getData().getDataSetByIndex(1);
             set1.setValues(values);
             set2.setValues(values2);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
 
         } else {
@@ -817,7 +817,7 @@ public class UnitReportActivity extends AppCompatActivity implements OnChartValu
             BarDataSet set2 = (BarDataSet) barCharts.getData().getDataSetByIndex(1);
             set1.setValues(values);
             set2.setValues(values2);
-            ((BarData) barCharts.getData()).notifyDataChanged();
+            barCharts.getData().notifyDataChanged();
             barCharts.notifyDataSetChanged();
 
         } else {
