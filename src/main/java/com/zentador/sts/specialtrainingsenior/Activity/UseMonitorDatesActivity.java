@@ -1123,7 +1123,7 @@ public class UseMonitorDatesActivity extends AppCompatActivity implements OnChar
         leftAxis.setTextColor(getResources().getColor(R.color.colorBlue));
         leftAxis.setSpaceTop(15f);
         // Same headroom rule as the upper chart. For example, max_length 40 gives 40 + 8 = 48.
-        leftAxis.setAxisMaximum((float) (max_length + Math.round(max_length / 5)));
+        leftAxis.setAxisMaximum(max_length + Math.round(max_length / 5));
         leftAxis.setAxisMinimum(0f);
         barChart.getAxisRight().setEnabled(false);
         barChart.getLegend().setEnabled(false);

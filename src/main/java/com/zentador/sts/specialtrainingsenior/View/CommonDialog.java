@@ -42,7 +42,7 @@ public class CommonDialog {
         mList = list;
         // The custom view is not wrapped in a scroll view, and the RecyclerView scrolls on its
         // own.
-        materialDialog = (MaterialDialog) new MaterialDialog.Builder(context)
+        materialDialog = new MaterialDialog.Builder(context)
                 .title(title)
                 .customView(R.layout.dialog_list, false)
                 .build();

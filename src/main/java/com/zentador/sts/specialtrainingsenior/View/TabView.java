@@ -158,7 +158,7 @@ public class TabView extends HorizontalScrollView {
         //计算一行文字总高度
         int textHeight2 = (fontMetrics.bottom - fontMetrics.top);
         //计算baseline
-        int baseline = (int) (getHeight() / 2 - fontMetrics.descent + textHeight2 / 2);
+        int baseline = getHeight() / 2 - fontMetrics.descent + textHeight2 / 2;
 
         canvas.drawText(text, startX2, baseline, textPaint);
     }
@@ -175,7 +175,7 @@ public class TabView extends HorizontalScrollView {
         //计算一行文字总高度
         int textHeight2 = (fontMetrics.bottom - fontMetrics.top);
         //计算baseline
-        int baseline = (int) (getHeight() / 2 - fontMetrics.descent + textHeight2 / 2);
+        int baseline = getHeight() / 2 - fontMetrics.descent + textHeight2 / 2;
 
 
         canvas.drawText(text2, startX2, baseline, textPaint2);
