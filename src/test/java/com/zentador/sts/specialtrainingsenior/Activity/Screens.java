@@ -1,6 +1,5 @@
 package com.zentador.sts.specialtrainingsenior.Activity;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +9,8 @@ import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.zentador.sts.specialtrainingsenior.AppHost;
-import com.zentador.sts.specialtrainingsenior.Configuration.SoapServerIp;
-import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
+import com.zentador.sts.specialtrainingsenior.Fragment.PaperFragmentTest;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.File;
@@ -27,24 +24,9 @@ import stubserver.StubServer;
 
 /** What the screen tests of this package share: the login's preferences, their data, a tap on a chart. */
 class Screens {
-    static final String CHILD = "http://school.service.example/";
-
     /** The preferences as the login writes them, for a user of this identity (1 school head, 2 teacher, 3 area). */
     static void login(String identity) {
-        Context app = RuntimeEnvironment.getApplication();
-        for (String key : new String[]{"Token", "token"}) {
-            SharedPreferencesHelper.putString(app, key, "t1");
-        }
-        for (String key : new String[]{"Identity", "identity"}) {
-            SharedPreferencesHelper.putString(app, key, identity);
-        }
-        for (String key : new String[]{"UserId", "userId", "user_id"}) {
-            SharedPreferencesHelper.putString(app, key, "u1");
-        }
-        SharedPreferencesHelper.putInt(app, "IsVip", 0);
-        SharedPreferencesHelper.putString(app, "SchoolId", "s1");
-        SharedPreferencesHelper.putString(app, "childIp", CHILD);
-        SoapServerIp.ChildIp = CHILD;
+        PaperFragmentTest.login(identity);
     }
 
     static File data(String name) {

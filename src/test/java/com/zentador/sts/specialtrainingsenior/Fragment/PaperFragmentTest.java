@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 public class PaperFragmentTest {
     static final String CHILD = "http://school.service.example/";
 
-    static void login(String identity) {
+    public static void login(String identity) {
         Context app = RuntimeEnvironment.getApplication();
         for (String key : new String[]{"Token", "token"}) {
             SharedPreferencesHelper.putString(app, key, "t1");
