@@ -178,7 +178,7 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
      */
     private int currentLineId = 0;
     /**
-     * Set to 1 by the first type 43 row add and back to 0 by a delete.
+     * Set to 1 by the first type 43 row add and back to 0 by a delete that leaves no row.
      */
     private int oneAdd = 0;
     /**
@@ -622,7 +622,8 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
                 @Override
                 public void onClick(View v) {
                     // Until the first add (oneAdd == 0), the rows are replaced by a single
-                    // one-blank row before adding. deleteTableRow sets the flag back to 0.
+                    // one-blank row before adding. deleteTableRow sets the flag back to 0 when it
+                    // deletes the last remaining row.
                     if (oneAdd == 0) {
                         List<List<String>> list = new ArrayList<>();
                         List<String> num = new ArrayList<>();
@@ -1435,8 +1436,12 @@ public class PaperContent2Activity extends AppCompatActivity implements ReplaceS
     private void deleteTableRow(final PaperDetailBean.DataBean.ItemsBean analysisItem) {
         PaperDetailBean.DataBean.ItemsBean.ItemChangeBean itemChange = analysisItem.getItemChange();
         if (analysisItem.getItemTypeId() == 43) {
-            oneTwo = 0;
-            oneAdd = 0;
+            // Only deleting the last remaining row resets the flags, so an add after deleting one
+            // of several rows copies the last row instead of replacing them all.
+            if (itemChange.getRows() == null || itemChange.getRows().size() <= 1) {
+                oneTwo = 0;
+                oneAdd = 0;
+            }
             if (itemChange.getRows() == null || itemChange.getRows().size() <= 0) {
                 ToastUtil.showToast(PaperContent2Activity.this, "不能再删除了");
                 return;

@@ -1,6 +1,7 @@
 package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.zentador.sts.specialtrainingsenior.AppHost;
 
@@ -103,5 +104,23 @@ public class PaperContent2ActivityTest {
         host.tap("提交");
         assertEquals("还有题目未完成哦，请完成后提交", host.toast());
         assertEquals(null, Screens.call(server, "Paper/TeacherPaper/TeacherDoPaper"));
+    }
+
+    /** A listing table's rows stay when one is deleted and another added. */
+    @Test
+    public void anAddAfterADeleteKeepsTheRows() {
+        AppHost host = new AppHost();
+        host.start(MainActivity2.class);
+        openPaper(host, "paper-content-rows");
+        host.tap("btn_next_issue");
+        ViewGroup rows = (ViewGroup) host.find("ll_table_content");
+        host.tap("add_line");
+        host.tap("add_line");
+        host.tap("add_line");
+        assertEquals(3, rows.getChildCount());
+        host.tap("remove_line");
+        assertEquals(2, rows.getChildCount());
+        host.tap("add_line");
+        assertEquals(3, rows.getChildCount());
     }
 }
