@@ -1089,6 +1089,7 @@ public class ItemFragment extends Fragment {
         paramsMap.put("Chapter", chapter);
         paramsMap.put("DateType", DateType);
         paramsMap.put("IsCounseling", IsCounseling);
+        paramsMap.put("PaperType", paperType);
         Log.i("tag", "请求参数：" + "userId:" + userId + "\n" + "gradeId:" + gradeId + "\n" + "start:" + start + "\n" + "end:" + end + "\n" + "pageNo:" + pageNo + "\n" + "chapter:" + chapter);
 
         HttpUtils.postDataForMap(
