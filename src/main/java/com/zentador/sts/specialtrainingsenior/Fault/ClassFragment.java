@@ -250,6 +250,8 @@ public class ClassFragment extends Fragment implements OnChartValueSelectedListe
         identity = SharedPreferencesHelper.getString(getContext(), "Identity");
         paperName = SharedPreferencesHelper.getString(getContext(), "wrong_name");
         paperId = SharedPreferencesHelper.getString(context, "secondChapterId", " ");
+        // The class this screen was opened for, as FaultWrongActivity received it; null when none.
+        classId = getActivity().getIntent().getStringExtra("wrong_classId");
         // Title rule: identity "1" without a stored paper name gets the district title; otherwise
         // any stored paper name wins; then identity "2" gets the school title; everything else
         // gets the city title.

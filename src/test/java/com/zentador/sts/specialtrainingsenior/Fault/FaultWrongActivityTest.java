@@ -77,6 +77,18 @@ public class FaultWrongActivityTest {
     }
 
     @Test
+    public void aPaperOpenedForAClassAsksForThatClassesCauses() throws Exception {
+        server = AppHost.server(new File("src/test/resources/data/fault/wrong"));
+        login();
+        AppHost host = new AppHost();
+        // As the practice analysis's class comparison opens it.
+        host.start(new Intent(RuntimeEnvironment.getApplication(), FaultWrongActivity.class)
+                .putExtra("wrong_paperId", "p1").putExtra("wrong_classId", "31").putExtra("paperGradeId", "7"));
+        assertTrue(host.waitFor(() -> host.texts().contains("A1  审题、 漏看条件 12次"), 8000));
+        assertTrue(server.calls.toString(), server.calls.stream().anyMatch(c -> c.contains("GetTreeErrorAnalysis") && c.contains("\"ClassId\":\"31\"")));
+    }
+
+    @Test
     public void emptyCausesAndARefusedClassListShowNoData() throws Exception {
         server = AppHost.server(new File("src/test/resources/data/fault/wrong-empty"));
         login();
