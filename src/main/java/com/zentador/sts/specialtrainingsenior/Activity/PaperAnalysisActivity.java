@@ -70,7 +70,7 @@ public class PaperAnalysisActivity extends AppCompatActivity {
     private List<Fragment> fragmentList;
     private PaperItemAnalysisFragment itemAnalysisFragment;
     private ScoreDistributionFragment distributionFragment;
-    private int paperId = -1;
+    private long paperId = -1;
     private String userId = "";
     private String videoId = "";
     private String token;
@@ -89,7 +89,7 @@ public class PaperAnalysisActivity extends AppCompatActivity {
 
     private void initData() {
         // -1 means the intent carried no paperId; the school-details click checks for it.
-        paperId = getIntent().getIntExtra("paperId", -1);
+        paperId = getIntent().getLongExtra("paperId", -1);
         userId = SharedPreferencesHelper.getString(this, "UserId", "");
         token = SharedPreferencesHelper.getString(this, "Token", "");
         // getStringExtra returns null when the extra is absent, and that value goes into the
@@ -99,7 +99,7 @@ public class PaperAnalysisActivity extends AppCompatActivity {
         distributionFragment = new ScoreDistributionFragment();
         // One Bundle is the argument set for both fragments, so both read the same "paperId".
         Bundle bundle = new Bundle();
-        bundle.putInt("paperId", paperId);
+        bundle.putLong("paperId", paperId);
         itemAnalysisFragment.setArguments(bundle);
         distributionFragment.setArguments(bundle);
         // Add order fixes page positions: 0 is item analysis and 1 is distribution. The tab clicks

@@ -65,7 +65,7 @@ public class SchoolDetailsActivity extends AppCompatActivity {
     /**
      * Stays -1 when the intent has no "paperId" extra, and -1 is then sent as paId.
      */
-    private int paperId = -1;
+    private long paperId = -1;
     private int sort = 1; //1正序、0逆序
 
     @Override
@@ -82,7 +82,7 @@ public class SchoolDetailsActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        paperId = getIntent().getIntExtra("paperId",-1);
+        paperId = getIntent().getLongExtra("paperId",-1);
         userId = SharedPreferencesHelper.getString(this,"UserId","");
         schoolList = new ArrayList<>();
     }

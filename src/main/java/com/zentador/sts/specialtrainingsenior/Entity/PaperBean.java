@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class PaperBean implements Serializable {
     //    {"Rownumber":1,"PaperId":714377333275680768,"PaperTitle":"初一数学第一次月考试卷1-Vv","TotalScore":56,"StandardTime":28,"CreateTime":"2017-08-31","NowPerson":5,"NowTime":"2017/2/12 8:51:37 PM","NowAvg":30,"CurrencyAvg":29,"CurrencyPerson":14,"CurrencyTime":"2017/2/12 8:51:37 PM"}
     private int Rownumber;//序号
-    private int PaperId;//试卷编号
+    private long PaperId;//试卷编号
     private String PaperTitle;//试卷标题
     private int TotalScore;//试卷总分
     private int StandardTime;//标准时间
@@ -37,11 +37,11 @@ public class PaperBean implements Serializable {
         Rownumber = rownumber;
     }
 
-    public int getPaperId() {
+    public long getPaperId() {
         return PaperId;
     }
 
-    public void setPaperId(int paperId) {
+    public void setPaperId(long paperId) {
         PaperId = paperId;
     }
 

@@ -65,9 +65,9 @@ public class PaperItemAnalysisFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        // The arguments must carry the int "paperId" that PaperAnalysisActivity puts. If no
+        // The arguments must carry the long "paperId" that PaperAnalysisActivity puts. If no
         // arguments were set, getArguments() is null and this line throws.
-        paperId = String.valueOf(getArguments().getInt("paperId"));
+        paperId = String.valueOf(getArguments().getLong("paperId"));
         userId = SharedPreferencesHelper.getString(context, "UserId", "");
         token = SharedPreferencesHelper.getString(getContext(), "Token", "");
     }

@@ -61,7 +61,7 @@ public class ScoreDistributionFragment extends Fragment implements OnChartValueS
     private Context context;
 
     private String userId = "";
-    private int paperId = -1;
+    private long paperId = -1;
 
     private ScoreDistributionBean scoreDistributionBean; //成绩分布实例对象
 
@@ -81,7 +81,7 @@ public class ScoreDistributionFragment extends Fragment implements OnChartValueS
 
         // getArguments() must not be null here, or this throws. A missing "paperId" falls back to
         // -1, which is still sent as "paId".
-        paperId = getArguments().getInt("paperId", -1);
+        paperId = getArguments().getLong("paperId", -1);
         //设置获取老师id
         userId = SharedPreferencesHelper.getString(context, "userId", "");
     }

@@ -37,7 +37,7 @@ public class PaperAnalysisActivityTest {
     @Test
     public void showsTheItemsAndTogglesTheCollection() {
         AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), PaperAnalysisActivity.class).putExtra("paperId", 9));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), PaperAnalysisActivity.class).putExtra("paperId", 9L));
         assertTrue(host.texts().contains("练习分析"));
         assertTrue(host.waitFor(() -> host.view("img_right").getVisibility() == View.VISIBLE, 5000));
         assertTrue(Screens.call(server, "Manager/ManagerPaper/GetPaperOneByOneBR").contains("\"PaperId\":\"9\""));
@@ -52,6 +52,6 @@ public class PaperAnalysisActivityTest {
         assertEquals(View.VISIBLE, host.view("view_tab_2").getVisibility());
         host.tap("lin_look_school_details");
         assertEquals(SchoolDetailsActivity.class, host.current().getClass());
-        assertEquals(9, host.current().getIntent().getIntExtra("paperId", -1));
+        assertEquals(9L, host.current().getIntent().getLongExtra("paperId", -1));
     }
 }

@@ -66,7 +66,19 @@ public class PaperRankingsActivityTest {
         host.settle(200);
         host.item("recyclerView", 1);
         assertEquals(PaperAnalysisActivity.class, host.current().getClass());
-        assertEquals(10, host.current().getIntent().getIntExtra("paperId", -1));
+        assertEquals(10L, host.current().getIntent().getLongExtra("paperId", -1));
+    }
+
+    /** The server's paper ids pass int's range; the paper opened is the one tapped. */
+    @Test
+    public void aLongPaperIdOpensThatPaper() {
+        server.setData(Screens.data("paper-rankings-long-id"));
+        AppHost host = open();
+        assertTrue(host.waitFor(() -> host.texts().contains("加法练习"), 5000));
+        host.item("recyclerView", 0);
+        assertTrue(host.waitFor(() -> Screens.call(server, "Manager/ManagerPaper/GetPaperOneByOneBR") != null
+                && Screens.call(server, "GetPaperStudentScoreForChart") != null, 5000));
+        assertTrue(Screens.call(server, "Manager/ManagerPaper/GetPaperOneByOneBR").contains("\"PaperId\":\"714377333275680768\""));
     }
 
     /** A grade with no papers empties the list of the grade before. */

@@ -43,7 +43,7 @@ public class SchoolDetailsActivityTest {
     /** The paper analysis passes its paper id. */
     private AppHost open() {
         AppHost host = new AppHost();
-        host.start(new Intent(app, SchoolDetailsActivity.class).putExtra("paperId", 7));
+        host.start(new Intent(app, SchoolDetailsActivity.class).putExtra("paperId", 7L));
         return host;
     }
 
