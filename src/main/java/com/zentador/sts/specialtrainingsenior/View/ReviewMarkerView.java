@@ -27,7 +27,7 @@ public class ReviewMarkerView extends MarkerView {
 
 
     /**
-     * With this constructor errorBean stays empty, so any highlight reads from an empty list.
+     * With this constructor errorBean stays empty, so a highlight leaves the texts unset.
      */
     public ReviewMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
@@ -53,9 +53,13 @@ public class ReviewMarkerView extends MarkerView {
     // 每次图表的选中的点发生变化的时候，都被调用了。
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        // The x value is truncated to an index into errorBean, so x must lie between 0 and size -
-        // 1.
+        // The x value is truncated to an index into errorBean; an index past its end leaves the
+        // texts as they are.
         int i=(int)e.getX();
+        if (i >= errorBean.size()) {
+            super.refreshContent(e, highlight);
+            return;
+        }
         tvSchoolName.setText(errorBean.get(i).getSchoolName());
         tvSubmitCount.setText("学生答题"+errorBean.get(i).getSubmitCount());
         tvReviewCount.setText("教师批阅"+errorBean.get(i).getReviewCount());
