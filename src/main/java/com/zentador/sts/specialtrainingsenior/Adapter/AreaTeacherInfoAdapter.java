@@ -101,14 +101,18 @@ public class AreaTeacherInfoAdapter extends RecyclerView.Adapter<AreaTeacherInfo
         } else {
             myViewHolder.one_identifier.setText("累积完成");
             allNum = 0;
+            for (int i = 0; i < mList.get(position).getClassDo().size(); i++) {
+                allNum += mList.get(position).getClassDo().get(i).getDoPaperCnt();
+            }
             myViewHolder.llClassDetails.setVisibility(View.GONE);
             myViewHolder.tvClassName.setText("");
             myViewHolder.tv_grade_avg_num.setVisibility(View.VISIBLE);
             // Shows the number of classes, so 4 entries give "4".
             myViewHolder.tv_grade_avg_num.setText("" + mList.get(position).getClassDo().size());
         }
-        // In both modes these three figures always come from the first class only.
-        myViewHolder.tvWeakPoint.setText(mList.get(position).getClassDo().get(0).getDoPaperCnt() + "份");
+        // The paper count is the first class's in the first mode and allNum, the sum over all
+        // classes, in the second. The other two figures always come from the first class only.
+        myViewHolder.tvWeakPoint.setText((isTrue ? mList.get(position).getClassDo().get(0).getDoPaperCnt() : allNum) + "份");
         myViewHolder.tvFinish.setText(mList.get(position).getClassDo().get(0).getAccuracy() + "%");
         myViewHolder.tvMaster.setText(mList.get(position).getClassDo().get(0).getFinish() + "%");
         myViewHolder.tv_weak_school.setVisibility(View.GONE);
