@@ -229,7 +229,7 @@ public class CourseRatingFragment extends Fragment {
 
     /**
      * Loads the next page. The button is swapped for its progress bar while the request runs, and
-     * a failure or an unparseable reply puts the button back.
+     * a failure, an unparseable reply or a reply with items puts the button back.
      */
     private void clickLookMoreRatingBtn(){
         lookMoreProgress.setVisibility(View.VISIBLE);
@@ -276,9 +276,9 @@ public class CourseRatingFragment extends Fragment {
                                 Toast.makeText(getContext(), "没有更多数据了",Toast.LENGTH_SHORT).show();
                             }
                             lookMoreProgress.setVisibility(View.GONE);
-                            // After any successful response the button stays hidden, whether or
-                            // not items came back.
-                            lookMoreRating.setVisibility(View.GONE);
+                            // After a successful response the button comes back when items came
+                            // back, and stays hidden when none did.
+                            lookMoreRating.setVisibility(dataBean.getItems() != null && dataBean.getItems().size() > 0 ? View.VISIBLE : View.GONE);
 
                         }catch (Exception e){
                             lookMoreProgress.setVisibility(View.GONE);

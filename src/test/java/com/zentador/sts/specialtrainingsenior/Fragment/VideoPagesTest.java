@@ -41,6 +41,10 @@ public class VideoPagesTest {
         host.tap("rel_course_rating");
         assertTrue(host.waitFor(() -> host.texts().containsAll(Arrays.asList("共2条评价", "讲解清楚  2", "很有帮助")), 5000));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith("Exam_MicroLesson/MicroLesson/GetEvaluate") && c.contains("\"videoid\":\"v1\"")));
+        // a page of ratings that came back leaves the button there for the next one
+        host.tap("look_more_rating");
+        host.tap("look_more_rating");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("Exam_MicroLesson/MicroLesson/GetEvaluate") && c.contains("\"pageNo\":3")), 5000));
 
         host.tap("rel_replay");
         assertTrue(host.waitFor(() -> host.texts().containsAll(Arrays.asList("精华提问", "第二步为什么移项？")), 5000));
