@@ -50,6 +50,10 @@ public class HistoryWeekActivityTest {
         assertTrue(host.waitFor(() -> host.texts().contains("第一周周报"), 5000));
         assertTrue(host.texts().contains("第二周周报") && host.texts().contains("11.30-12.06"));
         assertTrue(server.calls.get(0).contains("\"pageIndex\":20"));
+        // weeks came back, so a second pull-up asks again
+        host.pull("srl_home_lists", "up");
+        host.pull("srl_home_lists", "up");
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.contains("\"pageIndex\":60")), 5000));
         host.item("history_week_data_info", 1);
         assertEquals(WeeklyReportActivity.class, host.current().getClass());
         assertEquals("w1", host.current().getIntent().getStringExtra("week_id"));

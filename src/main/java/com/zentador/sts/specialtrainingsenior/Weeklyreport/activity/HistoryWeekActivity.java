@@ -71,7 +71,7 @@ public class HistoryWeekActivity extends AppCompatActivity {
      */
     private List<HistoryWeekBean.DataBean.ItemsBean> itemsBeans = new ArrayList<>();
     /**
-     * Set true by a non-empty load-more or refresh response and false by an empty one. While it is
+     * Set true by an empty load-more or refresh response and false by a non-empty one. While it is
      * true, onLoadMore only ends the spinner and shows the no-more-data toast. It starts false, so
      * the first pull-up always sends a request.
      */
@@ -216,14 +216,14 @@ public class HistoryWeekActivity extends AppCompatActivity {
                                 if (bean.getData() != null && bean.getData().getItems().size()>0){
                                     itemsBeans.clear();
                                     itemsBeans.addAll(bean.getData().getItems());
-                                    // After any non-empty load, bool stays true. Further load-more
-                                    // attempts are then refused until a refresh comes back empty.
-                                    bool =true;
+                                    // After a non-empty load, bool is false, so further load-more
+                                    // attempts are sent until one comes back empty.
+                                    bool =false;
                                     historyWeekAdapter.notifyDataSetChanged();
                                     progressDialog.dismiss();
                                     srlHomeList.finishLoadMore();
                                 }else {
-                                    bool =false;
+                                    bool =true;
                                     show_data.setVisibility(View.GONE);
                                     none_show.setVisibility(View.VISIBLE);
                                     none_show_time.setText("本周学习报告（"+ time +"）将在下周一呈现哦~");
@@ -281,12 +281,12 @@ public class HistoryWeekActivity extends AppCompatActivity {
                                 HistoryWeekBean bean = GsonUtil.GsonToBean(result,HistoryWeekBean.class);
                                 if (bean.getData() != null && bean.getData().getItems().size()>0){
                                     itemsBeans.clear();
-                                    bool =true;
+                                    bool =false;
                                     itemsBeans.addAll(bean.getData().getItems());
                                     historyWeekAdapter.notifyDataSetChanged();
                                     progressDialog.dismiss();
                                 }else {
-                                    bool =false;
+                                    bool =true;
                                     show_data.setVisibility(View.GONE);
                                     none_show.setVisibility(View.VISIBLE);
                                     none_show_time.setText("本周学习报告（"+ time +"）将在下周一呈现哦~");
