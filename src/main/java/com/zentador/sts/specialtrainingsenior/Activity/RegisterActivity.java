@@ -325,10 +325,9 @@ public class RegisterActivity extends AppCompatActivity {
                                     intent.setAction("1");
                                     startActivity(intent);
                                 } else {
+                                    // Any other error (a wrong code, say) keeps this screen, so the
+                                    // user can correct the input and register again.
                                     ToastUtil.showToast(RegisterActivity.this, registerBean.getMsg());
-                                    Intent intent = new Intent(RegisterActivity.this, LoginActivity.class);
-                                    intent.setAction("1");
-                                    startActivity(intent);
                                 }
                             }
                     } catch (Exception e) {

@@ -94,5 +94,11 @@ public class RegisterActivityTest {
         host.tap("tv_register");
         assertEquals("请阅读注册协议后同意哦", host.toast());
         assertEquals(1, server.calls.size());
+        // a refused registration stays here, to be tried again
+        host.tap("check_agree");
+        host.tap("tv_register");
+        assertTrue(host.waitFor(() -> "验证码错误".equals(host.toast()), 5000));
+        assertTrue(host.current() instanceof RegisterActivity);
+        assertEquals(2, server.calls.size());
     }
 }
