@@ -208,7 +208,7 @@ public class VideoClickActivity extends AppCompatActivity implements OnChartValu
             paramMap.put("RoleId",roleId);
 
         }
-        HttpUtils.postData1(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetGradeListByPaper","", token, new Callback() {
+        HttpUtils.postDataForMap(SoapNameSpace.getUserRouteNamespace() + "Manager/ManagerPaper/GetGradeListByPaper",paramMap, token, new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 //失败了回到主线程处理

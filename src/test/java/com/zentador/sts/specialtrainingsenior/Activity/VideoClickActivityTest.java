@@ -57,4 +57,12 @@ public class VideoClickActivityTest {
         assertTrue(host.waitFor(() -> host.texts().contains("函数的奇偶性 各校浏览量对比"), 5000));
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetVideoSchoolList") && c.contains("\"VideoId\":\"v2\"")), 5000));
     }
+
+    @Test
+    public void aCityAccountAsksForTheGradesOfItsRole() {
+        SharedPreferencesHelper.putString(app, "Identity", "3");
+        AppHost host = new AppHost();
+        host.start(new Intent(app, VideoClickActivity.class));
+        assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith("Manager/ManagerPaper/GetGradeListByPaper {\"RoleId\":3}")), 5000));
+    }
 }
