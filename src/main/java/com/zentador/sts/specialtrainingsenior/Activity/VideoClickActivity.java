@@ -438,6 +438,7 @@ public class VideoClickActivity extends AppCompatActivity implements OnChartValu
                     @Override
                     public void run() {
                         loadDialog.dismiss();
+                        chapterProgress.setVisibility(View.GONE);
                         chapterPopupWindow.dismiss();
                         ToastUtil.showToast(VideoClickActivity.this,e.getMessage());
                     }

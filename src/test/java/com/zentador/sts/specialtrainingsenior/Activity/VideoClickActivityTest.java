@@ -2,6 +2,7 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.zentador.sts.specialtrainingsenior.AppHost;
@@ -56,6 +57,23 @@ public class VideoClickActivityTest {
         Charts.tapEntry(host, videos, 0, 1);
         assertTrue(host.waitFor(() -> host.texts().contains("函数的奇偶性 各校浏览量对比"), 5000));
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetVideoSchoolList") && c.contains("\"VideoId\":\"v2\"")), 5000));
+    }
+
+    @Test
+    public void aChapterLoadCutOffAfterAGradePickLeavesNoSpinner() {
+        AppHost host = new AppHost();
+        host.start(new Intent(app, VideoClickActivity.class));
+        assertTrue(host.waitFor(() -> host.texts().contains("函数的单调性 各校浏览量对比"), 5000));
+        host.tap("video_chapter");
+        assertTrue(host.waitFor(() -> host.texts().contains("函数"), 5000));
+        host.tap("tv_cancel");
+        // the network goes: the chapters of the grade picked next never come
+        server.stop();
+        host.tap("video_grade");
+        host.item("filter_list", 1);
+        assertTrue(host.shownDialogs().isEmpty());
+        host.tap("video_chapter");
+        assertEquals(View.GONE, host.view("progress").getVisibility());
     }
 
     @Test
