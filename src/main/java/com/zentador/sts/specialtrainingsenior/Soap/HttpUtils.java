@@ -232,9 +232,9 @@ public class HttpUtils {
         RequestBody body = RequestBody.create(MEDIA_TYPE_JPG, file);
         RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", "head_image", body)
-                .addFormDataPart("VideoId", gson.toJson(videoID))
-                .addFormDataPart("UserId", gson.toJson(userId))
-                .addFormDataPart("Title", gson.toJson(title))
+                .addFormDataPart("VideoId", videoID)
+                .addFormDataPart("UserId", userId)
+                .addFormDataPart("Title", title)
                 .build();
 
 
