@@ -478,6 +478,11 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
                                     gradePopupWindow.notifyPopupAdapter(gradeLists);
                                     gradePopupWindow.showPopupProgress(false);
                                 }
+                                // The bars so far were asked for with the default grade, so they
+                                // reload with this one.
+                                if (identity.equals("3")) {
+                                    getBarDate();
+                                }
                             } catch (Exception e) {
                                 gradePopupWindow.showPopupProgress(false);
                                 ToastUtil.showToast(TeacherAnalysisActivity.this, "请稍后再试试看！");

@@ -84,4 +84,12 @@ public class TeacherAnalysisActivityTest {
         AppHost host = open("3");
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetCityRankDistribute")) && host.shownDialogs().isEmpty(), 5000));
     }
+
+    /** On opening, the bars are of the grade the list returns first and the label shows. */
+    @Test
+    public void theCityViewOpensOnTheShownGrade() {
+        AppHost host = open("3");
+        assertTrue(host.waitFor(() -> host.shownDialogs().isEmpty() && server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetCityRankDistribute") && c.contains("\"GradeTerm\":\"1_1\"")), 5000));
+        assertTrue(host.texts().contains("高一"));
+    }
 }
