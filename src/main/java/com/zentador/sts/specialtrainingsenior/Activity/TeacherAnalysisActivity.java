@@ -620,11 +620,10 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
                                 schoolChartBean = GsonUtil.GsonToBean(result, CityOrderBean.class);
                                 if (schoolChartBean != null) {
                                     initSchoolChartView();
-                                    // After each bar load, the pie shows the first bucket, with
-                                    // its label passed as both BeginScore and EndScore. The pie
-                                    // request keeps the dialog shown and dismisses it.
-                                    setCityPieData(schoolChartBean.getData().getDetails().get(0).getX(), schoolChartBean.getData().getDetails().get(0).getX());
-                                    pie_text.setText("正确率为" + schoolChartBean.getData().getDetails().get(0).getX() + "%" + "各区对比");
+                                    // After each bar load, the pie shows the first bucket, as a
+                                    // tap on its bar does. The pie request keeps the dialog
+                                    // shown and dismisses it.
+                                    onValueSelected(new BarEntry(0, 0), null);
                                 } else {
                                     schoolChart.clear();
                                     loadDialog.dismiss();
@@ -813,8 +812,8 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
 
 
     /**
-     * Loads the per-area proportions for one rank bucket. Both bounds are sent as the raw label
-     * strings.
+     * Loads the per-area proportions for one rank bucket. Both bounds are sent as the strings
+     * that onValueSelected takes from the bucket label.
      */
     public void setCityPieData(String BeginScore, String EndScore) {
         loadDialog.show();

@@ -85,11 +85,16 @@ public class TeacherAnalysisActivityTest {
         assertTrue(host.waitFor(() -> server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetCityRankDistribute")) && host.shownDialogs().isEmpty(), 5000));
     }
 
-    /** On opening, the bars are of the grade the list returns first and the label shows. */
+    /**
+     * On opening, the bars are of the grade the list returns first and the label shows, and their
+     * first bucket "90-100" is asked for and captioned as a tap on its bar does.
+     */
     @Test
-    public void theCityViewOpensOnTheShownGrade() {
+    public void theCityViewOpensOnTheShownGradeAndItsFirstBucket() {
         AppHost host = open("3");
-        assertTrue(host.waitFor(() -> host.shownDialogs().isEmpty() && server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetCityRankDistribute") && c.contains("\"GradeTerm\":\"1_1\"")), 5000));
+        assertTrue(host.waitFor(() -> host.texts().contains("正确率为90%-100%各区对比") && host.shownDialogs().isEmpty(), 5000));
         assertTrue(host.texts().contains("高一"));
+        assertTrue(server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetCityRankDistribute") && c.contains("\"GradeTerm\":\"1_1\"")));
+        assertTrue(server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisArea") && c.contains("\"BeginScore\":\"90\"") && c.contains("\"EndScore\":\"100\"")));
     }
 }
