@@ -843,8 +843,8 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
                             try {
 
                                 CityPieChartBean bean = GsonUtil.GsonToBean(result, CityPieChartBean.class);
-                                // An empty area list leaves the previous list, pie and stacked bar
-                                // in place.
+                                // An empty area list clears the previous bucket's list, pie, stacked
+                                // bar and total.
                                 if (bean.getData().getAreas().size() > 0) {
                                     teacherMonitorBeanList.clear();
                                     teacherMonitorBeanList.addAll(bean.getData().getAreas());
@@ -867,6 +867,12 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
                                     // so the span covers 4 to 7, which is "120".
                                     spannableBuilder.setSpan(blueSpan, 4, numberStr.length() + 4 - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     count_num.setText(spannableBuilder);
+                                } else {
+                                    teacherMonitorBeanList.clear();
+                                    monitorAdapter.notifyDataSetChanged();
+                                    mChart.clear();
+                                    chart.clear();
+                                    count_num.setText("");
                                 }
                             } catch (Exception e) {
                                 // Any exception thrown while parsing or drawing is swallowed. This

@@ -20,6 +20,7 @@ import java.io.File;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +97,16 @@ public class TeacherAnalysisActivityTest {
         assertTrue(host.texts().contains("高一"));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetCityRankDistribute") && c.contains("\"GradeTerm\":\"1_1\"")));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisArea") && c.contains("\"BeginScore\":\"90\"") && c.contains("\"EndScore\":\"100\"")));
+    }
+
+    /** A bucket without areas shows nothing of the bucket before. */
+    @Test
+    public void anEmptyBucketClearsTheLastOne() {
+        AppHost host = open("3");
+        assertTrue(host.waitFor(() -> host.texts().contains("徐汇区") && host.shownDialogs().isEmpty(), 5000));
+        server.setData(new File("src/test/resources/data/activity/teacher-analysis-empty"));
+        Charts.tapEntry(host, (BarChart) host.find("city_chart"), 0, 1);
+        assertTrue(host.waitFor(() -> host.shownDialogs().isEmpty() && !host.texts().contains("徐汇区"), 5000));
+        assertNull(((PieChart) host.find("city_pie_chart")).getData());
     }
 }
