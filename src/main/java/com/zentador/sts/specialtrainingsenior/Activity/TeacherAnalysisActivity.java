@@ -828,6 +828,7 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        ToastUtil.showToast(TeacherAnalysisActivity.this, e.getMessage());
                         loadDialog.dismiss();
                     }
                 });
@@ -875,10 +876,16 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
                                     count_num.setText("");
                                 }
                             } catch (Exception e) {
-                                // Any exception thrown while parsing or drawing is swallowed. This
-                                // includes an unparseable color string in setData, which leaves
-                                // the update partly applied.
+                                // A reply that cannot be read or drawn, such as one without Data
+                                // or with an unparseable color string in setData, clears what it
+                                // may have partly applied and is reported.
                                 String msg = e.getMessage();
+                                teacherMonitorBeanList.clear();
+                                monitorAdapter.notifyDataSetChanged();
+                                mChart.clear();
+                                chart.clear();
+                                count_num.setText("");
+                                ToastUtil.showToast(TeacherAnalysisActivity.this, "请稍后再试试看！");
                             }
                         }
                         loadDialog.dismiss();

@@ -20,6 +20,7 @@ import java.io.File;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -99,14 +100,21 @@ public class TeacherAnalysisActivityTest {
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisArea") && c.contains("\"BeginScore\":\"90\"") && c.contains("\"EndScore\":\"100\"")));
     }
 
-    /** A bucket without areas shows nothing of the bucket before. */
+    /** A bucket without areas, or whose reply fails, shows nothing of the bucket before; a failure says so. */
     @Test
-    public void anEmptyBucketClearsTheLastOne() {
+    public void anEmptyOrFailedBucketClearsTheLastOne() {
         AppHost host = open("3");
         assertTrue(host.waitFor(() -> host.texts().contains("徐汇区") && host.shownDialogs().isEmpty(), 5000));
         server.setData(new File("src/test/resources/data/activity/teacher-analysis-empty"));
         Charts.tapEntry(host, (BarChart) host.find("city_chart"), 0, 1);
         assertTrue(host.waitFor(() -> host.shownDialogs().isEmpty() && !host.texts().contains("徐汇区"), 5000));
         assertNull(((PieChart) host.find("city_pie_chart")).getData());
+        server.setData(new File("src/test/resources/data/activity/teacher-analysis"));
+        Charts.tapEntry(host, (BarChart) host.find("city_chart"), 0, 0);
+        assertTrue(host.waitFor(() -> host.texts().contains("徐汇区") && host.shownDialogs().isEmpty(), 5000));
+        server.setData(new File("src/test/resources/data/activity/teacher-analysis-failed"));
+        Charts.tapEntry(host, (BarChart) host.find("city_chart"), 0, 1);
+        assertTrue(host.waitFor(() -> host.toasts().contains("请稍后再试试看！") && host.shownDialogs().isEmpty(), 5000));
+        assertFalse(host.texts().contains("徐汇区"));
     }
 }
