@@ -168,7 +168,7 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
     List<CityPieChartBean.DataBean.AreasBean> teacherMonitorBeanList = new ArrayList<>();
     /**
      * Segments of the single stacked bar in `chart`, always stacked in the order val1 to val6.
-     * They are fields, so they keep their values between responses.
+     * Each response sets them anew, with 0 for an area it leaves out.
      */
     float val1, val2, val3, val4, val5, val6;
     private String start;
@@ -898,14 +898,13 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
     private void setData() {
         ArrayList<Integer> colors = new ArrayList<>();
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
-        // colorInt mirrors `colors` in response order. It colors the stack segments, which follow
-        // the fixed val order rather than the response order.
-        int[] colorInt = new int[teacherMonitorBeanList.size()];
+        // colorInt colors the stack segments in the fixed val order, each with its area's color
+        // from `colors`, which is in response order.
+        int[] colorInt = new int[6];
         for (int i = 0; i < teacherMonitorBeanList.size(); i++) {
             entries.add(new PieEntry(teacherMonitorBeanList.get(i).getProportion()));
             // Color.parseColor throws IllegalArgumentException on a malformed color string.
             colors.add(Color.parseColor(teacherMonitorBeanList.get(i).getColor()));
-            colorInt[i] = Color.parseColor(teacherMonitorBeanList.get(i).getColor());
         }
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setDrawIcons(false);
@@ -922,20 +921,27 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
         mChart.invalidate();
         ArrayList<BarEntry> entries1 = new ArrayList<>();
         // Each segment is matched by exact area name. Names that match no branch are left out of
-        // the stacked bar, and a named area missing from this response keeps its earlier value.
+        // the stacked bar, and a named area missing from this response gets 0.
+        val1 = val2 = val3 = val4 = val5 = val6 = 0;
         for (int i = 0; i < teacherMonitorBeanList.size(); i++) {
             if (teacherMonitorBeanList.get(i).getAreaName().equals("徐汇区")) {
                 val2 = teacherMonitorBeanList.get(i).getProportion();
+                colorInt[1] = colors.get(i);
             } else if (teacherMonitorBeanList.get(i).getAreaName().equals("黄浦区")) {
                 val1 = teacherMonitorBeanList.get(i).getProportion();
+                colorInt[0] = colors.get(i);
             } else if (teacherMonitorBeanList.get(i).getAreaName().equals("杨浦区")) {
                 val5 = teacherMonitorBeanList.get(i).getProportion();
+                colorInt[4] = colors.get(i);
             } else if (teacherMonitorBeanList.get(i).getAreaName().equals("松江区")) {
                 val3 = teacherMonitorBeanList.get(i).getProportion();
+                colorInt[2] = colors.get(i);
             } else if (teacherMonitorBeanList.get(i).getAreaName().equals("浦东区")) {
                 val6 = teacherMonitorBeanList.get(i).getProportion();
+                colorInt[5] = colors.get(i);
             } else if (teacherMonitorBeanList.get(i).getAreaName().equals("普陀区")) {
                 val4 = teacherMonitorBeanList.get(i).getProportion();
+                colorInt[3] = colors.get(i);
             }
         }
         // All six proportions go into one stacked entry at x = 0, so the horizontal chart draws a
@@ -943,12 +949,12 @@ public class TeacherAnalysisActivity extends AppCompatActivity implements OnChar
         entries1.add(new BarEntry(0, new float[]{val1, val2, val3, val4, val5, val6}, getResources().getDrawable(R.drawable.sample2)));
 
         BarDataSet dataSets;
-        // Later loads only replace the entry. The segment colors set when the data set was first
-        // created stay as they are.
+        // Later loads replace the entry and the segment colors.
         if (chart.getData() != null &&
                 chart.getData().getDataSetCount() > 0) {
             dataSets = (BarDataSet) chart.getData().getDataSetByIndex(0);
             dataSets.setValues(entries1);
+            dataSets.setColors(colorInt);
             chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
 

@@ -3,8 +3,11 @@ package com.zentador.sts.specialtrainingsenior.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import android.graphics.Color;
+
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.zentador.sts.specialtrainingsenior.AppHost;
 import com.zentador.sts.specialtrainingsenior.Util.SharedPreferencesHelper;
 
@@ -19,6 +22,7 @@ import java.io.File;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -98,6 +102,21 @@ public class TeacherAnalysisActivityTest {
         assertTrue(host.texts().contains("高一"));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith(DIR + "GetCityRankDistribute") && c.contains("\"GradeTerm\":\"1_1\"")));
         assertTrue(server.calls.stream().anyMatch(c -> c.startsWith(DIR + "TermAnalysisArea") && c.contains("\"BeginScore\":\"90\"") && c.contains("\"EndScore\":\"100\"")));
+    }
+
+    /** Each stack segment takes its own area's value and color, also on a later bucket. */
+    @Test
+    public void theStackedSegmentsKeepTheirAreas() {
+        AppHost host = open("3");
+        assertTrue(host.waitFor(() -> host.texts().contains("徐汇区") && host.shownDialogs().isEmpty(), 5000));
+        BarDataSet stack = ((BarChart) host.find("pie_chart")).getBarData().getDataSetByIndex(0);
+        assertEquals(Color.parseColor("#14BAF7"), stack.getColor(0));
+        assertEquals(Color.parseColor("#74A1FC"), stack.getColor(1));
+        server.setData(new File("src/test/resources/data/activity/teacher-analysis-one-area"));
+        Charts.tapEntry(host, (BarChart) host.find("city_chart"), 0, 1);
+        assertTrue(host.waitFor(() -> host.texts().contains("杨浦区") && host.shownDialogs().isEmpty(), 5000));
+        assertArrayEquals(new float[]{0, 0, 0, 0, 100, 0}, stack.values.get(0).getYVals(), 0f);
+        assertEquals(Color.parseColor("#F7C53E"), stack.getColor(4));
     }
 
     /** A bucket without areas, or whose reply fails, shows nothing of the bucket before; a failure says so. */
